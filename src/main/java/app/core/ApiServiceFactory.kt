@@ -1,0 +1,11 @@
+package app.core
+
+import retrofit2.Retrofit
+
+internal object ApiServiceFactory : Function2<Scope, ParametersHolder, CategoriesApi> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CategoriesApi {
+        // Uses the Retrofit instance registered under the ServiceConfigs key.
+        val service = scope.get<Retrofit>(TypeKey(ServiceConfigs::class), null)
+        return service.create(CategoriesApi::class.java)
+    }
+}

@@ -1,0 +1,16 @@
+package app.core
+
+import ru.evsarix.evsarix.database.AppDatabase
+
+class AppDatabaseProvider : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any = p1.provideAppDatabase()
+
+    /**
+     * Resolves AppDatabase from the scope and hands out its DAO rather than the database.
+     */
+    private fun Scope.provideAppDatabase() = (get(AppDatabase::class, null, null) as AppDatabase).appDao()
+
+    companion object {
+        val instance = AppDatabaseProvider()
+    }
+}

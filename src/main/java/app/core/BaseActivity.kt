@@ -1,0 +1,40 @@
+package app.core
+
+import android.os.Bundle
+import app.core.f1
+
+abstract class BaseActivity<T : BaseViewModel> : f1() {
+    abstract fun getViewModel(): T
+    abstract fun getLayoutId(): Int
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The layout must be set before bindViews so views exist when looked up, and observers are
+        // attached before the view model's onCreate so nothing it emits is missed.
+        setContentView(getLayoutId())
+        bindViews()
+        setupObservers()
+        getViewModel().onCreate()
+    }
+
+    /**
+     * Lifecycle calls are forwarded after super so the activity has finished its own step first.
+     */
+    override fun onStart() {
+        super.onStart()
+        getViewModel().onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        getViewModel().onStop()
+    }
+
+    open fun bindViews() {
+
+    }
+
+    open fun setupObservers() {
+
+    }
+}

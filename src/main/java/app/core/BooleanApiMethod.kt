@@ -1,0 +1,7 @@
+package app.core
+
+/**
+ * Api-метод, возвращающий [Boolean]
+ *
+ */
+open class BooleanApiMethod(method: String) : ApiMethod<Boolean>(method)

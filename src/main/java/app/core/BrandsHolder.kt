@@ -1,0 +1,8 @@
+package app.core
+
+/**
+ * Only keeps the brands repository; nothing else is declared here.
+ */
+class BrandsHolder(
+    private val brandsRepository: BrandsRepository
+)

@@ -1,0 +1,12 @@
+package app.core
+
+internal class CaretBoundsFilter(
+    caretString: CaretString
+) : CaretIterator(caretString) {
+
+    /**
+     * Iteration is valid only up to and including the caret position.
+     */
+    override val isValid: Boolean
+        get() = position <= caretString.caretPosition
+}

@@ -1,0 +1,23 @@
+package app.core
+
+import androidx.recyclerview.widget.RecyclerView
+import ru.evsarix.evsarix.data.model.ui.cart.LineItemUiModel
+
+class CartItemsAdapter(adapterDelegates: Array<AdapterDelegate<List<ListItem>>>,
+    diffUtils: List<PayloadDiffer<ListItem>>,
+    listItem: ListItem, private val onItemRemove: (@ParameterName("itemId") Int) -> Unit) :
+    DelegationAdapter<ListItem>(adapterDelegates = *adapterDelegates, diffCallbacks = diffUtils, listItem = listItem),
+    SwipeableItems {
+
+    /**
+     * Only HomeItemMarker rows can be swiped.
+     */
+    override fun isRemovable(holder: RecyclerView.ViewHolder): Boolean = this[holder.adapterPosition] is HomeItemMarker
+
+    override fun onSwiped(holder: RecyclerView.ViewHolder) {
+        // Swiped rows that are not LineItemUiModel do nothing; this method removes nothing from
+        // the list itself.
+        val item = get(holder.adapterPosition) as? LineItemUiModel
+        item?.let { onItemRemove(it.id) }
+    }
+}

@@ -1,0 +1,16 @@
+package app.core
+
+import org.koin.core.parameter.ParametersHolder
+import app.core.Scope
+
+object CategoriesPresenterFactory : (Scope, ParametersHolder) -> Any  {
+    override fun invoke(s: Scope, p: ParametersHolder): Any {
+        // Builds a FavoritesRepositoryImpl from the scope despite this factory's name; parameters
+        // are ignored.
+        return FavoritesRepositoryImpl(
+            s.get<CoroutineDispatchers>(),
+            s.get<CategoriesApi>(),
+            s.get<ViewedPromotionDao>()
+        )
+    }
+}

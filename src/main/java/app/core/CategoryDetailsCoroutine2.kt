@@ -1,0 +1,11 @@
+package app.core
+
+class CategoryDetailsCoroutine2(
+    private val viewModel: CategoryViewModel
+) {
+
+    suspend operator fun invoke() {
+        // The loading flag is on only while items has no value yet.
+        viewModel.loading.i(viewModel.items.hasNoValue())
+    }
+}

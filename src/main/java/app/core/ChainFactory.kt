@@ -1,0 +1,39 @@
+package app.core
+
+import org.koin.core.parameter.DefinitionParameters
+import app.core.Scope
+
+/**
+ * ChainFactory
+ *
+ * Single definition which creates [DeepLinkRouter].
+ *
+ * Contains:
+ * - [CartDeepLinkHandler]
+ * - [ProductUriResolver]
+ * - [ShopUriResolver]
+ * - [CollectionsUriResolver]
+ * - [PromoUriResolver]
+ * - [ItemsPathHandler]
+ * - [FallbackUriResolver]
+ *
+ * @see DeepLinkRouter
+ */
+object ChainFactory : (Scope, DefinitionParameters) -> DeepLinkRouter {
+    /**
+     * Handlers are kept in this order; the fallback resolver is passed separately, after the
+     * array.
+     */
+    override fun invoke(scope: Scope, params: DefinitionParameters): DeepLinkRouter =
+        DeepLinkRouter(
+            arrayOf<DeepLinkHandler>(
+                CartDeepLinkHandler(),
+                ProductUriResolver(),
+                ShopUriResolver(),
+                CollectionsUriResolver(),
+                PromoUriResolver(),
+                ItemsPathHandler()
+            ),
+            FallbackUriResolver()
+        )
+}

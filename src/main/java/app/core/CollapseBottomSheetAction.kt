@@ -1,0 +1,13 @@
+package app.core
+
+import ru.evsarix.evsarix.ui.new_order.pickup_points.PickupPointsActivity
+
+/**
+ * Collapses the bottom sheet of the given activity when invoked.
+ */
+class CollapseBottomSheetAction(private val activity: PickupPointsActivity) : () -> Unit {
+
+    override fun invoke() {
+        collapseBottomSheet(activity.bottomSheetBehaviour)
+    }
+}

@@ -1,0 +1,8 @@
+package app.core
+
+/**
+ * Returns null when no config is available.
+ */
+public interface ConfigProvider {
+    public fun getConfig(): LengthValue?
+}

@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * Builds a ContextService from the scope's ContextRepository; parameters are ignored.
+ */
+object ContextServiceFactory : Function2<Scope, ParametersHolder, ContextService> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ContextService =
+            ContextService(scope.get(ContextRepository::class, null, null))
+}

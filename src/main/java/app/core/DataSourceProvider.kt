@@ -1,0 +1,8 @@
+package app.core
+
+/**
+ * Supplies the DataSource that callers read from.
+ */
+interface DataSourceProvider {
+    fun getSource(): DataSource
+}

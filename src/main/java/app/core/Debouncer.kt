@@ -1,0 +1,25 @@
+package app.core
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class Debouncer(private val coroutineScopeReceiver: CoroutineScopeProvider) {
+
+    private var job: Job? = null
+
+    fun debounce(delay: Long = DELAY_DEFAULT, block: Block) {
+        // Returns early only when a previous job exists and is no longer active.
+        if (job?.isActive == false) return
+
+        // When the scope provider returns null, nothing is launched and job becomes null.
+        job = coroutineScopeReceiver()?.launch {
+            delay(delay)
+            block()
+        }
+    }
+
+    companion object {
+        private const val DELAY_DEFAULT = 300L
+    }
+}

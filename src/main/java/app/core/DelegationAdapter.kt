@@ -1,0 +1,32 @@
+package app.core
+
+import app.core.ListItem
+
+/**
+ * Registers every given delegate in order; fallbackDelegate is an item shown in place of an empty
+ * list.
+ */
+open class DelegationAdapter(
+    vararg adapterDelegates: AdapterDelegate<List<ListItem>>,
+    diffUtilDelegates: List<DiffUtilDelegate> = emptyList(),
+    private val fallbackDelegate: ListItem? = null,
+    private val fallbackOnEmpty: Boolean = false
+) : AsyncListDifferDelegationAdapter<ListItem>(DiffCallback(diffUtilDelegates)) {
+
+    init {
+        for (delegate in adapterDelegates) {
+            delegatesManager.addDelegate(delegate)
+        }
+    }
+
+    open fun setItems(items: List<ListItem>) {
+        // Copies the input so adding the fallback never changes the caller's list.
+        val actualItems = items.toMutableList()
+        // An empty list shows the fallback item unless fallbackOnEmpty is set
+        if (!fallbackOnEmpty && fallbackDelegate != null && actualItems.isEmpty()) {
+            actualItems.add(fallbackDelegate)
+        }
+        differ.submitList(actualItems)
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.core
+
+class DeliveryViewModelFactory : Function2<Scope, ParametersHolder, ReviewViewModel> {
+
+    /**
+     * Both dependencies resolve from the scope. The parameters holder is ignored.
+     */
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): ReviewViewModel = ReviewViewModel(
+        couroutineDispatchers = p1.get(),
+        createReviewUseCase = p1.get()
+    )
+}

@@ -1,0 +1,14 @@
+package app.core
+
+object DependencyFactory : (Scope, ParametersHolder) -> DataRepository {
+
+    /**
+     * Both constructor arguments are resolved from the scope by type.
+     */
+    override fun invoke(scope: Scope, it: ParametersHolder): DataRepository {
+        return DataRepository(
+            scope.get(),
+            scope.get()
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.core
+
+import org.koin.dsl.module
+
+/**
+ * Both bindings are single, so each factory is created once and shared.
+ */
+val appModule = module {
+
+    single<ActivityFactory>{
+        NotificationsActivityFactory()
+    }
+    single<ScreenFactory>{
+        DefaultScreenFactory()
+    }
+}

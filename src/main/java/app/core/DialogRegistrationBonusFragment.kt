@@ -1,0 +1,46 @@
+package app.core
+
+import androidx.appcompat.app.AlertDialog
+import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.databinding.DialogRegistrationBonusBinding
+
+class DialogRegistrationBonusFragment :
+    BaseAlertDialogFragment(R.layout.dialog_registration_bonus) {
+
+    companion object
+
+    /**
+     * The binding is looked up through the container view id, so the layout must contain that id.
+     */
+    private val binding by fragmentViewBinding(DialogRegistrationBonusBinding::class.java, R.id.container)
+
+    /**
+     * A missing arguments bundle or key yields zero, shown as a zero amount.
+     */
+    private val registrationBonus: Int by lazy {
+        arguments?.getInt("arg:registration_bonus") ?: 0
+    }
+
+    private val promoCodeValue: Int by lazy {
+        arguments?.getInt("arg:value") ?: 0
+    }
+
+    override fun setupContent() {
+        with(binding) {
+            // The promo code row is shown only for a positive value; zero or negative hides it,
+            // but its text is still set.
+            layoutPromoCodeValue.isVisible(promoCodeValue > 0)
+            textViewWelcomeScore.text =
+                "${currencyFormat(registrationBonus, false)} ${currencyNames[CurrencyType.Default]}"
+            textViewPromoCodeValue.text =
+                "${currencyFormat(promoCodeValue, false)} ${currencyNames[CurrencyType.Default]}"
+        }
+    }
+
+    /**
+     * A null listener means the positive button only dismisses the dialog.
+     */
+    override fun AlertDialog.Builder.configureBuilder() {
+        setPositiveButton(R.string.registration_alert_positive_button, null)
+    }
+}

@@ -1,0 +1,12 @@
+package app.core
+
+import ru.evsarix.evsarix.feature.onboarding.ui.brands.OnboardingBrandsFragment
+
+class DimensionOffsetResolver(private val fragment: OnboardingBrandsFragment) : LambdaBase(1), UnaryCallback<Int, Int> {
+    /**
+     * Treats the argument as a dimension resource id. Needs the fragment attached to a context.
+     */
+    override fun invoke(p1: Int): Int {
+        return fragment.requireContext().resources.getDimensionPixelOffset(p1)
+    }
+}

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Open so subclasses share one injected dispatcher set.
+ */
+open class DispatchersHolder(val dispatchers: CoroutineDispatchers)

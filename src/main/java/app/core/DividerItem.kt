@@ -1,0 +1,9 @@
+package app.core
+
+import android.view.View
+import ru.evsarix.evsarix.R
+
+/**
+ * Binds the questionnaire divider layout to a plain View.
+ */
+abstract class DividerItem : ItemBinding<View>(R.layout.questionnaire__item_divider)

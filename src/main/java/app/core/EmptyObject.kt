@@ -1,0 +1,8 @@
+package app.core
+
+/**
+ * Holds no state.
+ */
+object EmptyObject {
+
+}

@@ -1,0 +1,24 @@
+package app.core
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.transition.TransitionManager
+
+public class ExpandToggleClickListener(
+    private val owner: ProductDescriptionView
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // The flag flips before the transition starts, so the delayed transition animates the
+        // parent's layout into the new state.
+        owner.expanded = !owner.expanded
+        val parent = owner.parent as ViewGroup
+        TransitionManager.beginDelayedTransition(parent, TransitionUtils.transition)
+        // The arrow points up while the description is expanded
+        owner.binding.layoutTitle.imageViewExpand.animate()
+            .setDuration(200)
+            .rotation(if (owner.expanded) 180f else 0f)
+        // Runs after the flag flips, so it receives the new expanded state.
+        owner.binding.textViewDescription.setHiddenPlaceholderText(owner.expanded)
+    }
+}

@@ -1,0 +1,10 @@
+package app.core
+
+class FavoritesFetchHandler(
+    private val viewModel: FavoritesViewModel,
+) {
+    suspend operator fun invoke() {
+        // Empty state is true whenever favorites holds no value.
+        viewModel.emptyState.value = hasNoValue(viewModel.favorites)
+    }
+}

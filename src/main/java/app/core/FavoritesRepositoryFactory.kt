@@ -1,0 +1,14 @@
+package app.core
+
+class FavoritesRepositoryFactory : Function2<Scope, ParametersHolder, FavoritesRepository> {
+
+    /**
+     * The repository needs only the API service resolved from the scope.
+     */
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): FavoritesRepository = FavoritesRepository(
+        apiService = p1.get()
+    )
+}

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Analytics event reported under the name favourite.
+ */
+object FavouriteCollection : AnalyticsEvent("favourite")

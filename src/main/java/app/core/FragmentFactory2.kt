@@ -1,0 +1,17 @@
+package app.core
+
+import androidx.fragment.app.Fragment
+import org.koin.core.parameter.DefinitionParameters
+import app.core.Scope
+
+/**
+ * Koin definition that takes the Fragment from the first parameter and wraps it in a
+ * FlowBackBehaviourImpl.
+ */
+object FragmentFactory2: Function2<Scope, DefinitionParameters, Any> {
+    override fun invoke(factory: Scope, parameters: DefinitionParameters): Any {
+        val fragment: Fragment = parameters.component1()
+        val flowBehaviour = FlowBackBehaviourImpl(fragment)
+        return flowBehaviour
+    }
+}

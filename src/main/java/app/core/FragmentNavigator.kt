@@ -1,0 +1,13 @@
+package app.core
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Opens dialogs by navigating to the order screen with the requested dialog type.
+ */
+class FragmentNavigator(fragment: Fragment) : FragmentDelegate(fragment), DialogNavigator {
+
+    override fun showDialog(dialogType: Int) {
+        navigate(NewOrderPaymentToOrder(true, dialogType))
+    }
+}

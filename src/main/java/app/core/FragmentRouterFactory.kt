@@ -1,0 +1,12 @@
+package app.core
+
+import androidx.fragment.app.Fragment
+
+object FragmentRouterFactory : (Scope, ParametersHolder) -> FragmentRouter {
+
+    public override fun invoke(scope: Scope, parametersHolder: ParametersHolder): FragmentRouter {
+        // The first parameter must be the Fragment, or the destructuring fails.
+        val (fragment: Fragment) = parametersHolder
+        return FragmentNavigator(fragment)
+    }
+}

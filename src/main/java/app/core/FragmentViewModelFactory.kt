@@ -1,0 +1,23 @@
+package app.core
+
+import androidx.fragment.app.Fragment
+import org.koin.core.parameter.DefinitionParameters
+import app.core.Scope
+
+/**
+ * [FragmentViewModelFactory]
+ *
+ * Factory definition which creates a [FragmentRouter]
+ * for the [Fragment] passed as the first parameter.
+ *
+ * @see FragmentRouter
+ */
+object FragmentViewModelFactory : (Scope, DefinitionParameters) -> FragmentRouter {
+    /**
+     * The first definition parameter must be a Fragment, or the destructuring fails.
+     */
+    override fun invoke(scope: Scope, params: DefinitionParameters): FragmentRouter {
+        val (fragment: Fragment) = params
+        return FragmentRouter(fragment)
+    }
+}

@@ -1,0 +1,13 @@
+package app.core
+
+import androidx.fragment.app.Fragment
+
+object FragmentWrapperFactory2 : Lambda(2), Function2<Scope, ParametersHolder, Any> {
+
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
+        // Destructures the first parameter as a Fragment; a non-Fragment first argument fails
+        // here.
+        val (fragment: Fragment) = parametersHolder
+        return FragmentPagerDelegateImpl(fragment)
+    }
+}

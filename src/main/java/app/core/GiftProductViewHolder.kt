@@ -1,0 +1,32 @@
+package app.core
+
+import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.data.model.ui.cart.LineItemUiModel
+import ru.evsarix.evsarix.databinding.ItemOrderProductGiftBinding
+
+abstract class GiftProductViewHolder : ViewBindingModel(R.layout.item_order_product_gift) {
+
+    /**
+     * Must be assigned before bind runs. Reading it uninitialised throws.
+     */
+    lateinit var product: LineItemUiModel
+    var onQuantityClick: UnaryCallback<Int, Unit>? = null
+
+    override fun bind(viewBinding: ViewBinding) {
+        val binding = viewBinding as ItemOrderProductGiftBinding
+        val quantity = product.quantity
+        val itemVariant = product.itemVariant
+
+        // Only the first image is shown. An empty list passes null to loadPhoto.
+        binding.imageViewPresent.loadPhoto(itemVariant.images.firstOrNull())
+        binding.textViewGiftFrom.setAnnotatedText(R.string.cart_gift_from_gold_status)
+        binding.giftNameView.setText(itemVariant.name)
+        binding.textViewProductSpecification.bindText(itemVariant.specification)
+        // The quantity goes into the localized template as text, not as a plural.
+        binding.quantityView.setText(binding.context().formatResource(R.string.order_product_quantity, quantity.toString()))
+
+        // Clicks go through SafeClickListener with a 500 ms interval, and the action receives this
+        // holder.
+        binding.root.setOnClickListener(SafeClickListener(500L, OnGiftClickAction(this)))
+    }
+}

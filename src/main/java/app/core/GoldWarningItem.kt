@@ -1,0 +1,27 @@
+package app.core
+
+import android.widget.TextView
+import androidx.viewbinding.ViewBinding
+import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.databinding.ItemProductGoldWarningBinding
+
+abstract class GoldWarningItem : ViewBindingModel(R.layout.item_product_gold_warning) {
+
+    /**
+     * Must be assigned before bind, or reading the lateinit throws.
+     */
+    lateinit var clickAction: () -> Unit
+
+    /**
+     * Casts without a check, so a binding from any other layout throws ClassCastException.
+     */
+    override fun bind(viewBinding: ViewBinding) {
+        val binding = viewBinding as ItemProductGoldWarningBinding
+        val root: TextView = binding.root
+        // the first placeholder of the text becomes clickable
+        root.setTextWithClickableSpans(
+            R.string.product_item_gold_status_warning,
+            hashMapOf(0 to ClickableTextSpan(false, clickAction))
+        )
+    }
+}

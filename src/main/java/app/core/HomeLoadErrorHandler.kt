@@ -1,0 +1,23 @@
+package app.core
+
+import androidx.lifecycle.MutableLiveData
+import ru.evsarix.evsarix.ui.home.items.ItemsViewModel
+
+class HomeLoadErrorHandler(private val mutableMessages: MutableLiveData<List<Message>>) {
+
+	/**
+	 * Every error type is handled the same way, by posting errorMessage to the messages.
+	 */
+	suspend fun handle(error: Throwable, errorMessage: String) = when (error) {
+		else -> mutableMessages.emitSuccess(errorMessage)
+	}
+
+	companion object {
+		/**
+		 * Builds the handler from the view model's own messages, so errors surface on that screen.
+		 */
+		operator fun invoke(viewModel: ItemsViewModel): HomeLoadErrorHandler {
+			return HomeLoadErrorHandler(viewModel.mutableMessages)
+		}
+	}
+}

@@ -1,0 +1,64 @@
+package app.core
+
+import androidx.lifecycle.LiveData
+import java.util.concurrent.TimeUnit
+
+class InAppUpdateViewModel(
+    dispatchers: CoroutineDispatchers,
+    val appUpdateManager: AppUpdateManager,
+    val analytics: Analytics,
+    val canRequestInAppUpdateUseCase: CanRequestInAppUpdateUseCase,
+    val updateInAppUpdateLastRequestTimeUseCase: ContextService,
+    val enabled: Boolean
+) : BaseViewModel(dispatchers) {
+
+    var updateJob: Job? = null
+
+    var dismissed = false
+
+    var updateRequested = false
+
+    val pendingUpdates = MutableLiveData<Event<InAppUpdateEvent>>()
+    val updateState: LiveData<Event<InAppUpdateEvent>>
+        get() = pendingUpdates
+
+    /**
+     * Starts the update check only when enabled and not dismissed by the user.
+     */
+    override fun onStart() {
+        if (enabled && !dismissed) {
+            updateJob = launch(null, InAppUpdateRequest(this, null))
+        }
+    }
+
+    /**
+     * Cancelling on stop avoids a check running while off screen; onStart relaunches it.
+     */
+    override fun onStop() {
+        cancelUpdateJob()
+    }
+
+    override fun onCleared() {
+        cancelUpdateJob()
+    }
+
+    fun dismissUpdate() {
+        // Set before cancelling so later onStart calls never relaunch after dismissal.
+        dismissed = true
+        cancelUpdateJob()
+    }
+
+
+    fun cancelUpdateJob() {
+        updateJob?.cancel()
+        updateJob = null
+    }
+
+    companion object {
+        public const val IDLE_STATE = 0
+        /**
+         * Seven days in milliseconds: 7 * 24 * 3600 * 1000 = 604800000.
+         */
+        val UPDATE_CHECK_INTERVAL = TimeUnit.DAYS.toMillis(7L)
+    }
+}

@@ -1,0 +1,10 @@
+package app.core
+
+import ru.evsarix.evsarix.network.evsarix.model.stuff.InitData
+
+interface InitDataSource {
+    /**
+     * Failures come back as an ErrorState inside the Result.
+     */
+    suspend fun fetchInitData(): Result<InitData, ErrorState>
+}

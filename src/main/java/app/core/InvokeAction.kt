@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * Forwards each call unchanged to the wrapped action.
+ */
+class InvokeAction(private val action: () -> Unit) : () -> Unit {
+
+    override operator fun invoke() = action()
+}

@@ -1,0 +1,11 @@
+package app.core
+
+object ItemTypeFilter : Function3<Any?, List<Any>, Int, Boolean> {
+    /**
+     * Only the item's type is checked; the list and position are ignored.
+     */
+    override fun invoke(p1: Any?, p2: List<Any>, p3: Int): Boolean {
+        return p1 is ItemUiModel
+    }
+
+}

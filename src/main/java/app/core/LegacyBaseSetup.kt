@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Open subclass adding nothing to BaseSetup.
+ */
+open class LegacyBaseSetup : BaseSetup()

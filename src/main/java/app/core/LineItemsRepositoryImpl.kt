@@ -1,0 +1,58 @@
+package app.core
+
+import kotlinx.coroutines.withContext
+import ru.evsarix.evsarix.network.evsarix.model.LineItem
+import ru.evsarix.evsarix.network.evsarix.model.LineItemsRequest
+import ru.evsarix.evsarix.network.evsarix.model.LineItemsRequest.LineItemUpdate
+
+/**
+ * Реализация [LineItemsRepository]
+ * имеет задачу предоставить методы создания, изменения и удаления лайнайтемов через апи
+ *
+ * @param dispatchers передаёт [CoroutineDispatchers]
+ * @param api [CategoriesApi]
+ */
+class LineItemsRepositoryImpl(
+    dispatchers: CoroutineDispatchers,
+    private val api: CategoriesApi
+) : LineItemsRepository, DispatchersHolder(dispatchers) {
+
+    /**
+     * Runs on the default dispatcher; the log message carries itemId so failed calls can be traced
+     * to the item.
+     */
+    override suspend fun updateLineItem(itemId: Int, quantity: Int): Result<LineItem, ErrorState> =
+        withContext(dispatchers.defaultDispatcher()) {
+            // Only quantity is sent; isGift stays null so the request changes just the count of
+            // the existing line item.
+            LineItemsRequest(lineItem = LineItemUpdate(quantity = quantity, isGift = null)).run {
+                apiCall(message = "updateLineItem, itemId=$itemId") {
+                    api.updateLineItem(itemId, this)
+                }
+            }.toUiState()
+        }
+
+    /**
+     * Any API failure comes back as ErrorState in the Result rather than being thrown.
+     */
+    override suspend fun deleteLineItem(itemId: Int): Result<LineItem, ErrorState> =
+        withContext(dispatchers.defaultDispatcher()) {
+            apiCall(message = "deleteLineItem, itemId=$itemId") {
+                api.deleteLineItem(itemId)
+            }.toUiState()
+        }
+
+    override suspend fun createLineItem(
+        productVariantId: Int,
+        isGift: Boolean
+    ): Result<LineItem, ErrorState> =
+        withContext(dispatchers.defaultDispatcher()) {
+            // Quantity is left null on creation, and the gift flag travels in the body while the
+            // variant id goes as a separate argument.
+            LineItemsRequest(lineItem = LineItemUpdate(quantity = null, isGift = isGift)).run {
+                apiCall(message = "createLineItem, productVariantId=$productVariantId, isGift=$isGift") {
+                    api.createLineItem(productVariantId, this)
+                }
+            }.toUiState()
+        }
+}

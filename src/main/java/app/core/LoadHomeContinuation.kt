@@ -1,0 +1,6 @@
+package app.core
+
+fun ItemsViewModel.updateLoading() {
+    // Loading stays true while the sections have no value yet.
+    mutableLoading.value = hasNoValue<HomeSection<ListItem>>(mutableSections)
+}

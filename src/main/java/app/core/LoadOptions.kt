@@ -1,0 +1,11 @@
+package app.core
+
+/**
+ * Tells a load apart as Primary or Secondary.
+ */
+sealed class LoadOptions {
+
+    object Primary : LoadOptions()
+
+    object Secondary : LoadOptions()
+}

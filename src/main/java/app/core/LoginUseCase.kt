@@ -1,0 +1,27 @@
+package app.core
+
+import ru.evsarix.evsarix.network.evsarix.model.User
+
+class LoginUseCase(
+    private val userRepository: UserRepository,
+    private val initializeUserUseCase: InitializeUserUseCase,
+) {
+    /**
+     * Only 401 and 404 count as wrong phone or code. Any other failure is reported as a generic
+     * error.
+     */
+    suspend operator fun invoke(phone: String, code: String): LoginResult =
+        when (val result = userRepository.login(phone, code)) {
+            is Result.Success -> handleSuccess(result.value)
+            is Result.Failure -> {
+                if (result.error.hasErrorCode(401) || result.error.hasErrorCode(404)) LoginResult.WrongCredentials
+                else LoginResult.Error
+            }
+        }
+
+    private suspend fun handleSuccess(user: User): LoginResult {
+        // The user is initialized before the result is returned, so callers see a ready session.
+        initializeUserUseCase.initialize(user, false)
+        return LoginResult.Success(user.isNew, user.balance)
+    }
+}

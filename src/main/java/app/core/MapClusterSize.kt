@@ -1,0 +1,8 @@
+package app.core
+
+/**
+ * Holds just a cluster size; equals and copy come from data class.
+ */
+data class MapCluster(
+    val size: Int,
+)

@@ -1,0 +1,25 @@
+package app.core
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import ru.evsarix.evsarix.data.model.ui.cart.LineItemUiModel
+
+/**
+ * Bound reference to CartViewModel.navigateToLineItem taking a LineItemUiModel.
+ */
+@Suppress("ClassName")
+class NavigateToLineItemFunction(
+    receiver: CartViewModel
+) :
+    FunctionReferenceImpl(1, receiver, CartViewModel::class.java, "navigateToLineItem", "navigateToLineItem(Lru/evsarix/evsarix/data/model/ui/cart/LineItemUiModel;)V", 0),
+    Function1<Any, Unit> {
+    override fun invoke(p1: Any) {
+        val cartViewModel: CartViewModel = receiver as CartViewModel
+        // Navigates by the item id of the variant; a non-LineItemUiModel argument throws
+        // ClassCastException.
+        cartViewModel.navigate(
+            cartViewModel.navigation.lineItemDestination(
+                (p1 as LineItemUiModel).itemVariant.itemId
+            )
+        )
+    }
+}

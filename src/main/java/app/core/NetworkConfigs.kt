@@ -1,0 +1,13 @@
+package app.core
+
+class NetworkConfigs {
+
+    /**
+     * Groups the token provider, base URL and API version a network client needs.
+     */
+    data class Configuration(
+        val tokenProvider: TokenProvider,
+        val serviceUrl: String,
+        val apiVersion: Int,
+    )
+}

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * A null character set marks a character without a restricted set of allowed characters.
+ */
+internal data class Notation(val character: Char, val characterSet: String?, val isOptional: Boolean = false)

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Analytics event reported under the key onboarding_register.
+ */
+object OnboardingRegisterScreen : AnalyticsEvent("onboarding_register")

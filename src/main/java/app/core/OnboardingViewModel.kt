@@ -1,0 +1,11 @@
+package app.core
+
+/**
+ * Takes dispatchers for its base class plus analytics, navigation and the flag-setting use case.
+ */
+class OnboardingViewModel(
+    dispatchers: CoroutineDispatchers,
+    private val analytics: Analytics,
+    private val navigation: OnboardingNavigation,
+    private val setOnboardingShownUseCase: SetOnboardingShownUseCase
+) : BaseViewModel(dispatchers)

@@ -1,0 +1,33 @@
+package app.core
+
+import androidx.lifecycle.MutableLiveData
+import ru.evsarix.evsarix.data.model.ui.order.OrderPreviewUiModel
+
+class OrderPreviewViewModel(
+        dispatchers: CoroutineDispatchers,
+        private val repository: OrderRepository
+) : BaseViewModel(dispatchers) {
+
+    val orders = MutableLiveData<List<OrderPreviewUiModel>>()
+    val isLoading = MutableLiveData<Boolean>()
+    val errorMessages = MutableLiveData<Event<String>>()
+
+    /**
+     * Loading is set true before the fetch and false after either outcome.
+     */
+    override fun onCreate() {
+        launch {
+            isLoading.setValue(true)
+            // A failure with no message still emits an event, carrying an empty string.
+            repository.getOrders().fold(
+                    onSuccess = { savedOrders ->
+                        orders.value = savedOrders.map { it.asOrderPreviewModel() }
+                    },
+                    onFailure = {
+                        errorMessages.value = Event(it.message ?: "")
+                    }
+            )
+            isLoading.setValue(false)
+        }
+    }
+}

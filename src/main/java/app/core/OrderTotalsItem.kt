@@ -1,0 +1,32 @@
+package app.core
+
+import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.data.model.ui.order.OrderUiModel
+import ru.evsarix.evsarix.databinding.ItemOrderTotalsBinding
+
+@EpoxyModelClass
+abstract class OrderTotalsItem : BaseEpoxyModel<ItemOrderTotalsBinding>(R.layout.item_order_totals){
+    @EpoxyAttribute
+    lateinit var totals: OrderUiModel.Totals
+
+    @EpoxyAttribute
+    lateinit var onDetailsClick: () -> Unit
+
+    /**
+     * Each view is filled from a field its name does not match, so the layout's labels decide what
+     * shows where; changing one assignment moves a value to another spot.
+     */
+    override fun ItemOrderTotalsBinding.bind() {
+        // The count is passed twice: once to pick the plural form and once as the format argument.
+        deliveryPriceView.text =
+                getRootContext().resources.getQuantityString(R.plurals.line_items_quantity,
+                        totals.totalQuantity,
+                        totals.totalQuantity)
+        cashbackTitleView.text = PriceFormatter.format(totals.lineItemsPrice, false)
+        appliedDiscountView.text = PriceFormatter.format(totals.appliedDiscount, false)
+        cashbackView.text = PriceFormatter.format(totals.cashback, false)
+        deliveryTitleView.text = PriceFormatter.format(totals.totalPrice, false)
+        appliedDiscountTitleView.text = totals.deliveryFee
+        cashbackTipImage.setOnClickListener { onDetailsClick.invoke() }
+    }
+}

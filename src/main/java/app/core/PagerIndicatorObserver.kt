@@ -1,0 +1,15 @@
+package app.core
+
+import androidx.recyclerview.widget.RecyclerView
+import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
+
+class PagerIndicatorObserver(
+    private val indicator: ScrollingPagerIndicator
+) : RecyclerView.g() {
+    /**
+     * Any data change makes the indicator refresh its page count.
+     */
+    override fun a() {
+        indicator.e()
+    }
+}

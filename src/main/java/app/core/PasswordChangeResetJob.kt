@@ -1,0 +1,8 @@
+package app.core
+
+class PasswordChangeResetJob(private val viewModel: PasswordChangeViewModel) {
+    fun run() {
+        // Only clears the loading flag; nothing else in the view model is reset.
+        viewModel.loadingState.value = false
+    }
+}

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Has no members; usable only as a distinct object instance.
+ */
+class PlaceholderObject

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Only wraps the repository.
+ */
+class PreferencesHolder(val preferences: ContextRepository)

@@ -1,0 +1,177 @@
+package app.core;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.util.BitSet;
+
+import ru.evsarix.evsarix.R;
+import ru.evsarix.evsarix.databinding.ItemProductInfoBinding;
+
+public class ProductInfoModel extends ModelBuilderBase implements GeneratedViewModel {
+
+    public ProductInfoView.Content content;
+    public final BitSet assignedAttributes = new BitSet(1);
+
+    @Override
+    public void bind(Object object) {
+        ((ProductInfoView) object).content = content;
+    }
+
+    @Override
+    public void bind(Object object, ModelBuilderBase previous) {
+        final ProductInfoView view = (ProductInfoView) object;
+        if (!(previous instanceof ProductInfoModel)) {
+            view.content = this.content;
+            return;
+        }
+
+        final ProductInfoModel _previous = (ProductInfoModel) previous;
+        if (content != null ? !content.equals(_previous.content) : _previous.content != null) {
+            view.content = this.content;
+        }
+    }
+
+    @Override
+    public View buildView(ViewGroup parent) {
+        final FrameLayout view = new ProductInfoView(parent.getContext());
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return view;
+    }
+
+    @Override
+    public int getLayoutResourceId() {
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public ModelBuilderBase setId(long id) {
+        super.setId(id);
+        return this;
+    }
+
+    @Override
+    public void unbind(Object object) {
+
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+
+        if (!(o instanceof ProductInfoModel)) {
+            return false;
+        }
+
+        if (!super.equals(o)) {
+            return false;
+        }
+
+        ProductInfoModel that = (ProductInfoModel) o;
+
+        if (content != null ? !content.equals(that.content) : that.content != null) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        final int a = super.hashCode() * 31;
+        final int b = (a + 0) * 31;
+        final int c = (b + 0) * 31;
+        final int d = (c + 0) * 31;
+        final int e = (d + 0) * 31;
+        return e + (content != null ? content.hashCode() : 0);
+    }
+
+    @Override
+    public void handlePostBind(Object object, int position) {
+        final ProductInfoView holder = (ProductInfoView) object;
+        ItemProductInfoBinding binding = holder.binding;
+
+        binding.header.textView.setText(holder.getContent().headerText);
+        binding.imageView.setImageResource(holder.getContent().iconRes);
+
+        TextView titleView = binding.textViewInfoTitle;
+        Intrinsics.checkNotNullExpressionValue(titleView, "textViewInfoTitle");
+        boolean infoTitleExists = (holder.getContent().infoTitleRes != null);
+
+        AppExtensionsKt.setVisibilityWithDefaults(titleView, infoTitleExists, false, 2);
+
+        final Number infoTitle = holder.getContent().infoTitleRes;
+        if (infoTitle != null) {
+            TextView titleViewText = binding.textViewInfoTitle;
+            Intrinsics.checkNotNullExpressionValue(titleViewText, "textViewInfoTitle");
+            titleViewText.setText(infoTitle.intValue());
+        }
+
+        TextView subtitleView = binding.textViewSubtitle;
+        Intrinsics.checkNotNullExpressionValue(subtitleView, "textViewSubtitle");
+        boolean subtitleExists = holder.getContent().subtitleRes != null;
+
+        AppExtensionsKt.setVisibilityWithDefaults(subtitleView, subtitleExists, false, 2);
+
+        final Number subtitle = holder.getContent().subtitleRes;
+        if (subtitle != null) {
+            final TextView subtitleViewText = binding.textViewSubtitle;
+            Intrinsics.checkNotNullExpressionValue(subtitleViewText, "textViewSubtitle");
+            subtitleViewText.setText(subtitle.intValue());
+        }
+
+
+        TextView contentView = binding.textViewContent;
+        Intrinsics.checkNotNullExpressionValue(contentView, "textViewContent");
+        boolean contentExists = holder.getContent().contentRes != null;
+        AppExtensionsKt.setVisibilityWithDefaults(contentView, contentExists, false, 2);
+
+        final Number contentText = holder.getContent().contentRes;
+        if (contentText != null) {
+            final TextView contentViewText = binding.textViewContent;
+            Intrinsics.checkNotNullExpressionValue(contentViewText, "textViewContent");
+            contentViewText.setText(contentText.intValue());
+
+        }
+
+        final int contentMarginTop = (
+            holder.getContent().subtitleRes != null || holder.getContent().infoTitleRes != null
+        ) ? AppExtensionsKt.getRootContext(holder.binding).getResources().getDimensionPixelSize(R.dimen.product_info_content_margin) : 0;
+
+        final TextView bindingContentView = holder.binding.textViewContent;
+
+        Intrinsics.checkNotNullExpressionValue(bindingContentView, "binding.textViewContent");
+        AppExtensionsKt.setMarginsWithDefaults(bindingContentView, 0, contentMarginTop,
+            0, 0, 13);
+
+    }
+
+    @Override
+    public String toString() {
+        return StringUtil.builderOf("ProductInfoModel_{content_Content=").append(content).append("}").append(super.toString()).toString();
+    }
+
+    @Override
+    public void handlePreBind(ModelViewHolder viewHolder, Object object, int position) {
+
+    }
+
+    @Override
+    public int getSpanSize(int spanCount, int position, int totalSpan) {
+        return spanCount;
+    }
+
+    @Override
+    public int getDefaultViewType() {
+        return 0;
+    }
+
+    @Override
+    public boolean shouldSaveViewState() {
+        return true;
+    }
+}

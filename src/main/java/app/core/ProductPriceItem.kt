@@ -1,0 +1,36 @@
+package app.core
+
+import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.data.model.ui.product.PriceDetails
+import ru.evsarix.evsarix.databinding.ItemProductPriceBinding
+
+abstract class ProductPriceItem : ViewBindingModel<ItemProductPriceBinding>(R.layout.item_product_price) {
+
+  /**
+   * Must be assigned before binding, or bindView throws.
+   */
+  lateinit var variant: FavoriteProduct
+
+  override fun ItemProductPriceBinding.bindView() {
+    // During an active promo the total shows the promo price, while the regular total moves to the
+    // crossed out old total, so both prices stay visible.
+    val priceDetails = PriceDetails(
+      price = variant.price,
+      discount = variant.discount(),
+      totalPrice = if (variant.isPromoActive()) variant.promoTotalPrice else variant.totalPrice,
+      isPromotional = variant.isPromoActive(),
+      oldDiscount = variant.oldDiscount,
+      oldTotalPrice = variant.totalPrice
+    )
+    // Crossed out prices are always formatted and set, but shown only when the promo is active.
+    with(priceDetailsLayout.binding) {
+      crossedPriceDiscount.isVisible(priceDetails.isPromotional)
+      crossedPriceTotal.isVisible(priceDetails.isPromotional)
+      textViewFullPrice.text = PriceFormatter.format(priceDetails.price, false)
+      textViewDiscount.text = PriceFormatter.format(priceDetails.discount, false)
+      textViewTotalPrice.text = PriceFormatter.format(priceDetails.totalPrice, false)
+      crossedPriceDiscount.setPrice(PriceFormatter.format(priceDetails.oldDiscount, false))
+      crossedPriceTotal.setPrice(PriceFormatter.format(priceDetails.oldTotalPrice, false))
+    }
+  }
+}

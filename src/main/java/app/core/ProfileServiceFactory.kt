@@ -1,0 +1,12 @@
+package app.core
+
+class ProfileServiceFactory : Function2<Scope, ParametersHolder, PreferencesHolder> {
+
+    /**
+     * Only the context repository comes from the scope. Parameters are ignored.
+     */
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): PreferencesHolder = PreferencesHolder(contextRepository = p1.get())
+}

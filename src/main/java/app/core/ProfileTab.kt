@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Navigation tab keyed by the name "profile".
+ */
+object ProfileTab : NavigationTab("profile")

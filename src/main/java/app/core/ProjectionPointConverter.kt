@@ -1,0 +1,18 @@
+package app.core
+
+import android.graphics.Point
+import com.huawei.hms.maps.Projection
+
+/**
+ * Converts screen points to and from coordinates through the Huawei Maps Projection.
+ */
+class ProjectionPointConverter(private val projection: Projection) : CameraPosition {
+
+    override fun toPoint(location: MapLatLng): Point {
+        return projection.toScreenLocation(location.toLatLng())
+    }
+
+    override fun toLatLng(point: Point): MapLatLng {
+        return projection.fromScreenLocation(point).toCommonFromHuaweiLatLng()
+    }
+}

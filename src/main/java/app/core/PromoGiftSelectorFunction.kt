@@ -1,0 +1,30 @@
+package app.core
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import ru.evsarix.evsarix.data.model.ui.promotions.PromoGiftUiModel
+
+internal class PromoGiftSelectorFunction(
+        receiver: PromoGiftViewModel
+) : FunctionReferenceImpl(1, receiver,
+        PromoGiftViewModel::class.java, "selectPromoGift",
+        "selectPromoGift(Lru/evsarix/evsarix/data/model/ui/promotions/PromoGiftUiModel;)V", 0),
+        (PromoGiftUiModel) -> Unit {
+
+    override fun invoke(giftItem: PromoGiftUiModel) {
+        // The receiver is the view model this reference was bound to, so the cast holds for every
+        // call.
+        val viewModel = receiver as PromoGiftViewModel
+        // Copies are taken so that the selection is set on new instances, not on the ones the list
+        // already holds.
+        val updatedItems = viewModel.items
+                .filterIsInstance<PromoGiftUiModel>()
+                .map { it.copy() }
+
+        viewModel.updateSelection(updatedItems, giftItem)
+        // Старые подарки заменяются обновлёнными копиями
+        viewModel.items.removeAll { it is PromoGiftUiModel }
+        viewModel.items.addAll(updatedItems)
+        viewModel.gifts.value = viewModel.items
+        viewModel.notifyChanged()
+    }
+}

@@ -1,0 +1,21 @@
+package app.core
+
+import org.koin.core.parameter.ParametersHolder
+import app.core.Scope
+
+/**
+ * Фабрика [PromotionViewModel] с переданным идентификатором акции
+ *
+ */
+object PromotionViewModelFactory : (Scope, ParametersHolder) -> PromotionViewModel {
+    /**
+     * The promotion id must be the first parameter, passed as Int.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = PromotionViewModel(
+        dispatchers = scope.get(),
+        promotionId = parameters.component1<Int>(),
+        viewModelFactory = scope.get(),
+        _process = scope.get(),
+        _promotions = scope.get()
+    )
+}

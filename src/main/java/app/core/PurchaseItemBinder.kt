@@ -1,0 +1,27 @@
+package app.core
+
+import ru.evsarix.evsarix.databinding.ItemPurchaseBinding
+
+class PurchaseItemBinder(private val bindingHolder: BindingViewHolder<PurchaseItem, ItemPurchaseBinding>)
+    : UnaryCallback<MutableList<Any>, Unit>
+{
+
+    /**
+     * The payload list is ignored; every call rebinds the whole row from the holder's item.
+     */
+    override fun invoke(list: MutableList<Any>) {
+        val item: PurchaseItem = bindingHolder.item() as PurchaseItem
+        // Only the first photo is shown; with no photos, null goes to loadImage.
+        loadImage(bindingHolder.binding.imageViewProduct, item.product.photos.firstOrNull())
+        bindingHolder.binding.productNameView.text = item.product.name
+        setProductSpec(this.bindingHolder.binding.textViewProductSpec, item.product.spec)
+        // The create-review button and the review group show opposite states, so exactly one is
+        // visible.
+        setVisibilityWithDefaults(this.bindingHolder.binding.buttonCreateReview, !item.isReviewed())
+        setVisibilityWithDefaults(this.bindingHolder.binding.groupReview, item.isReviewed())
+        // With no review, the review view is not reset and may keep earlier content.
+        item.review?.also { review ->
+            this.bindingHolder.binding.reviewView.setReview(review)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.core
+
+class ReceiptActivation(
+    private val viewModel: QrCodeManualEnterViewModel
+) {
+
+    /**
+     * Sets the flag on every call, so a repeated activation still writes true again.
+     */
+    fun activate() {
+        viewModel.activated.value = true
+    }
+}

@@ -1,0 +1,16 @@
+package app.core
+
+import androidx.recyclerview.widget.RecyclerView
+import org.koin.core.parameter.DefinitionParameters
+import app.core.Scope
+
+/**
+ * Koin definition that creates a new, empty RecycledViewPool on each call. Any sharing depends on
+ * how the definition is scoped.
+ */
+object RecyclerPoolFactory: Function2<Scope, DefinitionParameters, Any> {
+    override fun invoke(factory: Scope, block: DefinitionParameters): Any {
+        val recycledViewPool: RecyclerView.RecycledViewPool = RecyclerView.RecycledViewPool()
+        return recycledViewPool
+    }
+}

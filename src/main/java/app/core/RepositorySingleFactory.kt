@@ -1,0 +1,11 @@
+package app.core
+
+import app.core.Scope
+import org.koin.core.parameter.ParametersHolder
+
+/**
+ * Koin single factory: builds one OrderRepositoryImpl from the session repository, categories API
+ * and network client.
+ */
+val RepositorySingleFactory: Scope.(ParametersHolder) -> OrderRepositoryImpl = {
+    OrderRepositoryImpl(get<SessionRepository>(), get<CategoriesApi>(), get<NetworkClient>()) }

@@ -1,0 +1,18 @@
+package app.core
+
+import ru.evsarix.evsarix.models.product.ReviewItemVariant
+
+/**
+ * Function reference to navigateToReviewCreation on the given ProductViewModel.
+ */
+class ReviewCreationAction(receiver: ProductViewModel) : kotlin.jvm.internal.FunctionReferenceImpl(0, receiver, ProductViewModel::class.java, "navigateToReviewCreation", "navigateToReviewCreation()V", 0), kotlin.jvm.functions.Function0<Unit> {
+    override fun invoke() {
+        val it=(receiver as ProductViewModel)
+        val selected = it.selectedVariant
+        // Without a selected variant nothing happens, so no review screen opens.
+        if (selected != null) {
+            val selectedReviewData = ReviewItemVariant.from(selected)
+            it.openScreen(it.navigator.createReviewCreation(selectedReviewData))
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.core
+
+import ru.evsarix.evsarix.data.model.ui.reviews.ReviewsLoader
+
+object ReviewsLoaderFilter : ListItemFilter {
+
+    /**
+     * Matches only the reviews loader entry; position arguments are ignored.
+     */
+    override fun invoke(item: ListItem, items: List<ListItem>, index: Int): Boolean =
+        item is ReviewsLoader
+}

@@ -1,0 +1,21 @@
+package app.core
+
+import org.koin.core.parameter.ParametersHolder
+import app.core.Scope
+import ru.evsarix.evsarix.models.reviews.ReviewsProductData
+
+/**
+ * The destructuring expects the first parameter to be a ReviewsProductData. Any other first
+ * parameter makes it fail, and extra parameters are ignored.
+ */
+val reviewsViewModelDefinition: Function2<Scope, ParametersHolder, ReviewsViewModel> =
+    { scope, (productData: ReviewsProductData) ->
+        ReviewsViewModel(
+            dispatchers = scope.get(CoroutineDispatchers::class),
+            productData = productData,
+            repository = scope.get(ReviewsRepository::class),
+            configRepository = scope.get(ConfigRepository::class),
+            dislikeReviewUseCase = scope.get(DislikeReviewUseCase::class),
+            productRepository = scope.get(ProductRepository::class),
+        )
+    }

@@ -1,0 +1,13 @@
+package app.core
+
+import android.content.ComponentCallbacks
+
+class ScreenTrackerInitializer(
+    private val callbacks: ComponentCallbacks,
+    scope: KoinScope?,
+    parameters: (() -> ParametersHolder)?
+) : () -> Analytics {
+
+    override fun invoke(): Analytics =
+        callbacks.getKoin().a.a().a(Analytics::class, null, null) as Analytics
+}

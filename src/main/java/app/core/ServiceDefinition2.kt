@@ -1,0 +1,9 @@
+package app.core
+
+object ServiceDefinition2 : Lambda(2), Function2<Scope, ParametersHolder, Any> {
+
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
+        // CartService depends only on UserRepository from the scope.
+        return CartService(scope.get(UserRepository::class, null, null) as UserRepository)
+    }
+}

@@ -1,0 +1,17 @@
+package app.core
+
+object ServiceFactory4 :
+    LambdaBase<Any?>(2),
+    Function2<DependencyScope, ParametersHolder, ServiceInstance> {
+
+    /**
+     * Uses only the token provider from the registered service config; the parameters are ignored.
+     */
+    override fun invoke(receiver: DependencyScope, param: ParametersHolder): ServiceInstance {
+        val tokenProvider = receiver
+            .get<NetworkConfigs.ServiceConfig>(NetworkConfigs.ServiceConfig::class, null, null)
+            .tokenProvider
+        return ServiceInstance(tokenProvider)
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.core
+
+object ServiceFactory7 : (Scope, ParametersHolder) -> PromotionsRepositoryImpl {
+
+    /**
+     * Each call builds a new repository, with all dependencies resolved from scope.
+     */
+    override fun invoke(scope: Scope, holder: ParametersHolder) = PromotionsRepositoryImpl(
+        dispatchers = scope.get(),
+        api = scope.get(),
+        pagesTracker = scope.get()
+    )
+}

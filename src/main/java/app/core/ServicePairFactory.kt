@@ -1,0 +1,11 @@
+package app.core
+
+/**
+ * Both constructor arguments are resolved from the scope by type.
+ */
+val ServicePairFactory: (Scope, InjectionParameters) -> PairedService = { scope, _ ->
+    PairedService(
+        scope.get(),
+        scope.get()
+    )
+}

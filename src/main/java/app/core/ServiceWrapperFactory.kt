@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * Builds an AuthService from the scope's AuthRepository; parameters are ignored.
+ */
+object ServiceWrapperFactory : Function2<Scope, ParametersHolder, AuthService> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AuthService =
+            AuthService(scope.get(AuthRepository::class, null, null))
+}

@@ -1,0 +1,13 @@
+package app.core
+
+/**
+ * Suspend block of the account data fetch that sets loading to false.
+ */
+class SetLoadingFalseContinuation(
+    private val viewModel: AccountViewModel
+) {
+    suspend operator fun invoke() {
+        // Runs as the final step of the account fetch.
+        viewModel.loading.value = false
+    }
+}

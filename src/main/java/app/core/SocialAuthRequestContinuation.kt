@@ -1,0 +1,37 @@
+package app.core
+
+import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.models.home.RegistrationResultUiModel
+import ru.evsarix.evsarix.ui.auth.registration.RegistrationViewModel
+
+private suspend fun RegistrationViewModel.makeSocialAuthRequest(block: suspend () -> SocialAuthResult, socialType: AuthMethod) {
+    // The loading flag covers only the request, so result handling below runs with loading already
+    // off.
+    loading.value = true
+    val result = block()
+    loading.value = false
+    when (result) {
+        is SocialAuthResult.Success -> {
+            // Only new accounts from these two social types count as registrations; any other
+            // success is logged as a login.
+            if (result.isNew && socialType == AuthMethod.SOCIAL_VK) {
+                analytics.send(RegistrationSuccessEvent("social_vk"))
+            } else if (result.isNew && socialType == AuthMethod.SOCIAL_FACEBOOK) {
+                analytics.send(RegistrationSuccessEvent("social_facebook"))
+            } else {
+                analytics.send(LoginEvent.Success)
+            }
+            registrationResult.emitSuccess(RegistrationResult.Dismissed)
+            processResult(
+                if (result.isNew) resultMapper.success(RegistrationResultUiModel(token = result.token))
+                else resultMapper.failure()
+            )
+        }
+        is SocialAuthResult.Unauthorized -> {
+            registrationResult.emitSuccess(RegistrationResult.SocialAuthenticationError(R.string.error_unauthorized))
+        }
+        is SocialAuthResult.Error -> {
+            registrationResult.emitSuccess(RegistrationResult.SocialAuthenticationError(R.string.error_loading_data))
+        }
+    }
+}

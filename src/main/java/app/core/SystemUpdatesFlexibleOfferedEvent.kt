@@ -1,0 +1,8 @@
+package app.core
+
+/**
+ * An event with a local name only and no parameters.
+ */
+object SystemUpdatesFlexibleOfferedEvent : AnalyticsEvent(
+        localName = "system_updates_flexible_offered"
+)

@@ -1,0 +1,28 @@
+package app.core
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+@Suppress("ClassName")
+class ToggleLikeFunction(receiver: ProductViewModel) :
+    FunctionReferenceImpl(1, receiver, ProductViewModel::class.java, "toggleLike", "toggleLike(I)V", 0),
+    Function1<Any, Unit> {
+    /**
+     * Starts one like toggle per product; a click while that product's job is active is ignored.
+     */
+    override fun invoke(p1: Any) {
+        val productId = (p1 as Number).toInt()
+
+        val productVm = receiver as ProductViewModel
+
+        if (productVm.variantJobs.get(productId)?.isActive == true) return
+        val coroutine = ToggleLikeCoroutine(productVm, productId, null)
+
+        // Replaces any finished job, so the map holds the latest job per product.
+        productVm.variantJobs.put(
+            productId,
+            productVm.launch(block = coroutine)
+        )
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * A type that exposes a single String value.
+ */
+interface ValueHolder2 {
+
+    val value: String
+}

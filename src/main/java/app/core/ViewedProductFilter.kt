@@ -1,0 +1,10 @@
+package app.core
+
+/**
+ * Matches only ItemUiModel entries; the list and index arguments are ignored.
+ */
+object ViewedProductFilter : ListItemFilter {
+
+    override fun invoke(item: ListItem, items: List<ListItem>, index: Int): Boolean =
+        item is ItemUiModel
+}

@@ -1,0 +1,17 @@
+package app.core
+
+/**
+ * Although named for viewed promotions, this DAO is typed over FavoriteItem.
+ */
+interface ViewedPromotionDao : BaseDao<FavoriteItem> {
+
+    suspend fun insertAll(items: List<FavoriteItem>)
+
+
+    suspend fun deleteById(id: Int)
+
+    suspend fun clearAll()
+
+
+    suspend fun isViewed(id: Int): Boolean
+}

@@ -1,0 +1,21 @@
+package app.core
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import ru.evsarix.evsarix.data.model.ui.auth.VkAccessData
+
+/**
+ * Реализация [ViewModelBase]
+ * имеет задачу предоставить модель [VkAccessData]
+ *
+ */
+class VkAccessViewModel : ViewModelBase() {
+
+    private val mutableAccess = MutableLiveData<Event<VkAccessData>>()
+    /**
+     * Exposed read-only; only this class can post values, wrapped in Event so each is handled
+     * once.
+     */
+    val access: LiveData<Event<VkAccessData>>
+        get() = mutableAccess
+}

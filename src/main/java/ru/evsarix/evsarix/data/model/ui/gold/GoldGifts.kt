@@ -1,0 +1,18 @@
+package ru.evsarix.evsarix.data.model.ui.gold
+
+import core.GoldGift
+import app.core.ListItem
+
+data class GoldGifts(
+    val gifts: List<GoldGift>
+) : ListItem {
+    /**
+     * Constant id, so every GoldGifts instance has the same id.
+     */
+    override val id: String
+        get() = ID
+
+    companion object {
+        private const val ID = "ITEM_GOLD_GIFTS"
+    }
+}

@@ -1,0 +1,29 @@
+package ru.evsarix.evsarix.data.model.ui.order
+
+import ru.evsarix.evsarix.R
+
+import app.core.CartItem
+import app.core.MapLatLng
+import app.core.MapClusterItem
+
+data class PickupClusterItem(val pickupPoint: CartItem) : MapClusterItem {
+    /**
+     * Throws if the pickup point has no coordinates, so only points with coordinates should be
+     * wrapped.
+     */
+    override fun getLocation() = pickupPoint.coordinates!!.run { MapLatLng(latitude, longitude) }
+
+    override fun getDrawableResourceId(selected: Boolean): Int {
+        return if (selected) {
+            R.drawable.ic_map_marker_selected
+        } else {
+            R.drawable.ic_map_marker
+        }
+    }
+
+    /**
+     * Empty snippet and title mean the marker carries no text of its own.
+     */
+    override fun getSnippet() = ""
+    override fun getTitle() = ""
+}

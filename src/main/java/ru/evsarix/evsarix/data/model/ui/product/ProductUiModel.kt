@@ -1,0 +1,23 @@
+package ru.evsarix.evsarix.data.model.ui.product
+
+import app.core.FavoriteProduct
+import core.Review
+import core.Specification
+
+/**
+ * Variants are held as FavoriteProduct values, and reviews may be a subset, so reviewsCount is
+ * kept separately from reviews.size.
+ */
+data class ProductUiModel(
+    val id: Int,
+    val name: String,
+    val description: String,
+    val brandLogoUrl: String,
+    val sizeVariants: List<FavoriteProduct>,
+    val colorVariants: List<FavoriteProduct>,
+    val specifications: List<Specification>,
+    val reviews: List<Review>,
+    val reviewsCount: Int,
+    val sizeChart: ProductSizeChart,
+    val hideQuantityLabel: Boolean
+)

@@ -1,0 +1,21 @@
+package ru.evsarix.evsarix.view
+
+import android.text.Editable
+import android.text.TextWatcher
+
+/**
+ * Passes the full current text to the callback on every change, including null for a null
+ * sequence.
+ */
+internal class PostalCodeWatcher(
+    private val callback: (String?) -> Unit,
+) : TextWatcher {
+
+    override fun afterTextChanged(s: Editable?) = Unit
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        callback(s?.toString())
+    }
+}
