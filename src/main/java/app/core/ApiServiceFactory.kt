@@ -1,5 +1,7 @@
 package app.core
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
 internal object ApiServiceFactory : Function2<Scope, ParametersHolder, CategoriesApi> {

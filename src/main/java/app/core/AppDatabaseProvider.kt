@@ -1,5 +1,7 @@
 package app.core
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import ru.evsarix.evsarix.database.AppDatabase
 
 class AppDatabaseProvider : Function2<Scope, ParametersHolder, Any> {

@@ -1,7 +1,7 @@
 package app.core
 
 import org.koin.core.parameter.ParametersHolder
-import app.core.Scope
+import org.koin.core.scope.Scope
 import ru.evsarix.evsarix.database.AppDatabase
 
 object AppDatabaseProvider2 : (Scope, ParametersHolder) -> Any {

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
 
 /**
@@ -10,7 +11,7 @@ import kotlin.reflect.KClass
 val AppModule2 = JobUtils.createModule(false, false, AppModuleDefinition, 3)
 
 // Fills the module: factory definitions for the screens, then two single definitions for the interactors.
-object AppModuleDefinition : LambdaBase<Unit>(1), UnaryCallback<KineticCellView, Unit> {
+object AppModuleDefinition : Lambda<Unit>(1), UnaryCallback<KineticCellView, Unit> {
 
     // Runs every registration in one pass, in source order. It makes 45 Kind.Factory definitions
     // and then 2 Kind.Single definitions. Each block builds a fresh options value and

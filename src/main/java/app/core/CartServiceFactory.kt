@@ -1,5 +1,7 @@
 package app.core
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 object CartServiceFactory : Function2<Scope, ParametersHolder, CartService> {
 	/**
 	 * Both dependencies come from the same scope; the second is fetched explicitly as

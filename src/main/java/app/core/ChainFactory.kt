@@ -1,7 +1,7 @@
 package app.core
 
-import org.koin.core.parameter.DefinitionParameters
-import app.core.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * ChainFactory
@@ -19,12 +19,12 @@ import app.core.Scope
  *
  * @see DeepLinkRouter
  */
-object ChainFactory : (Scope, DefinitionParameters) -> DeepLinkRouter {
+object ChainFactory : (Scope, ParametersHolder) -> DeepLinkRouter {
     /**
      * Handlers are kept in this order; the fallback resolver is passed separately, after the
      * array.
      */
-    override fun invoke(scope: Scope, params: DefinitionParameters): DeepLinkRouter =
+    override fun invoke(scope: Scope, params: ParametersHolder): DeepLinkRouter =
         DeepLinkRouter(
             arrayOf<DeepLinkHandler>(
                 CartDeepLinkHandler(),

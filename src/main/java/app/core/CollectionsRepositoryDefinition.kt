@@ -1,15 +1,15 @@
 package app.core
 
-import app.core.Scope
-import app.core.es3
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Dependency definition; both constructor arguments are resolved from the scope without qualifier
  * or parameters.
  */
-object CollectionsRepositoryDefinition : Function2<Scope, es3, CampaignsRepository> {
+object CollectionsRepositoryDefinition : Function2<Scope, ParametersHolder, CampaignsRepository> {
     override fun invoke(
         scope: Scope,
-        parameters: es3
+        parameters: ParametersHolder
     ) = CampaignsRepository(scope.get(null, null), scope.get(null, null))
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 /**
  * Builds a ContextService from the scope's ContextRepository; parameters are ignored.
  */

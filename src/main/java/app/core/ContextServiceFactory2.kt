@@ -1,7 +1,7 @@
 package app.core
 
 import android.content.Context
-import app.core.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Koin definition that creates [UserPreferences] from the [Context].

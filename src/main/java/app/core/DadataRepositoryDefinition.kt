@@ -1,5 +1,7 @@
 package app.core
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
 object DadataRepositoryDefinition : Lambda<DadataRepositoryImpl>(2), (Scope, ParametersHolder) -> DadataRepositoryImpl {

@@ -1,7 +1,7 @@
 package app.core
 
 import org.koin.core.parameter.ParametersHolder
-import app.core.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Ignores both the scope and the parameters and always builds a new CartNavigator.

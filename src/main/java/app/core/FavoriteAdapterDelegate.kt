@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.jvm.internal.Lambda
 import android.view.View
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.data.model.ui.favorites.FavoriteUiModel

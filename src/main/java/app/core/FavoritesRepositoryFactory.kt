@@ -1,5 +1,7 @@
 package app.core
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 class FavoritesRepositoryFactory : Function2<Scope, ParametersHolder, FavoritesRepository> {
 
     /**

@@ -2,7 +2,7 @@ package app.core
 
 import androidx.fragment.app.Fragment
 import org.koin.core.parameter.ParametersHolder
-import app.core.Scope
+import org.koin.core.scope.Scope
 
 object FragmentHolderFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {

@@ -1,14 +1,14 @@
 package app.core
 
 import androidx.fragment.app.Fragment
-import app.core.Scope
-import app.core.es3
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates the holder from the fragment passed as the first parameter.
  */
-object FragmentScopeFactory : (Scope, es3) -> FragmentHolder {
-    override fun invoke(scope: Scope, params: es3): FragmentHolder {
+object FragmentScopeFactory : (Scope, ParametersHolder) -> FragmentHolder {
+    override fun invoke(scope: Scope, params: ParametersHolder): FragmentHolder {
         val (fragment: Fragment) = params
         return FragmentHolder(fragment)
     }

@@ -1,8 +1,8 @@
 package app.core
 
 import androidx.fragment.app.Fragment
-import org.koin.core.parameter.DefinitionParameters
-import app.core.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * [FragmentViewModelFactory]
@@ -12,11 +12,11 @@ import app.core.Scope
  *
  * @see FragmentRouter
  */
-object FragmentViewModelFactory : (Scope, DefinitionParameters) -> FragmentRouter {
+object FragmentViewModelFactory : (Scope, ParametersHolder) -> FragmentRouter {
     /**
      * The first definition parameter must be a Fragment, or the destructuring fails.
      */
-    override fun invoke(scope: Scope, params: DefinitionParameters): FragmentRouter {
+    override fun invoke(scope: Scope, params: ParametersHolder): FragmentRouter {
         val (fragment: Fragment) = params
         return FragmentRouter(fragment)
     }

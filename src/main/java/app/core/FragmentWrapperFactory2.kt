@@ -1,5 +1,8 @@
 package app.core
 
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import androidx.fragment.app.Fragment
 
 object FragmentWrapperFactory2 : Lambda(2), Function2<Scope, ParametersHolder, Any> {

@@ -2,7 +2,7 @@ package app.core
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
-import app.core.Scope
+import org.koin.core.scope.Scope
 
 object GatewayFactory : (Scope, ParametersHolder) -> Any {
 

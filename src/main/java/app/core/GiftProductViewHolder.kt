@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.viewbinding.ViewBinding
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.data.model.ui.cart.LineItemUiModel
 import ru.evsarix.evsarix.databinding.ItemOrderProductGiftBinding

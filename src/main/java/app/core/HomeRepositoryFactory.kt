@@ -1,5 +1,7 @@
 package app.core
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 /**
  * Factory function for creating a [HomeRepositoryImpl] instance.
  * Provides a repository implementation for fetching home screen data from the network.

@@ -1,10 +1,10 @@
 package app.core
 
-import app.core.Scope
-import app.core.es3
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object ItemFactoryDefinition : Function2<Scope, es3, ItemMapper> {
-  override fun invoke(scope: Scope, parameters: es3): ItemMapper {
+object ItemFactoryDefinition : Function2<Scope, ParametersHolder, ItemMapper> {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): ItemMapper {
     // A new mapper is created on each resolution; it needs no dependencies.
     return ItemMapper()
   }

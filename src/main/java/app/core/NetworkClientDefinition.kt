@@ -1,5 +1,6 @@
 package app.core
 
+import org.koin.core.scope.Scope
 object NetworkClientDefinition : Function2<Scope, DefinitionParams, HttpClient> {
 
     override fun invoke(scope: Scope, params: DefinitionParams): HttpClient {

@@ -1,12 +1,12 @@
 package app.core
 
-import app.core.Scope
-import app.core.es3
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object NewOrderViewModelDefinition : Function2<Scope, es3, NewOrderViewModel> {
+object NewOrderViewModelDefinition : Function2<Scope, ParametersHolder, NewOrderViewModel> {
     override fun invoke(
         scope: Scope,
-        parameters: es3
+        parameters: ParametersHolder
     ): NewOrderViewModel {
     // First definition parameter must be a Boolean telling whether the order is new.
     val isNewOrder = parameters.component1<Boolean>()

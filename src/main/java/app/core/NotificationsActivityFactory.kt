@@ -1,13 +1,13 @@
 package app.core
 
 import android.content.Context
-import app.core.es3
+import org.koin.core.parameter.ParametersHolder
 import app.core.ks3
 import app.core.vp2
 
-class NotificationsActivityFactory: Function2<ks3, es3, NotificationsHelper> {
+class NotificationsActivityFactory: Function2<ks3, ParametersHolder, NotificationsHelper> {
 
-    override fun invoke(p1: ks3, p2: es3): NotificationsHelper {
+    override fun invoke(p1: ks3, p2: ParametersHolder): NotificationsHelper {
         // The activity class is resolved by the qualifier, not by its type, because a plain Class
         // type cannot tell bindings apart.
         val appContext: Context = vp2.q(p1)

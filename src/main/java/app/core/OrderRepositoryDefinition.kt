@@ -1,10 +1,10 @@
 package app.core
 
-import app.core.Scope
-import app.core.es3
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object OrderRepositoryDefinition : Function2<Scope, es3, UserRepositoryHolder> {
-  override fun invoke(scope: Scope, parameters: es3): UserRepositoryHolder {
+object OrderRepositoryDefinition : Function2<Scope, ParametersHolder, UserRepositoryHolder> {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): UserRepositoryHolder {
     // Holder wraps a single dependency resolved from the scope.
     return UserRepositoryHolder(scope.get(null, null))
   }

@@ -1,7 +1,7 @@
 package app.core
 
 import org.koin.core.parameter.ParametersHolder
-import app.core.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Dependencies are resolved from the scope on every call, and the parameters are ignored.

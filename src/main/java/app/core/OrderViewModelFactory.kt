@@ -1,16 +1,16 @@
 package app.core
 
-import org.koin.core.parameter.DefinitionParameters
-import app.core.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a ProductViewModel whose first definition parameter is the product id; the second
  * constructor argument is always fixed at -1 here.
  */
-object OrderViewModelFactory : (Scope, DefinitionParameters) -> ProductViewModel {
+object OrderViewModelFactory : (Scope, ParametersHolder) -> ProductViewModel {
     override fun invoke(
         scope: Scope,
-        params: DefinitionParameters
+        params: ParametersHolder
     ): ProductViewModel {
         // Throws if the caller passed no parameters or the first one is not an Int.
         val productId = params.component1<Int>()

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.viewbinding.ViewBinding
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.data.model.ui.order.OrderPickupDeliveryUiModel
 import ru.evsarix.evsarix.databinding.ItemOrderPickupPointBinding

@@ -1,10 +1,10 @@
 package app.core
 
-import app.core.Scope
-import app.core.es3
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object ProductServiceFactory : (Scope, es3) -> LineItemsRepositoryImpl {
-    override fun invoke(scope: Scope, parameters: es3): LineItemsRepositoryImpl {
+internal object ProductServiceFactory : (Scope, ParametersHolder) -> LineItemsRepositoryImpl {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LineItemsRepositoryImpl {
         // Both dependencies are resolved from the scope, and the parameters are not used.
         return LineItemsRepositoryImpl(scope.get(), scope.get())
     }

@@ -1,5 +1,6 @@
 package app.core
 
+import org.koin.core.scope.Scope
 /**
  * Injection parameters are ignored; the dependency comes from the scope.
  */

@@ -1,5 +1,7 @@
 package app.core
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 /**
  * Builds an OnboardingViewModel2 from four scope lookups, resolved by parameter type; params are
  * unused.

@@ -1,15 +1,15 @@
 package app.core
 
 import androidx.recyclerview.widget.RecyclerView
-import org.koin.core.parameter.DefinitionParameters
-import app.core.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Koin definition that creates a new, empty RecycledViewPool on each call. Any sharing depends on
  * how the definition is scoped.
  */
-object RecyclerPoolFactory: Function2<Scope, DefinitionParameters, Any> {
-    override fun invoke(factory: Scope, block: DefinitionParameters): Any {
+object RecyclerPoolFactory: Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(factory: Scope, block: ParametersHolder): Any {
         val recycledViewPool: RecyclerView.RecycledViewPool = RecyclerView.RecycledViewPool()
         return recycledViewPool
     }

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.viewbinding.ViewBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 

@@ -1,10 +1,10 @@
 package app.core
 
-import app.core.Scope
-import app.core.es3
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object RepositoryFactory : (Scope, es3) -> ContextRepository {
-    override fun invoke(scope: Scope, params: es3): ContextRepository {
+object RepositoryFactory : (Scope, ParametersHolder) -> ContextRepository {
+    override fun invoke(scope: Scope, params: ParametersHolder): ContextRepository {
         // Both constructor arguments are resolved from the scope by type; the params are unused.
         return ContextRepositoryImpl(scope.get(), scope.get())
     }

@@ -1,14 +1,14 @@
 package app.core
 
-import app.core.Scope
-import app.core.es3
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Parameters are ignored; both dependencies come from the scope.
  */
-val RepositoryFactory: Function2<Scope, es3, AccountRepositoryImpl> = {
+val RepositoryFactory: Function2<Scope, ParametersHolder, AccountRepositoryImpl> = {
     scope: Scope,
-    parametersHolder: es3 ->
+    parametersHolder: ParametersHolder ->
     AccountRepositoryImpl(
         dispatchers = scope.get(),
         api = scope.get(),

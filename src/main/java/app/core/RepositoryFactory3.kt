@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Koin definition that creates [CategoriesRepository] from the dispatchers and the API.

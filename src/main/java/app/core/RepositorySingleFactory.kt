@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.Scope
+import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /**

@@ -1,5 +1,7 @@
 package app.core
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import android.content.Context
 
 class ScopeResultLambda(private val module: ContextModule) : Function2<Scope, ParametersHolder, Context> {

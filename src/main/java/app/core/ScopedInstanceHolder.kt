@@ -2,7 +2,7 @@ package app.core
 
 import org.koin.core.Koin
 import org.koin.core.parameter.ParametersHolder
-import app.core.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Holds the [Scope] and the [ParametersHolder] built by the optional provider,

@@ -2,7 +2,7 @@ package app.core
 
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
-import app.core.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Builds the categories repository from dispatchers and the API taken from the scope; the

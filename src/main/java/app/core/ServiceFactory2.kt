@@ -1,5 +1,6 @@
 package app.core
 
+import org.koin.core.scope.Scope
 object ServiceFactory2 : (Scope, InjectionParameters) -> SimpleService {
 
     /**

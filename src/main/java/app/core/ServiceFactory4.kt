@@ -1,7 +1,9 @@
 package app.core
 
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
 object ServiceFactory4 :
-    LambdaBase<Any?>(2),
+    Lambda<Any?>(2),
     Function2<DependencyScope, ParametersHolder, ServiceInstance> {
 
     /**

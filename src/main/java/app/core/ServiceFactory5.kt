@@ -1,10 +1,12 @@
 package app.core
 
-object ServiceFactory5 : (Scope, es3) -> CategoriesRepositoryImpl {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+object ServiceFactory5 : (Scope, ParametersHolder) -> CategoriesRepositoryImpl {
     /**
      * Both dependencies are resolved from the scope; parameters are not used.
      */
-    override fun invoke(scope: Scope, parameters: es3): CategoriesRepositoryImpl =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CategoriesRepositoryImpl =
         CategoriesRepositoryImpl(
             dispatchers = scope.get(),
             api = scope.get()

@@ -1,5 +1,7 @@
 package app.core
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 object ServiceFactory7 : (Scope, ParametersHolder) -> PromotionsRepositoryImpl {
 
     /**

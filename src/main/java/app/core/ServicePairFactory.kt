@@ -1,5 +1,6 @@
 package app.core
 
+import org.koin.core.scope.Scope
 /**
  * Both constructor arguments are resolved from the scope by type.
  */

@@ -1,5 +1,7 @@
 package app.core
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 /**
  * Builds an AuthService from the scope's AuthRepository; parameters are ignored.
  */

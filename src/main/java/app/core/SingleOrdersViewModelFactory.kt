@@ -1,6 +1,9 @@
 package app.core
 
-object SingleOrdersViewModelFactory : LambdaBase(2),
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+object SingleOrdersViewModelFactory : Lambda(2),
     Function2<Scope, ParametersHolder, Any> {
     /**
      * Builds an AddFavoriteProductUseCase from the favorites repository and analytics.

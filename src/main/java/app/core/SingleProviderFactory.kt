@@ -1,15 +1,15 @@
 package app.core
 
-import org.koin.core.parameter.DefinitionParameters
-import app.core.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Wraps the data source in a repository wrapper; takes no definition parameters.
  */
-object SingleProviderFactory : (Scope, DefinitionParameters) -> UserRepositoryWrapper {
+object SingleProviderFactory : (Scope, ParametersHolder) -> UserRepositoryWrapper {
     override fun invoke(
         scope: Scope,
-        params: DefinitionParameters
+        params: ParametersHolder
     ): UserRepositoryWrapper {
         return UserRepositoryWrapper(
             scope.get<UserDataSource>()

@@ -1,9 +1,11 @@
 package app.core
 
+import org.koin.core.qualifier.Qualifier
+
 /**
  * A type that exposes a single String value.
  */
-interface ValueHolder2 {
+interface ValueHolder2 : Qualifier {
 
-    val value: String
+    override val value: String
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.viewbinding.ViewBinding
 import android.os.Build
 import android.view.View
 import androidx.activity.ComponentActivity

@@ -1,5 +1,7 @@
 package app.core
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 class ViewModelCreator : Function2<Scope, ParametersHolder, Any> {
     /**
      * Each dependency is fetched by class with no qualifier or parameters; the casts fail if the

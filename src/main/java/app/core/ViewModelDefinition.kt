@@ -1,10 +1,10 @@
 package app.core
 
-import app.core.Scope
-import app.core.es3
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object ViewModelDefinition : Function2<Scope, es3, AccountBalanceViewModel> {
-  override fun invoke(scope: Scope, parameters: es3): AccountBalanceViewModel {
+object ViewModelDefinition : Function2<Scope, ParametersHolder, AccountBalanceViewModel> {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): AccountBalanceViewModel {
     // All three dependencies are resolved from the scope by type, without qualifiers.
     return AccountBalanceViewModel(scope.get(null, null), scope.get(null, null), scope.get(null, null))
   }

@@ -1,5 +1,6 @@
 package app.core
 
+import org.koin.core.parameter.ParametersHolder
 import android.content.ComponentCallbacks
 
 class ViewModelInitializer(

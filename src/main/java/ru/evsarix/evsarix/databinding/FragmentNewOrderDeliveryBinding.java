@@ -20,13 +20,13 @@ import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.DelayedProgressAutocompleteTextView;
 import ru.evsarix.evsarix.view.DeliveryLayout;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Генерируемый для разметки ViewBinding
  * Используется для быстрого доступа к view инстанцам
  */
-public final class FragmentNewOrderDeliveryBinding implements co {
+public final class FragmentNewOrderDeliveryBinding implements ViewBinding {
   /**
    * Only the root view is kept as a field; every other view this layout binds is checked in bind
    * and then dropped by the constructor.
@@ -56,7 +56,7 @@ public final class FragmentNewOrderDeliveryBinding implements co {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -22,13 +22,13 @@ import ru.evsarix.evsarix.view.NoSelectionEditText;
 import ru.evsarix.evsarix.view.OrderPriceLayout;
 import ru.evsarix.evsarix.view.PaymentLayout;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Генерируемый для разметки ViewBinding
  * Используется для быстрого доступа к view инстанцам
  */
-public final class FragmentNewOrderPaymentBinding implements co {
+public final class FragmentNewOrderPaymentBinding implements ViewBinding {
   /**
    * Eighteen views are kept as fields, while imageView1, inputLayoutNotes and layoutCreateOrder
    * are checked in bind but not stored.
@@ -137,7 +137,7 @@ public final class FragmentNewOrderPaymentBinding implements co {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

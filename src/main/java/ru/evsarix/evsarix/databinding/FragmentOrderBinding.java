@@ -14,13 +14,13 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Генерируемый для разметки ViewBinding
  * Используется для быстрого доступа к view инстанцам
  */
-public final class FragmentOrderBinding implements co {
+public final class FragmentOrderBinding implements ViewBinding {
   /**
    * Binds the order screen; ids here use snake case, unlike the new order screens.
    */
@@ -50,7 +50,7 @@ public final class FragmentOrderBinding implements co {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Генерируемый для разметки ViewBinding
  * Используется для быстрого доступа к view инстанцам
  */
-public final class FragmentOrdersBinding implements co {
+public final class FragmentOrdersBinding implements ViewBinding {
   /**
    * Binds the orders list screen, which holds a progress bar and a plain RecyclerView.
    */
@@ -40,7 +40,7 @@ public final class FragmentOrdersBinding implements co {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -16,13 +16,13 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Генерируемый для разметки ViewBinding
  * Используется для быстрого доступа к view инстанцам
  */
-public final class FragmentPasswordChangeBinding implements co {
+public final class FragmentPasswordChangeBinding implements ViewBinding {
   /**
    * Holds the three password fields with their layouts; the text_view child is required by bind
    * but not stored.
@@ -79,7 +79,7 @@ public final class FragmentPasswordChangeBinding implements co {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

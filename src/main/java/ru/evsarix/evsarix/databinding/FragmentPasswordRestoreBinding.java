@@ -15,13 +15,13 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Генерируемый для разметки ViewBinding
  * Используется для быстрого доступа к view инстанцам
  */
-public final class FragmentPasswordRestoreBinding implements co {
+public final class FragmentPasswordRestoreBinding implements ViewBinding {
   /**
    * Only four of the six bound views are kept; root and textViewHeader are checked but dropped.
    */
@@ -56,7 +56,7 @@ public final class FragmentPasswordRestoreBinding implements co {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.ClearFocusEditText;
 
-import app.core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the {@code fragment_qr_code_manual_enter_content} layout.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the {@code fragment_receipts} layout.

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the {@code fragment_registration} layout.

@@ -15,7 +15,7 @@ import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.LayoutReviewItemVariant;
 import ru.evsarix.evsarix.view.VectorRatingBar;
 
-import app.core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the {@code fragment_review} layout.

@@ -13,7 +13,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the {@code fragment_scanner} layout.

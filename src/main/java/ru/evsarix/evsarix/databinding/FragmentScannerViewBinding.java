@@ -11,7 +11,7 @@ import com.journeyapps.barcodescanner.ViewfinderView;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the {@code fragment_scanner_view} layout.

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_section. Every field is set by bind() and is never null

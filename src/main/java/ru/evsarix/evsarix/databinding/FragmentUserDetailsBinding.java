@@ -14,7 +14,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_user_details. The content field is a nested binding over

@@ -13,7 +13,7 @@ import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.GenderView;
 import ru.evsarix.evsarix.view.NoSelectionEditText;
 
-import app.core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the form views of R.layout.fragment_user_details_content. This binding is created directly

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a layout whose only bound view is its ImageView root.

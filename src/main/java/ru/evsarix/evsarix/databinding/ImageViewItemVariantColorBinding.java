@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two stacked images of a color variant item inside a FrameLayout root.

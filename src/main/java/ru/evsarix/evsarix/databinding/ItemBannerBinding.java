@@ -12,7 +12,7 @@ import com.rd.PageIndicatorView;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the ConstraintLayout root, yet bind() requires the card, the page indicator and the

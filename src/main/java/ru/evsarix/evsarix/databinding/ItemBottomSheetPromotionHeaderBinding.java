@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the LinearLayout root, yet bind() still requires textViewPromotionName.

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import ru.evsarix.evsarix.R;
 
@@ -17,7 +17,7 @@ import ru.evsarix.evsarix.R;
  * Binds the item_brand layout, whose root must be a RelativeLayout; only the root is kept after
  * binding.
  */
-public final class ItemBrandBinding implements RootViewProvider {
+public final class ItemBrandBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

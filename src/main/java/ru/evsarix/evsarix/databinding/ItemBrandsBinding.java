@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import ru.evsarix.evsarix.R;
 
@@ -20,7 +20,7 @@ import ru.evsarix.evsarix.R;
  * Binds item_brands; every listed child must be present, but only the ConstraintLayout root is
  * kept.
  */
-public final class ItemBrandsBinding implements RootViewProvider {
+public final class ItemBrandsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.CampaignDetailsButton;
@@ -16,7 +16,7 @@ import ru.evsarix.evsarix.view.CampaignDetailsButton;
  * The layout consists of a single CampaignDetailsButton that serves both as root and as
  * buttonAction.
  */
-public final class ItemCampaignActionButtonBinding implements RootViewProvider {
+public final class ItemCampaignActionButtonBinding implements ViewBinding {
   @NonNull
   public final CampaignDetailsButton rootView;
 

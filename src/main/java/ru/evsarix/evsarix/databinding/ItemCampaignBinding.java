@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import ru.evsarix.evsarix.R;
 
@@ -20,7 +20,7 @@ import ru.evsarix.evsarix.R;
  * Binds item_campaign; the barrier and two icon views are checked for presence but not kept as
  * fields.
  */
-public final class ItemCampaignBinding implements RootViewProvider {
+public final class ItemCampaignBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

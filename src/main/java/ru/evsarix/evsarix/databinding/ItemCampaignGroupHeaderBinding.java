@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import ru.evsarix.evsarix.R;
 
 /**
  * The whole layout is one TextView acting as both root and groupTitle.
  */
-public final class ItemCampaignGroupHeaderBinding implements RootViewProvider {
+public final class ItemCampaignGroupHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import ru.evsarix.evsarix.R;
 
 /**
  * Binds item_campaign_header; twelve children must exist, eight are exposed as fields.
  */
-public final class ItemCampaignHeaderBinding implements RootViewProvider {
+public final class ItemCampaignHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import ru.evsarix.evsarix.R;
 
 /**
  * Binds item_campaign_info; both children are required but only the root is retained.
  */
-public final class ItemCampaignInfoBinding implements RootViewProvider {
+public final class ItemCampaignInfoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Barrier;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import ru.evsarix.evsarix.R;
 
 /**
  * Binds item_cart_footer, including a nested LayoutCartInfoBinding for the included layout.
  */
-public final class ItemCartFooterBinding implements RootViewProvider {
+public final class ItemCartFooterBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import ru.evsarix.evsarix.R;
 
 /**
  * Binds item_cart_gift_available; only the root and buttonSelectGift are kept.
  */
-public final class ItemCartGiftAvailableBinding implements RootViewProvider {
+public final class ItemCartGiftAvailableBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

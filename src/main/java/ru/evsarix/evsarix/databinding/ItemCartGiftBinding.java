@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.common.views.QuantityPicker;
@@ -23,7 +23,7 @@ import ru.evsarix.evsarix.common.views.QuantityPicker;
 /**
  * Binds item_cart_gift; barrierImage is checked for presence but not stored.
  */
-public final class ItemCartGiftBinding implements RootViewProvider {
+public final class ItemCartGiftBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

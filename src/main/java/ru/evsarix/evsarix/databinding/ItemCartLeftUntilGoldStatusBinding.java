@@ -14,13 +14,13 @@ import com.google.android.material.card.MaterialCardView;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_cart_left_until_gold_status layout. Only the card root and the text
  * view are kept as fields; the icon and content layout are looked up just to prove they exist.
  */
-public final class ItemCartLeftUntilGoldStatusBinding implements co {
+public final class ItemCartLeftUntilGoldStatusBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView rootView;
 
@@ -36,7 +36,7 @@ public final class ItemCartLeftUntilGoldStatusBinding implements co {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -20,13 +20,13 @@ import ru.evsarix.evsarix.common.views.QuantityPicker;
 import ru.evsarix.evsarix.view.CrossedPriceView;
 import ru.evsarix.evsarix.view.LabelView;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_cart_product layout. The barrier is checked for presence but not
  * kept, since it only guides layout and has nothing for callers to set.
  */
-public final class ItemCartProductBinding implements co {
+public final class ItemCartProductBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView rootView;
 
@@ -82,7 +82,7 @@ public final class ItemCartProductBinding implements co {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

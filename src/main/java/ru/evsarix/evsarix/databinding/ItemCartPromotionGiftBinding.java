@@ -16,13 +16,13 @@ import com.google.android.material.card.MaterialCardView;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the card root of item_cart_promotion_gift. All five child views are required to be
  * present, but none is exposed, so callers must use findViewById on the root.
  */
-public final class ItemCartPromotionGiftBinding implements co {
+public final class ItemCartPromotionGiftBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView rootView;
 
@@ -35,7 +35,7 @@ public final class ItemCartPromotionGiftBinding implements co {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

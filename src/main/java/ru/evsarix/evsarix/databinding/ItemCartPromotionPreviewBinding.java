@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.LabelView;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_cart_promotion_preview under a FrameLayout root. The scrim image is
  * required to exist but is not kept as a field.
  */
-public final class ItemCartPromotionPreviewBinding implements co {
+public final class ItemCartPromotionPreviewBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -48,7 +48,7 @@ public final class ItemCartPromotionPreviewBinding implements co {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the LinearLayout root. The recycler view and subtitle are required but must be
  * looked up again by callers.
  */
-public final class ItemCartPromotionPreviewSectionBinding implements co {
+public final class ItemCartPromotionPreviewSectionBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -29,7 +29,7 @@ public final class ItemCartPromotionPreviewSectionBinding implements co {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the root and the recycler view. The title text view must exist but is not stored.
  */
-public final class ItemCartViewedProductsBinding implements co {
+public final class ItemCartViewedProductsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -32,7 +32,7 @@ public final class ItemCartViewedProductsBinding implements co {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

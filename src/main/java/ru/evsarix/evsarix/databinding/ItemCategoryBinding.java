@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the RelativeLayout root. The divider, image and name views are required to exist but
  * are not exposed.
  */
-public final class ItemCategoryBinding implements co {
+public final class ItemCategoryBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -29,7 +29,7 @@ public final class ItemCategoryBinding implements co {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

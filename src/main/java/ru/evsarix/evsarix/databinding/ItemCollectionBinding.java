@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the ConstraintLayout root. Seven child views, including a guideline, must be present,
  * but none is exposed.
  */
-public final class ItemCollectionBinding implements co {
+public final class ItemCollectionBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -33,7 +33,7 @@ public final class ItemCollectionBinding implements co {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -15,13 +15,13 @@ import com.google.android.material.card.MaterialCardView;
 import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.LabelView;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the card root of item_favorite. The button, image, label and two text views are
  * required but not stored.
  */
-public final class ItemFavoriteBinding implements co {
+public final class ItemFavoriteBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView rootView;
 
@@ -34,7 +34,7 @@ public final class ItemFavoriteBinding implements co {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

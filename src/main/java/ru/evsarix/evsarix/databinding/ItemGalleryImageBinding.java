@@ -11,12 +11,12 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single PhotoView, so the root and photoView fields refer to the same object.
  */
-public final class ItemGalleryImageBinding implements co {
+public final class ItemGalleryImageBinding implements ViewBinding {
     @NonNull
     public final PhotoView rootView;
 
@@ -30,7 +30,7 @@ public final class ItemGalleryImageBinding implements co {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of the item_gift layout, whose root must be a ConstraintLayout. Only the root is

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the item_gold_collection layout, whose root must be a MaterialCardView. Only the root is

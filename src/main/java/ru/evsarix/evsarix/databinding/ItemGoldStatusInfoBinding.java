@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the item_gold_status_info layout. Its root must be a MaterialCardView, and the single text

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the item_gold_status_support layout, whose root must be a ConstraintLayout. The button,

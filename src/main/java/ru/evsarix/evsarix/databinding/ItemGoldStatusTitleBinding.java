@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the item_gold_status_title layout, whose whole content is one TextView used as the root.

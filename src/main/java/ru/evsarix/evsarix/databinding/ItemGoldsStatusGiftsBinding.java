@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the item_golds_status_gifts layout. Its root must be a MaterialCardView holding the

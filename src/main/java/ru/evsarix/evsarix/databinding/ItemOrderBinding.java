@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.LabelView;
 
-import app.core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the item_order layout, whose root must be a MaterialCardView. It keeps the root and the

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.card.MaterialCardView;
 
-import core.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.InfoTextView;
 
@@ -18,7 +18,7 @@ import ru.evsarix.evsarix.view.InfoTextView;
  * Binds the item_order_delivery_point layout; every lookup in bind must succeed or binding fails,
  * even for the title view that is not kept as a field.
  */
-public final class ItemOrderDeliveryPointBinding implements RootBinding {
+public final class ItemOrderDeliveryPointBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

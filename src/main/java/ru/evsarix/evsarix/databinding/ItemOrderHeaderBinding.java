@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import core.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import ru.evsarix.evsarix.R;
 
 /**
  * Binds the item_order_header layout, whose root is expected to be a LinearLayout.
  */
-public final class ItemOrderHeaderBinding implements RootBinding {
+public final class ItemOrderHeaderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

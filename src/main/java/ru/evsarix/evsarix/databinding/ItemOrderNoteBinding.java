@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import core.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import ru.evsarix.evsarix.R;
 
 /**
  * Binds item_order_note; it exposes only the root, though both text views must still be present.
  */
-public final class ItemOrderNoteBinding implements RootBinding {
+public final class ItemOrderNoteBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

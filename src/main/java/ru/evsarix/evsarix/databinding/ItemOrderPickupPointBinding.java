@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.card.MaterialCardView;
 
-import core.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.InfoTextView;
 
 /**
  * Binds item_order_pickup_point; titleView is required by bind but not kept.
  */
-public final class ItemOrderPickupPointBinding implements RootBinding {
+public final class ItemOrderPickupPointBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

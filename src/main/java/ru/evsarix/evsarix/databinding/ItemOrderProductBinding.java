@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import core.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.CrossedPriceView;
 import ru.evsarix.evsarix.view.LabelView;
@@ -22,7 +22,7 @@ import ru.evsarix.evsarix.view.LabelView;
  * Binds item_order_product; the barrier, promo label and content layout must exist but are not
  * exposed as fields.
  */
-public final class ItemOrderProductBinding implements RootBinding {
+public final class ItemOrderProductBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

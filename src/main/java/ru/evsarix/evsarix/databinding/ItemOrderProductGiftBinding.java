@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import core.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import ru.evsarix.evsarix.R;
 
 /**
  * Binds item_order_product_gift; the barrier and content layout are required but not exposed.
  */
-public final class ItemOrderProductGiftBinding implements RootBinding {
+public final class ItemOrderProductGiftBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import core.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import ru.evsarix.evsarix.R;
 
 /**
  * Binds item_order_product_promo_gift; unlike the gift item it needs no specification or quantity
  * views.
  */
-public final class ItemOrderProductPromoGiftBinding implements RootBinding {
+public final class ItemOrderProductPromoGiftBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

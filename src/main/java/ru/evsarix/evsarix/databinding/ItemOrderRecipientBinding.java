@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.card.MaterialCardView;
 
-import core.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.InfoTextView;
 
 /**
  * Binds item_order_recipient; the recipient title view is required but not kept.
  */
-public final class ItemOrderRecipientBinding implements RootBinding {
+public final class ItemOrderRecipientBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.Barrier;
 
 import com.google.android.material.card.MaterialCardView;
 
-import core.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import ru.evsarix.evsarix.R;
 
 /**
  * Binds item_order_status; only the three value views are exposed, while both barriers and the
  * three title views must still exist.
  */
-public final class ItemOrderStatusBinding implements RootBinding {
+public final class ItemOrderStatusBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

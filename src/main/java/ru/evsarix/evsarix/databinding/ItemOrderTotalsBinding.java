@@ -12,14 +12,14 @@ import com.google.android.material.card.MaterialCardView;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_order_totals layout. Only seven views are kept as fields; the
  * barriers, divider and title views are looked up only so that bind fails if the layout lacks
  * them.
  */
-public final class ItemOrderTotalsBinding implements co {
+public final class ItemOrderTotalsBinding implements ViewBinding {
     public final MaterialCardView rootView;
 
     public final ImageView cashbackTipImage;
@@ -64,7 +64,7 @@ public final class ItemOrderTotalsBinding implements co {
      * root this way.
      */
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

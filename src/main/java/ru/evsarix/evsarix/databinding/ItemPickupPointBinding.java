@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.PickupPointLayout;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_pickup_point, whose root is the PickupPointLayout itself. No child views are
  * looked up.
  */
-public final class ItemPickupPointBinding implements co {
+public final class ItemPickupPointBinding implements ViewBinding {
     public final PickupPointLayout rootView;
 
     /**
@@ -25,7 +25,7 @@ public final class ItemPickupPointBinding implements co {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

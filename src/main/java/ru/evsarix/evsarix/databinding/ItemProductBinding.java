@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.ProductItemView;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_product, whose whole layout is a single ProductItemView.
  */
-public final class ItemProductBinding implements co {
+public final class ItemProductBinding implements ViewBinding {
     public final ProductItemView rootView;
 
     public ItemProductBinding(ProductItemView rootView) {
@@ -20,7 +20,7 @@ public final class ItemProductBinding implements co {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

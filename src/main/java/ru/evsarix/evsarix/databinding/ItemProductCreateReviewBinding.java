@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.LayoutCreateReview;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_product_create_review, whose root is a LayoutCreateReview.
  */
-public final class ItemProductCreateReviewBinding implements co {
+public final class ItemProductCreateReviewBinding implements ViewBinding {
     public final LayoutCreateReview rootView;
 
     /**
@@ -24,7 +24,7 @@ public final class ItemProductCreateReviewBinding implements co {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_product_description: an expandable title from an included layout above a
  * description text.
  */
-public final class ItemProductDescriptionBinding implements co {
+public final class ItemProductDescriptionBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     /**
@@ -34,7 +34,7 @@ public final class ItemProductDescriptionBinding implements co {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

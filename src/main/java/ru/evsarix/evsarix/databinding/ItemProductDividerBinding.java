@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_product_divider. The root may be any View type, so no cast is made.
  */
-public final class ItemProductDividerBinding implements co {
+public final class ItemProductDividerBinding implements ViewBinding {
     public final View rootView;
 
     public ItemProductDividerBinding(View rootView) {
@@ -19,7 +19,7 @@ public final class ItemProductDividerBinding implements co {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

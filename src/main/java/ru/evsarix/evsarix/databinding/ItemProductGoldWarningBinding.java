@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_product_gold_warning, whose entire layout is one TextView.
  */
-public final class ItemProductGoldWarningBinding implements co {
+public final class ItemProductGoldWarningBinding implements ViewBinding {
     public final TextView rootView;
 
     /**
@@ -24,7 +24,7 @@ public final class ItemProductGoldWarningBinding implements co {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -12,12 +12,12 @@ import com.rd.PageIndicatorView;
 import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.LabelView;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_product_images: label, pager and page indicator inside a RelativeLayout.
  */
-public final class ItemProductImagesBinding implements co {
+public final class ItemProductImagesBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final LabelView labelView;
@@ -37,7 +37,7 @@ public final class ItemProductImagesBinding implements co {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_product_info: a content block with image, subtitle and text, plus an included
  * expandable title.
  */
-public final class ItemProductInfoBinding implements co {
+public final class ItemProductInfoBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final ConstraintLayout contentLayout;
@@ -46,7 +46,7 @@ public final class ItemProductInfoBinding implements co {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.PriceDetailsLayout;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_product_price, whose root is a PriceDetailsLayout.
  */
-public final class ItemProductPriceBinding implements co {
+public final class ItemProductPriceBinding implements ViewBinding {
     public final PriceDetailsLayout rootView;
 
     public ItemProductPriceBinding(PriceDetailsLayout rootView) {
@@ -20,7 +20,7 @@ public final class ItemProductPriceBinding implements co {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_product_quantity_restriction, a layout that is only a TextView.
  */
-public final class ItemProductQuantityRestrictionBinding implements co {
+public final class ItemProductQuantityRestrictionBinding implements ViewBinding {
     public final TextView rootView;
 
     /**
@@ -25,7 +25,7 @@ public final class ItemProductQuantityRestrictionBinding implements co {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.ReviewView;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_product_review, whose root is a ReviewView with no child lookups.
  */
-public final class ItemProductReviewBinding implements co {
+public final class ItemProductReviewBinding implements ViewBinding {
     public final ReviewView rootView;
 
     public ItemProductReviewBinding(ReviewView rootView) {
@@ -20,7 +20,7 @@ public final class ItemProductReviewBinding implements co {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_product_reviews_header: two texts in a RelativeLayout.
  */
-public final class ItemProductReviewsHeaderBinding implements co {
+public final class ItemProductReviewsHeaderBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final TextView reviewsView;
@@ -28,7 +28,7 @@ public final class ItemProductReviewsHeaderBinding implements co {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

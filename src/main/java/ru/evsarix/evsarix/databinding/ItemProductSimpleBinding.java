@@ -7,12 +7,12 @@ import android.widget.ImageView;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_product_simple, whose whole layout is one ImageView.
  */
-public final class ItemProductSimpleBinding implements co {
+public final class ItemProductSimpleBinding implements ViewBinding {
     public final ImageView rootView;
 
     /**
@@ -24,7 +24,7 @@ public final class ItemProductSimpleBinding implements co {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import ru.evsarix.evsarix.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the layout file item_product_specifications.xml.
  */
-public final class ItemProductSpecificationsBinding implements LayoutBinding {
+public final class ItemProductSpecificationsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextViewExpandableTitleBinding titleLayout;

@@ -11,12 +11,12 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.evsarix.evsarix.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the layout file item_product_take_gift.xml.
  */
-public final class ItemProductTakeGiftBinding implements LayoutBinding {
+public final class ItemProductTakeGiftBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final MaterialButton takeGiftButton;

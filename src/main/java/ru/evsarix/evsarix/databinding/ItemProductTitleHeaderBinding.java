@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import ru.evsarix.evsarix.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the layout file item_product_title_header.xml.
  */
-public final class ItemProductTitleHeaderBinding implements LayoutBinding {
+public final class ItemProductTitleHeaderBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final ImageView brandLogo;

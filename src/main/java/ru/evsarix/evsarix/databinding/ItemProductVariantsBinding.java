@@ -11,12 +11,12 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.evsarix.evsarix.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the layout file item_product_variants.xml.
  */
-public final class ItemProductVariantsBinding implements LayoutBinding {
+public final class ItemProductVariantsBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final MaterialButton sizeChartButton;

@@ -8,12 +8,12 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.evsarix.evsarix.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the layout file item_product_view_reviews.xml.
  */
-public final class ItemProductViewReviewsBinding implements LayoutBinding {
+public final class ItemProductViewReviewsBinding implements ViewBinding {
   public final MaterialButton rootView;
 
   public ItemProductViewReviewsBinding(MaterialButton rootView) {

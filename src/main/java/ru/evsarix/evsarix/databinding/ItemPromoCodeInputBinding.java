@@ -12,12 +12,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.ClearFocusEditText;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the layout file item_promo_code_input.xml.
  */
-public final class ItemPromoCodeInputBinding implements LayoutBinding {
+public final class ItemPromoCodeInputBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   public final MaterialButton activateButton;

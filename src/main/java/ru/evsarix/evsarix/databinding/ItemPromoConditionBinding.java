@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.evsarix.evsarix.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the layout file item_promo_condition.xml.
  */
-public final class ItemPromoConditionBinding implements LayoutBinding {
+public final class ItemPromoConditionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   /**

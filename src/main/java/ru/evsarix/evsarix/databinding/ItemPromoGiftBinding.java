@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.evsarix.evsarix.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the layout file item_promo_gift.xml.
  */
-public final class ItemPromoGiftBinding implements LayoutBinding {
+public final class ItemPromoGiftBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   /**

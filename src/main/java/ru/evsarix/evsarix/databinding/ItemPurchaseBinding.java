@@ -15,12 +15,12 @@ import com.google.android.material.card.MaterialCardView;
 import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.ReviewView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the layout file item_purchase.xml.
  */
-public final class ItemPurchaseBinding implements LayoutBinding {
+public final class ItemPurchaseBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   public final MaterialButton createReviewButton;

@@ -10,12 +10,12 @@ import com.google.android.material.card.MaterialCardView;
 
 import ru.evsarix.evsarix.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the layout file item_purchase_create_review_banner.xml.
  */
-public final class ItemPurchaseCreateReviewBannerBinding implements LayoutBinding {
+public final class ItemPurchaseCreateReviewBannerBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   /**

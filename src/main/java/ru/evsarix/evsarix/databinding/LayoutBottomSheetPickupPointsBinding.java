@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.SearchView;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of layout_bottom_sheet_pickup_points; the root must be a RelativeLayout, or bind
  * fails with a ClassCastException.
  */
-public final class LayoutBottomSheetPickupPointsBinding implements co {
+public final class LayoutBottomSheetPickupPointsBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -57,7 +57,7 @@ public final class LayoutBottomSheetPickupPointsBinding implements co {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_bottom_sheet_promo_points; only downArrow and addressText are kept, although all
  * three views must exist.
  */
-public final class LayoutBottomSheetPromoPointsBinding implements co {
+public final class LayoutBottomSheetPromoPointsBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -41,7 +41,7 @@ public final class LayoutBottomSheetPromoPointsBinding implements co {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

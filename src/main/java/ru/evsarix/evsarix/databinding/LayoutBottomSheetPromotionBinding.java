@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_bottom_sheet_promotion; the root must be a RelativeLayout.
  */
-public final class LayoutBottomSheetPromotionBinding implements co {
+public final class LayoutBottomSheetPromotionBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -41,7 +41,7 @@ public final class LayoutBottomSheetPromotionBinding implements co {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

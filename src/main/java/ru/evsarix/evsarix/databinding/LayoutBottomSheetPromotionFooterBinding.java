@@ -12,12 +12,12 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_bottom_sheet_promotion_footer, whose root must be a FrameLayout.
  */
-public final class LayoutBottomSheetPromotionFooterBinding implements co {
+public final class LayoutBottomSheetPromotionFooterBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -32,7 +32,7 @@ public final class LayoutBottomSheetPromotionFooterBinding implements co {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_bottom_sheet_size_chart; the root must be a RelativeLayout and all three child
  * views must be present.
  */
-public final class LayoutBottomSheetSizeChartBinding implements co {
+public final class LayoutBottomSheetSizeChartBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -42,7 +42,7 @@ public final class LayoutBottomSheetSizeChartBinding implements co {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.Barrier;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a merge-style layout: its views are inflated straight into the parent, so the root is a
  * plain View, not a container owned by this binding.
  */
-public final class LayoutButtonTextIndicatorBinding implements co {
+public final class LayoutButtonTextIndicatorBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -53,7 +53,7 @@ public final class LayoutButtonTextIndicatorBinding implements co {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_campaign_details_action_button; the root must be a ConstraintLayout.
  */
-public final class LayoutCampaignDetailsActionButtonBinding implements co {
+public final class LayoutCampaignDetailsActionButtonBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -44,7 +44,7 @@ public final class LayoutCampaignDetailsActionButtonBinding implements co {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -15,12 +15,12 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_cart_footer; only the order button and the total price text are kept in fields.
  */
-public final class LayoutCartFooterBinding implements co {
+public final class LayoutCartFooterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -44,7 +44,7 @@ public final class LayoutCartFooterBinding implements co {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_cart_info; the root must be a ConstraintLayout and all six child views must be
  * present.
  */
-public final class LayoutCartInfoBinding implements co {
+public final class LayoutCartInfoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class LayoutCartInfoBinding implements co {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

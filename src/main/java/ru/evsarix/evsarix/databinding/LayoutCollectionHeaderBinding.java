@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_collection_header; the root must be a ConstraintLayout and all four child views
  * must be present.
  */
-public final class LayoutCollectionHeaderBinding implements co {
+public final class LayoutCollectionHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class LayoutCollectionHeaderBinding implements co {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -14,13 +14,13 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.evsarix.evsarix.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.layout_create_review that callers use; the root is expected to be a
  * ConstraintLayout, and bind() throws ClassCastException otherwise.
  */
-public final class LayoutCreateReviewBinding implements RootBinding {
+public final class LayoutCreateReviewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

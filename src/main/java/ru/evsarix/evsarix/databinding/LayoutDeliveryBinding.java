@@ -12,13 +12,13 @@ import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.DeliveryDetailsLayout;
 import ru.evsarix.evsarix.view.OrderSelectionButton;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.layout_delivery, which nests two child bindings, one for the courier
  * details and one for the pickup point details, each bound from an included view.
  */
-public final class LayoutDeliveryBinding implements RootBinding {
+public final class LayoutDeliveryBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.evsarix.evsarix.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.layout_delivery_details; bind() casts the root to ConstraintLayout, so a
  * different root type fails with ClassCastException.
  */
-public final class LayoutDeliveryDetailsBinding implements RootBinding {
+public final class LayoutDeliveryDetailsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import ru.evsarix.evsarix.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.layout_delivery_fee; the root must be a RelativeLayout for the cast in
  * bind() to succeed.
  */
-public final class LayoutDeliveryFeeBinding implements RootBinding {
+public final class LayoutDeliveryFeeBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

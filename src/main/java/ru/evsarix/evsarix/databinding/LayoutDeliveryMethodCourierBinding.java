@@ -16,13 +16,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.DelayedProgressAutocompleteTextView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.layout_delivery_method_courier. The root must be a LinearLayout, because
  * both bind() and LayoutDeliveryBinding's nested bind cast it to one.
  */
-public final class LayoutDeliveryMethodCourierBinding implements RootBinding {
+public final class LayoutDeliveryMethodCourierBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import com.google.android.material.button.MaterialButton;
 import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.PickupPointLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.layout_delivery_method_pickup_point; the root must be a LinearLayout, and
  * LayoutDeliveryBinding also binds this layout from an included view.
  */
-public final class LayoutDeliveryMethodPickupPointBinding implements RootBinding {
+public final class LayoutDeliveryMethodPickupPointBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

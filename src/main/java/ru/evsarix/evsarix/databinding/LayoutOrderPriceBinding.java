@@ -13,13 +13,13 @@ import java.util.Objects;
 
 import ru.evsarix.evsarix.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.layout_order_price, whose root is the caller-supplied parent and not a view
  * of its own, so rootView is typed as a plain View.
  */
-public final class LayoutOrderPriceBinding implements RootBinding {
+public final class LayoutOrderPriceBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 

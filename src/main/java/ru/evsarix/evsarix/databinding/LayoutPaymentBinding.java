@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.OrderSelectionButton;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.layout_payment with the card and cash selection buttons; the root must be a
  * LinearLayout.
  */
-public final class LayoutPaymentBinding implements RootBinding {
+public final class LayoutPaymentBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

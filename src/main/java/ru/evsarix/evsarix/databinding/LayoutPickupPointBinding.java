@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.evsarix.evsarix.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.layout_pickup_point, covering the four icons and four text views of a
  * pickup point; the root must be a ConstraintLayout.
  */
-public final class LayoutPickupPointBinding implements RootBinding {
+public final class LayoutPickupPointBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -15,13 +15,13 @@ import com.google.android.material.button.MaterialButton;
 import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.PickupPointLayout;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the root of layout_pickup_point_details; the other views are checked in bind but not
  * kept, so callers reach them through rootView.
  */
-public final class LayoutPickupPointDetailsBinding implements co {
+public final class LayoutPickupPointDetailsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -38,7 +38,7 @@ public final class LayoutPickupPointDetailsBinding implements co {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

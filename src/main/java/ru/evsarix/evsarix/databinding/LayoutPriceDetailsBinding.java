@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.CrossedPriceView;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_price_details that keeps the root, both crossed prices and three text views;
  * the title views and priceContainer are checked but not stored.
  */
-public final class LayoutPriceDetailsBinding implements co {
+public final class LayoutPriceDetailsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -56,7 +56,7 @@ public final class LayoutPriceDetailsBinding implements co {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

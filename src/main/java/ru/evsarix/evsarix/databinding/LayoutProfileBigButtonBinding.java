@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_profile_big_button; rootView and rootLayout are the same LinearLayout
  * instance.
  */
-public final class LayoutProfileBigButtonBinding implements co {
+public final class LayoutProfileBigButtonBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -45,7 +45,7 @@ public final class LayoutProfileBigButtonBinding implements co {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.Group;
 import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.VectorRatingBar;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_review_item_variant, holding the rating group, product image, name, rating
  * text and rating bar.
  */
-public final class LayoutReviewItemVariantBinding implements co {
+public final class LayoutReviewItemVariantBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -53,7 +53,7 @@ public final class LayoutReviewItemVariantBinding implements co {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

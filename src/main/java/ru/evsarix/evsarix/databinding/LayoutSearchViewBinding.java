@@ -15,12 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_search_view; barrierEnd must exist in the layout but is not stored.
  */
-public final class LayoutSearchViewBinding implements co {
+public final class LayoutSearchViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -52,7 +52,7 @@ public final class LayoutSearchViewBinding implements co {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a merge-style layout: the views are inflated straight into parent, so rootView is
  * the parent, not a layout of its own.
  */
-public final class LayoutSelectionButtonBinding implements co {
+public final class LayoutSelectionButtonBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -39,7 +39,7 @@ public final class LayoutSelectionButtonBinding implements co {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

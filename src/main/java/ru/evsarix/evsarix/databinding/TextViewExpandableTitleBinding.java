@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for text_view_expandable_title: a LinearLayout with an expand icon and a title.
  */
-public final class TextViewExpandableTitleBinding implements co {
+public final class TextViewExpandableTitleBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -36,7 +36,7 @@ public final class TextViewExpandableTitleBinding implements co {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView, so the root and the size view are the same object; only
  * rootView is stored.
  */
-public final class TextViewItemVariantSizeBinding implements co {
+public final class TextViewItemVariantSizeBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 
@@ -27,7 +27,7 @@ public final class TextViewItemVariantSizeBinding implements co {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

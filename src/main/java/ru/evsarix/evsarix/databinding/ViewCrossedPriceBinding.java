@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_crossed_price; the image view must exist but only the text view is kept.
  */
-public final class ViewCrossedPriceBinding implements co {
+public final class ViewCrossedPriceBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -35,7 +35,7 @@ public final class ViewCrossedPriceBinding implements co {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_gender: a check mark, an icon and a name inside a ConstraintLayout.
  */
-public final class ViewGenderBinding implements co {
+public final class ViewGenderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -40,7 +40,7 @@ public final class ViewGenderBinding implements co {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.co;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_info_text: an icon and an info text inside a RelativeLayout.
  */
-public final class ViewInfoTextBinding implements co {
+public final class ViewInfoTextBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -36,7 +36,7 @@ public final class ViewInfoTextBinding implements co {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.ClearFocusEditText;
 
-import app.core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views in R.layout.view_loyalty_campaign, looked up once by bind so

@@ -14,7 +14,7 @@ import java.util.Objects;
 import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.LabelView;
 
-import app.core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.view_product_item. Its root is the parent passed to inflate, not a view

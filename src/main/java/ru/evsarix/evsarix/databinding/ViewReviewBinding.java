@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.view.VectorRatingBar;
 
-import app.core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.view_review; all eight child views and the RelativeLayout root are kept as

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the quantity picker layout; holds the root and the three child views that bind

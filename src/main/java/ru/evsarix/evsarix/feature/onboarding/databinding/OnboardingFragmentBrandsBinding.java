@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.onboarding__fragment_brands, with two nested bindings for included layouts.

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.onboarding__fragment_gift; the root, two buttons and the title are kept.

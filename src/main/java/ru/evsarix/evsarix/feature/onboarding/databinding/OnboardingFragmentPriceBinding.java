@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.evsarix.evsarix.R;
 
-import app.core.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.onboarding__fragment_price, with nested bindings for the product and seek
