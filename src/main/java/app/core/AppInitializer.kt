@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import com.rousetime.android_startup.dispatcher.Dispatcher as InitializationDispatcher
 import java.util.concurrent.Executor
 
 /**

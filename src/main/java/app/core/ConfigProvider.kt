@@ -4,5 +4,5 @@ package app.core
  * Returns null when no config is available.
  */
 public interface ConfigProvider {
-    public fun getConfig(): LengthValue?
+    public val config: LengthValue?
 }

@@ -1,9 +1,11 @@
 package app.core
 
+import com.rousetime.android_startup.model.LoggerLevel
+
 /**
  * An amount paired with the unit it is measured in.
  */
 class LengthValue(
-    val unit: LengthUnit,
-    val amount: Long
+    val unit: LoggerLevel,
+    val amount: Long = 10000L
 )

@@ -3,4 +3,4 @@ package app.core
 /**
  * A null character set marks a character without a restricted set of allowed characters.
  */
-internal data class Notation(val character: Char, val characterSet: String?, val isOptional: Boolean = false)
+data class Notation(val character: Char, val characterSet: String?, val isOptional: Boolean = false)

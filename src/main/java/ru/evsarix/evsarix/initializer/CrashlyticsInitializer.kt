@@ -1,16 +1,16 @@
 package ru.evsarix.evsarix.initializer
 
 import android.content.Context
-import app.core.Initializer
 import app.core.isGooglePlayServicesAvailable
 import app.core.isHuaweiServicesAvailable
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.crashlytics.ktx.setCustomKeys
 import com.google.firebase.ktx.Firebase
+import com.rousetime.android_startup.AndroidStartup
 
 @Suppress("unused")
-class CrashlyticsInitializer : Initializer<Unit>() {
+class CrashlyticsInitializer : AndroidStartup<Unit>() {
 
     /**
      * Neither waits on nor requires the main thread, so setting the keys runs in the background

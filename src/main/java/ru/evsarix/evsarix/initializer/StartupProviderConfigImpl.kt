@@ -2,7 +2,7 @@ package ru.evsarix.evsarix.initializer
 
 import app.core.ConfigProvider
 import app.core.LengthValue
-import app.core.LoggerLevel
+import com.rousetime.android_startup.model.LoggerLevel
 
 internal class StartupProviderConfigImpl : ConfigProvider {
 

@@ -9,12 +9,10 @@ import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BaseScreenFragment
 import core.Currency
-import core.InfiniteAdapter
 import core.MaxAnimationListener
 import core.OnboardingPriceContinue
 import app.core.OnboardingPriceSeekListener
 import app.core.OnboardingViewModel2
-import core.Orientation
 import core.PriceAnimationListener
 import core.PriceState
 import core.ProductBinder
@@ -34,7 +32,9 @@ import core.cancelAnimator
 import core.currencySymbols
 import core.setMarginsWithDefaults
 import core.statusBarHeight
+import com.yarolegovich.discretescrollview.DSVOrientation
 import com.yarolegovich.discretescrollview.DiscreteScrollView
+import com.yarolegovich.discretescrollview.InfiniteScrollAdapter
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
@@ -88,7 +88,7 @@ class OnboardingPriceFragment : BaseScreenFragment<OnboardingViewModel2>(),
         )
     }
 
-    private val infiniteAdapter by lazy { InfiniteAdapter(adapter) }
+    private val infiniteAdapter by lazy { InfiniteScrollAdapter(adapter) }
 
     override fun onBindViews() {
         presenter.run {
@@ -193,7 +193,7 @@ class OnboardingPriceFragment : BaseScreenFragment<OnboardingViewModel2>(),
             adapter = infiniteAdapter
             setItemTransformer(ScaleTransformer(transformOffset))
             setItemTransitionTimeMillis(transitionDuration)
-            setOrientation(Orientation.HORIZONTAL)
+            setOrientation(DSVOrientation.HORIZONTAL)
             addOnItemChangedListener(this@OnboardingPriceFragment)
         }
     }
