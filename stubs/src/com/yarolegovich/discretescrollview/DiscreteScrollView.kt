@@ -70,12 +70,6 @@ open class DiscreteScrollView @JvmOverloads constructor(
         onItemChangedListeners.add(listener as OnItemChangedListener<ViewHolder>)
     }
 
-    fun removeItemChangedListener(listener: OnItemChangedListener<*>) {
-        onItemChangedListeners.remove(listener)
-    }
-
-    fun getViewHolder(position: Int): ViewHolder? = findViewHolderForAdapterPosition(position)
-
     override fun smoothScrollToPosition(position: Int) {
         val scroller = object : LinearSmoothScroller(context) {
             override fun calculateDtToFit(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int) =

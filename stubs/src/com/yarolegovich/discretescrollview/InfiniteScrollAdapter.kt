@@ -60,9 +60,4 @@ class InfiniteScrollAdapter<T : RecyclerView.ViewHolder>(
         this.recyclerView = null
         wrapped.onDetachedFromRecyclerView(recyclerView)
     }
-
-    companion object {
-        @JvmStatic
-        fun <T : RecyclerView.ViewHolder> wrap(adapter: RecyclerView.Adapter<T>) = InfiniteScrollAdapter(adapter)
-    }
 }

@@ -33,7 +33,5 @@ open class MapView @JvmOverloads constructor(
 
     fun onDestroy() = Unit
 
-    fun onLowMemory() = Unit
-
     fun onSaveInstanceState(outState: Bundle?) = Unit
 }
