@@ -14,7 +14,7 @@ object DeliveryApiFactory : (Scope, ParametersHolder) -> NetworkConfigs.ServiceC
     override fun invoke(scope: Scope, parameters: ParametersHolder) = scope.get<ContextRepository>().run {
         NetworkConfigs.ServiceConfig(
             TokenProviders.FromReference(DeliveryTokenReference(this)),
-            "https://delivery.store.example",
+            ServerSettings.deliveryUrl,
             1
         )
     }

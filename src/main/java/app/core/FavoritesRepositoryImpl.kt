@@ -9,7 +9,7 @@ import ru.evsarix.evsarix.network.evsarix.model.Favorite
  */
 internal class FavoritesRepositoryImpl(
     dispatchers: CoroutineDispatchers,
-    private val api: CatalogApi,
+    private val api: CategoriesApi,
     private val favoriteItemsDao: FavoriteItemsDao
 ) : DispatchersHolder(dispatchers), FavoritesRepository2 {
 

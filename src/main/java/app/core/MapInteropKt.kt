@@ -32,6 +32,8 @@ import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.huawei.hms.maps.CameraUpdate
 import com.huawei.hms.maps.CameraUpdateFactory
 import com.huawei.hms.maps.model.BitmapDescriptorFactory
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
 import com.squareup.moshi.JsonDataException
 
 import java.util.Date
@@ -88,6 +90,23 @@ suspend inline fun <T> callApiResult(block: suspend () -> T): ApiResult<T> {
         ApiResult.Error(e)
     } catch (t: Throwable) {
         ApiResult.Error(t)
+    }
+}
+
+/**
+ * Reads a 422 body, a map of field to messages ({"email": ["taken"]}), into one reason per message;
+ * an unreadable body gives no reasons.
+ */
+fun extractReasons(e: HttpException): List<ErrorBase> {
+    val body = e.response()?.errorBody()?.string() ?: return emptyList()
+    val type = object : TypeToken<Map<String, List<String?>>>() {}.type
+    val reasons: Map<String, List<String?>> = try {
+        GsonBuilder().registerTypeAdapter(type, ErrorMapDeserializer()).create().fromJson(body, type)
+    } catch (t: Throwable) {
+        null
+    } ?: return emptyList()
+    return reasons.flatMap { (field, messages) ->
+        messages.filterNotNull().map { ServerValidationReason.of(field, it) }
     }
 }
 

@@ -1,0 +1,10 @@
+package ru.evsarix.evsarix.network.evsarix.model.category
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import ru.evsarix.evsarix.network.evsarix.model.Item
+
+@JsonClass(generateAdapter = true)
+data class SearchResult(
+    @Json(name = "items") val items: List<Item>,
+)
