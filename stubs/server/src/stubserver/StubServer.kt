@@ -87,7 +87,8 @@ class StubServer(catalogue: JsonObject) {
                 }
             }
             if (result == Unit) {
-                sendBytes(exchange, 204, null, ByteArray(0))
+                // 200 with no body: Retrofit 2.9 turns a 204 into a null body, which a Unit call rejects.
+                sendBytes(exchange, 200, null, ByteArray(0))
             } else {
                 sendJson(exchange, 200, result)
             }
@@ -116,8 +117,8 @@ class StubServer(catalogue: JsonObject) {
 
     private fun sendBytes(exchange: HttpExchange, status: Int, contentType: String?, bytes: ByteArray) {
         if (contentType != null) exchange.responseHeaders.set("Content-Type", contentType)
-        if (status == 204) {
-            exchange.sendResponseHeaders(204, -1)
+        if (status == 204 || bytes.isEmpty()) {
+            exchange.sendResponseHeaders(status, -1)
         } else {
             exchange.sendResponseHeaders(status, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
