@@ -176,7 +176,7 @@ class Shop(private val catalogue: JsonObject, private val baseUrl: () -> String)
 
     private fun balance(u: User) = u.transactions.sumOf { it.value }
 
-    /** Gold status: a paid-for order total of the free-delivery gold threshold or more gives a year. */
+    /** Gold status: an order of the free-delivery gold threshold or more gives a year from that order. */
     private fun goldStatusExpiresAt(u: User): String? {
         val threshold = deliveryData.getAsJsonObject("zone").int("free_delivery_gold_threshold")
         val first = u.orders.firstOrNull { it.lineItemsPrice >= threshold } ?: return null
