@@ -1,12 +1,12 @@
 package app.core
 
-import app.core.ov2
+import ru.evsarix.evsarix.data.model.ui.gold.GoldInfoCard
 
 /**
  * Gives each holder a GoldInfoCardBinder built around that same holder.
  */
-object AdapterLayoutInitializer2 : (ov2<*>) -> Unit {
-    override fun invoke(holder: ov2<*>) {
-        holder.x(GoldInfoCardBinder(holder))
+object AdapterLayoutInitializer2 : (AdapterViewHolder<GoldInfoCard>) -> Unit {
+    override fun invoke(holder: AdapterViewHolder<GoldInfoCard>) {
+        holder.bind(GoldInfoCardBinder(holder))
     }
 }

@@ -1,9 +1,9 @@
 package app.core
 
 import android.os.Bundle
-import app.core.f1
+import androidx.appcompat.app.AppCompatActivity
 
-abstract class BaseActivity<T : BaseViewModel> : f1() {
+abstract class BaseActivity<T : BaseViewModel> : AppCompatActivity() {
     abstract fun getViewModel(): T
     abstract fun getLayoutId(): Int
 

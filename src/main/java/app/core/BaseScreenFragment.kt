@@ -9,8 +9,10 @@ import android.view.WindowManager
 import androidx.annotation.LayoutRes
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
+import org.koin.core.parameter.parametersOf
 import ru.evsarix.evsarix.R
 
 abstract class BaseScreenFragment<T : BaseViewModel> : Fragment() {
@@ -25,7 +27,7 @@ abstract class BaseScreenFragment<T : BaseViewModel> : Fragment() {
 
     private val stateObserver: NavCommandRunner by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
-        ViewModelInitializer(this, null) { parametersOf(ii.b(this@BaseScreenFragment)) }
+        ViewModelInitializer(this, null) { parametersOf(NavHostFragment.findNavController(this@BaseScreenFragment)) }
     )
 
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.distinctUntilChanged
 
 class BooleanStateHolder {
 
-    private val mutableState = MutableLiveData<Boolean>()
+    val mutableState = MutableLiveData<Boolean>()
 
     /**
      * Observers are notified only when the value differs from the last one, so repeated equal

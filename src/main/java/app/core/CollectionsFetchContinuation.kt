@@ -11,8 +11,8 @@ internal class CollectionsFetchContinuation(
         collection: Collection
     ) {
         val model: CollectionUiModel = CollectionMapper.map(collection)
-        // Hands the mapped model to the view model through its i method; the mapping is done first
+        // Hands the mapped model to the view model through its postValue method; the mapping is done first
         // so a failure there sends nothing.
-        viewModel.collection.i(model)
+        viewModel.collection.postValue(model)
     }
 }

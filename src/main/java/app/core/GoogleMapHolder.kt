@@ -25,12 +25,10 @@ class GoogleMapHolder(
 
     override fun getView(): View {
         val googleMapOptions = GoogleMapOptions()
-            .apply {
-                l = false
-                f = false
-                e = false
-                j = false
-            }
+            .mapToolbarEnabled(false)
+            .compassEnabled(false)
+            .zoomControlsEnabled(false)
+            .rotateGesturesEnabled(false)
         // A new MapView replaces any earlier one on each call, and later lifecycle calls go to the
         // newest.
         mapView = MapView(context, googleMapOptions)

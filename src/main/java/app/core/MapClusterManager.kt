@@ -5,21 +5,19 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.RemoteException
+import androidx.core.content.ContextCompat
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.UiSettings
 import com.google.android.gms.maps.model.RuntimeRemoteException
-import app.core.ab1
-import app.core.ad1
-import app.core.eb1
-import app.core.fb1
-import app.core.gl2
-import app.core.p9
-import app.core.t90
+import com.google.maps.android.clustering.ClusterManager
 
 class MapClusterManager(
     private val context: Context,
-    private val map: ab1
+    private val map: GoogleMap
 ) : CampaignPointsPresenter() {
 
-    private val clusterManager = gl2<MarkerClusterItem<MarkerItem>>(context, map)
+    private val clusterManager = ClusterManager<MarkerClusterItem<MarkerItem>>(context, map)
     private val clusterConfig by lazy { DrawingStyles(context) }
 
     init {
@@ -27,7 +25,7 @@ class MapClusterManager(
         try {
             // Every RemoteException from the map is rethrown unchecked as RuntimeRemoteException,
             // so callers need no checked handling.
-            map.a.j0(ad1(MapListener(this)))
+            map.setOnCameraIdleListener(MapListener(this))
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
@@ -42,11 +40,9 @@ class MapClusterManager(
         clusterIconFactory: ((MapCluster) -> Bitmap)?
     ): ((MarkerItem?) -> Unit) {
         val itemClickHandler = ClusterItemClickHandler(clusterItemClickListener)
-        clusterManager.j = itemClickHandler
-        clusterManager.e.f(itemClickHandler)
+        clusterManager.setOnClusterItemClickListener(itemClickHandler)
         val clusterClickHandler = ClusterClickHandler(clusterClickListener)
-        clusterManager.k = clusterClickHandler
-        clusterManager.e.e(clusterClickHandler)
+        clusterManager.setOnClusterClickListener(clusterClickHandler)
         addListener(PresenterListener(this))
 
         val clusterMediaFactory = clusterIconFactory ?: clusterConfig::createFromCluster
@@ -59,48 +55,21 @@ class MapClusterManager(
         )
 
         // Detach the old renderer, install the new one and re-attach the click listeners
-        clusterManager.e.e(null)
         // Listeners are cleared on the old renderer first, so it stops delivering clicks before it
-        // is replaced.
-        clusterManager.e.f(null)
-        clusterManager.c.a()
-        clusterManager.b.a()
-        clusterManager.e.i()
-        // The new renderer takes over the old one's place; the stored listeners j and k are then
-        // attached to it again.
-        clusterManager.e = clusterItemRenderer
-        clusterItemRenderer.h()
-        clusterManager.e.e(clusterManager.k)
-        clusterManager.e.d(null)
-        clusterManager.e.g(null)
-        clusterManager.e.f(clusterManager.j)
-        clusterManager.e.c(null)
-        clusterManager.e.a(null)
-        clusterManager.b()
+        // is replaced; the stored click listeners are then attached to the new one again.
+        clusterManager.setRenderer(clusterItemRenderer)
 
         // Replace all items under the algorithm lock
-        val clearAlgorithm = clusterManager.d
         // The clear and add each hold the algorithm lock, and finally releases it even if the
         // change throws.
-        clearAlgorithm.e()
-        try {
-            clearAlgorithm.b.d()
-        } finally {
-            clearAlgorithm.f()
-        }
+        clusterManager.clearItems()
         // Any previous markers are cleared first, so each call replaces the whole set instead of
         // adding to it.
         val items = markers.map { MarkerClusterItem(it) }
-        val addAlgorithm = clusterManager.d
-        addAlgorithm.e()
-        try {
-            addAlgorithm.b.b(items)
-        } finally {
-            addAlgorithm.f()
-        }
+        clusterManager.addItems(items)
         // Reclusters once, after both the clear and the add, so the map redraws from the new item
         // set.
-        clusterManager.b()
+        clusterManager.cluster()
 
         // The returned function marks one point as selected; passing null clears the selection.
         return { focusedItem ->
@@ -114,8 +83,8 @@ class MapClusterManager(
         update?.let {
             try {
                 // Reached only with a non-null update, so this check never fails here.
-                t90.i(it, "CameraUpdate must not be null.")
-                map.a.m0(it.a)
+                Preconditions.checkNotNull(it, "CameraUpdate must not be null.")
+                map.moveCamera(it)
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -124,7 +93,7 @@ class MapClusterManager(
 
     override val cameraPosition: MapCameraPosition
         get() {
-            val googleCameraPosition = map.a()
+            val googleCameraPosition = map.cameraPosition
             return MapCameraPosition(
                 googleCameraPosition.target.toCommonFromGoogleLatLng(),
                 googleCameraPosition.zoom
@@ -132,24 +101,24 @@ class MapClusterManager(
         }
 
     override val zoom: Float
-        get() = map.a().zoom
+        get() = map.cameraPosition.zoom
 
     override val maxZoomLevel: Float
         get() = try {
-            map.a.y0()
+            map.maxZoomLevel
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
     override val minZoomLevel: Float
         get() = try {
-            map.a.F()
+            map.minZoomLevel
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
     override val projection: MapProjection
         get() {
             val googleProjection = try {
-                eb1(map.a.Z())
+                map.projection
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -160,8 +129,8 @@ class MapClusterManager(
         val update = cameraUpdate.toGoogleCameraUpdate()
         update?.let {
             try {
-                t90.i(it, "CameraUpdate must not be null.")
-                map.a.k0(it.a)
+                Preconditions.checkNotNull(it, "CameraUpdate must not be null.")
+                map.animateCamera(it)
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -172,7 +141,7 @@ class MapClusterManager(
         // Without the fine location permission the call is ignored, whatever the enabled value.
         if (shouldEnableLocationOverlay()) {
             try {
-                map.a.A0(enabled)
+                map.isMyLocationEnabled = enabled
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -187,61 +156,58 @@ class MapClusterManager(
         zoomControlsEnabled: Boolean?
     ) {
         // The map caches its UI settings object after the first request
-        val uiSettings: fb1 = try {
-            // The settings object is fetched once and cached in map.b; later calls reuse it.
-            if (map.b == null) {
-                map.b = fb1(map.a.K())
-            }
-            map.b
+        val uiSettings: UiSettings = try {
+            // The settings object is fetched once and cached by the map; later calls reuse it.
+            map.uiSettings
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         // A null argument leaves that setting as it is; only the given values are applied.
         compassEnabled?.let {
             try {
-                uiSettings.a.L(it)
+                uiSettings.isCompassEnabled = it
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
         }
         myLocationButtonEnabled?.let {
             try {
-                uiSettings.a.q(it)
+                uiSettings.isMyLocationButtonEnabled = it
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
         }
         indoorLevelPickerEnabled?.let {
             try {
-                uiSettings.a.T0(it)
+                uiSettings.isIndoorLevelPickerEnabled = it
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
         }
         mapToolbarEnabled?.let {
             try {
-                uiSettings.a.o(it)
+                uiSettings.isMapToolbarEnabled = it
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
         }
         zoomControlsEnabled?.let {
             try {
-                uiSettings.a.O0(it)
+                uiSettings.isZoomControlsEnabled = it
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
         }
         try {
             // This last setting is always set to true on every call, whatever the arguments.
-            uiSettings.a.N(true)
+            uiSettings.setAllGesturesEnabled(true)
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
     }
 
     private fun shouldEnableLocationOverlay(): Boolean {
-        return p9.h(
+        return ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED

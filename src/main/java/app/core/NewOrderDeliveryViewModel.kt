@@ -5,7 +5,7 @@ import ru.evsarix.evsarix.data.model.ui.delivery.DeliveryFee
 import ru.evsarix.evsarix.data.model.ui.delivery.DeliveryMethodEnum
 import ru.evsarix.evsarix.data.model.ui.order.PlaceUiModel
 import ru.evsarix.evsarix.models.order.NewOrderUiModel
-import app.core.th
+import androidx.lifecycle.MutableLiveData
 
 class NewOrderDeliveryViewModel(
     dispatchers: CoroutineDispatchers,
@@ -24,13 +24,13 @@ class NewOrderDeliveryViewModel(
 
     lateinit var order: NewOrderUiModel
 
-    val hasLocality = th<Boolean>()
-    val placeSearchResults: th<Event<String>> = th()
-    val orderState = th<NewOrderUiModel>()
-    val deliveryFeeState = th<DeliveryFee?>()
-    val uiState = th<DeliveryMethodsState>()
-    val courierDetailsState = th<CourierDetails>()
-    val deliveryDatesState = th<List<DeliveryDateItem>>()
+    val hasLocality = MutableLiveData<Boolean>()
+    val placeSearchResults: MutableLiveData<Event<String>> = MutableLiveData()
+    val orderState = MutableLiveData<NewOrderUiModel>()
+    val deliveryFeeState = MutableLiveData<DeliveryFee?>()
+    val uiState = MutableLiveData<DeliveryMethodsState>()
+    val courierDetailsState = MutableLiveData<CourierDetails>()
+    val deliveryDatesState = MutableLiveData<List<DeliveryDateItem>>()
 
     override fun findPlaces(query: String): List<PlaceUiModel> {
         val searchQuery = PlaceSearchQuery.Street(
@@ -63,12 +63,12 @@ class NewOrderDeliveryViewModel(
     override fun onCreate() {
         order = newOrderViewModel.order
         // The published state carries only the locality, not the full order.
-        orderState.k(
+        orderState.setValue(
             NewOrderUiModel(
                 locality = order.locality
             )
         )
-        if (order.locality != null) hasLocality.k(true)
+        if (order.locality != null) hasLocality.setValue(true)
         launch { }
     }
 
@@ -104,7 +104,7 @@ class NewOrderDeliveryViewModel(
             order.deliveryIntervals = ArrayList(newDeliveryIntervals)
             // first() throws if the date's interval list is empty.
             selectDeliveryInterval(order.deliveryIntervals.first())
-            courierDetailsState.i(order.courierDetails)
+            courierDetailsState.postValue(order.courierDetails)
         }
     }
 

@@ -4,8 +4,8 @@ import ru.evsarix.evsarix.data.model.ui.dadata.AutocompleteQuery
 import ru.evsarix.evsarix.data.model.ui.dadata.LocationUiModel
 import ru.evsarix.evsarix.data.model.ui.order.PlaceUiModel
 import ru.evsarix.evsarix.network.dadata.model.DadataResponse
-import app.core.v83
-import app.core.vp2
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.runBlocking
 
 class PlacesHelper(val repository: DadataRepository) {
 
@@ -13,7 +13,7 @@ class PlacesHelper(val repository: DadataRepository) {
      * Street and House searches are limited to their parent FIAS id; a Locality search has no
      * parent.
      */
-    fun requestAutocomplete(query: String, placeType: PlaceType): List<PlaceUiModel> = vp2.Q0(v83) {
+    fun requestAutocomplete(query: String, placeType: PlaceType): List<PlaceUiModel> = runBlocking(EmptyCoroutineContext) {
         // The pair becomes the from and to bounds. A Locality search covers city up to settlement,
         // so both kinds come back.
         val resultType: Pair<String, String> = when (placeType) {

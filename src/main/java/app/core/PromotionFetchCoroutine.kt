@@ -7,7 +7,7 @@ import ru.evsarix.evsarix.data.model.ui.promotions.PromotionHeader
 class PromotionFetchCoroutine(private val viewModel: PromotionViewModel) {
 
     suspend operator fun invoke() {
-        viewModel.loading.i(true)
+        viewModel.loading.postValue(true)
         when (val result = viewModel.promotionsHolder.promotionsRepository.fetchPromotion(viewModel.promotionId)) {
             is Success -> {
                 val promotion = result.value
@@ -66,6 +66,6 @@ class PromotionFetchCoroutine(private val viewModel: PromotionViewModel) {
             }
         }
         // Loading is cleared on both the success and the failure branch.
-        viewModel.loading.i(false)
+        viewModel.loading.postValue(false)
     }
 }

@@ -5,6 +5,6 @@ class ReceiptsLoadingReset(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         // Only clears the flag; this class never sets isLoading to true.
-        viewModel.isLoading.i(false)
+        viewModel.isLoading.postValue(false)
     }
 }

@@ -1,7 +1,7 @@
 package app.core
 
 import ru.evsarix.evsarix.data.model.ui.receipts.ReceiptUiModel
-import app.core.th
+import androidx.lifecycle.MutableLiveData
 
 class ReceiptsViewModel(
     dispatchers: CoroutineDispatchers,
@@ -9,11 +9,11 @@ class ReceiptsViewModel(
 ) : BaseViewModel(dispatchers) {
 
     /**
-     * Each th field is exposed for the screen to observe; none is set in this class.
+     * Each MutableLiveData field is exposed for the screen to observe; none is set in this class.
      */
-    val receiptsList = th<List<ReceiptUiModel>>()
-    val isLoading = th<Boolean>()
-    val errorMessage = th<Event<String>>()
+    val receiptsList = MutableLiveData<List<ReceiptUiModel>>()
+    val isLoading = MutableLiveData<Boolean>()
+    val errorMessage = MutableLiveData<Event<String>>()
 
     override fun onCreate() {
         // Loading starts once, when the model is created.

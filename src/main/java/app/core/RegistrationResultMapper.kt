@@ -1,13 +1,13 @@
 package app.core
 
 import ru.evsarix.evsarix.models.home.RegistrationResultUiModel
-import app.core.iw3
-import app.core.nx3
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class RegistrationResultMapper : SettingsStore {
 
-    override fun mapToResult(registrationResult: RegistrationResultUiModel): nx3<*> {
+    override fun mapToResult(registrationResult: RegistrationResultUiModel): Flow<*> {
         // Every call builds a new emitter for the given result; nothing is cached.
-        return iw3.X(RegistrationResultEmitter(registrationResult))
+        return flow(RegistrationResultEmitter(registrationResult))
     }
 }

@@ -2,13 +2,15 @@ package app.core
 
 import org.koin.core.parameter.ParametersHolder
 import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoin
+import org.koin.core.qualifier.Qualifier
 
 class ScreenTrackerInitializer(
     private val callbacks: ComponentCallbacks,
-    scope: KoinScope?,
+    scope: Qualifier?,
     parameters: (() -> ParametersHolder)?
 ) : () -> Analytics {
 
     override fun invoke(): Analytics =
-        callbacks.getKoin().a.a().a(Analytics::class, null, null) as Analytics
+        callbacks.getKoin().scopeRegistry.rootScope.get(Analytics::class, null, null) as Analytics
 }

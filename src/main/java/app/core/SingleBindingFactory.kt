@@ -1,11 +1,11 @@
 package app.core
 
 import org.koin.core.parameter.ParametersHolder
-import app.core.ks3
+import org.koin.core.scope.Scope
 
-object SingleBindingFactory : (ks3, ParametersHolder) -> BrandGroupProvider {
-    override fun invoke(scope: ks3, parameters: ParametersHolder): BrandGroupProvider {
+object SingleBindingFactory : (Scope, ParametersHolder) -> BrandGroupProvider {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): BrandGroupProvider {
         // Resolves BrandGroupSource from scope with no qualifier and wraps it.
-        return BrandGroupProvider(scope.a(BrandGroupSource::class, null, null) as BrandGroupSource)
+        return BrandGroupProvider(scope.get(BrandGroupSource::class, null, null) as BrandGroupSource)
     }
 }

@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.vp2
+import kotlinx.coroutines.delay
 
 class SplashViewModel(
     dispatchers: CoroutineDispatchers,
@@ -29,15 +29,15 @@ class SplashViewModel(
         }
         navigate(navigation.afterInitDirection())
         // On both paths this is set only after navigation is requested.
-        appState.mutableState.i(true)
+        appState.mutableState.postValue(true)
     }
 
     private suspend fun delayedNavigate() {
-        vp2.P(1_000L)
+        delay(1_000L)
         navigate(
             if (isOnboardingShownUseCase.preferences.isOnboardingShown()) navigation.onboardingShownDirection()
             else navigation.onboardingRequiredDirection()
         )
-        appState.mutableState.i(true)
+        appState.mutableState.postValue(true)
     }
 }

@@ -9,13 +9,13 @@ import kotlin.reflect.KFunction1
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.data.model.ui.order.PlaceUiModel
 import ru.evsarix.evsarix.network.dadata.model.Suggestion
-import app.core.bm3
-import app.core.dm3
-import app.core.ks3
-import app.core.nc0
-import app.core.vp2
-import app.core.xs3
-import app.core.zk3
+import com.facebook.login.LoginResult
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import retrofit2.Converter
 
 fun createPlaceSource(placeType: PlaceType): KFunction1<Suggestion, PlaceUiModel> = when (placeType) {
     is PlaceType.Locality -> PlacesMapper::mapLocality
@@ -23,21 +23,21 @@ fun createPlaceSource(placeType: PlaceType): KFunction1<Suggestion, PlaceUiModel
     is PlaceType.House -> PlacesMapper::mapHouse
 }
 
-fun dm3.a.addAuthorizationHeader(token: String?, scheme: String): dm3.a {
+fun Request.Builder.addAuthorizationHeader(token: String?, scheme: String): Request.Builder {
     // A null token is written as the text "null", for example "Bearer null".
-    b("Authorization", "$scheme $token")
+    addHeader("Authorization", "$scheme $token")
     return this
 }
 
-fun bm3.a.setHttpCache(context: Context) {
-    k = zk3(
+fun OkHttpClient.Builder.setHttpCache(context: Context): OkHttpClient.Builder {
+    return cache(Cache(
         File("${context.cacheDir.path}/network"), 10L * 1024 * 1024
-    )
+    ))
 }
 
-fun ks3.provideGsonConverter(): xs3.a {
-    val qualifier = vp2.J0("converter_gson")
-    return a(xs3.a::class, qualifier, null) as xs3.a
+fun Scope.provideGsonConverter(): Converter.Factory {
+    val qualifier = named("converter_gson")
+    return get(Converter.Factory::class, qualifier, null) as Converter.Factory
 }
 
 fun tintedColorDrawable(context: Context?, color: String): Drawable? {
@@ -50,15 +50,15 @@ fun tintedColorDrawable(context: Context?, color: String): Drawable? {
     return drawable
 }
 
-fun FacebookAuthCallback.onFacebookSuccess(result: nc0?) {
+fun FacebookAuthCallback.onFacebookSuccess(result: LoginResult?) {
     logDebug { "Facebook access token = <hidden>" }
-    val token = result?.a?.i
+    val token = result?.accessToken?.token
 
     // A null or empty token counts as a failed login.
     if (token.isNullOrEmpty()) {
         onAuthFailed()
     } else {
-        onTokenReceived(result?.a?.i!!)
+        onTokenReceived(result?.accessToken?.token!!)
     }
 }
 

@@ -1,14 +1,14 @@
 package app.core
 
 import org.koin.core.parameter.ParametersHolder
-import app.core.hs3
-import app.core.ks3
-import app.core.ot3
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
 
-object ViewModelBindingFactory : (ks3, ParametersHolder) -> ApiService {
-    override fun invoke(scope: ks3, parameters: ParametersHolder): ApiService {
-        val qualifier = hs3(ApiClientQualifier::class)
-        // Looks up the ot3 qualified by ApiClientQualifier and asks it for an ApiService.
-        return (scope.a(ot3::class, qualifier, null) as ot3).b(ApiService::class.java) as ApiService
+object ViewModelBindingFactory : (Scope, ParametersHolder) -> ApiService {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ApiService {
+        val qualifier = TypeQualifier(ApiClientQualifier::class)
+        // Looks up the Retrofit qualified by ApiClientQualifier and asks it for an ApiService.
+        return (scope.get(Retrofit::class, qualifier, null) as Retrofit).create(ApiService::class.java) as ApiService
     }
 }

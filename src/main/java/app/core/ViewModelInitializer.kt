@@ -2,13 +2,15 @@ package app.core
 
 import org.koin.core.parameter.ParametersHolder
 import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoin
+import org.koin.core.qualifier.Qualifier
 
 class ViewModelInitializer(
     private val callbacks: ComponentCallbacks,
-    scope: KoinScope?,
+    scope: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> NavCommandRunner {
 
     override fun invoke(): NavCommandRunner =
-        callbacks.getKoin().a.a().a(NavCommandRunner::class, null, parameters) as NavCommandRunner
+        callbacks.getKoin().scopeRegistry.rootScope.get(NavCommandRunner::class, null, parameters) as NavCommandRunner
 }

@@ -1,31 +1,31 @@
 package ru.evsarix.evsarix.network.evsarix.model.campaigns
 
-import app.core.f33
-import app.core.i33
-import app.core.m33
-import app.core.q33
-import app.core.v33
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-class PromoCodeCampaignPointJsonAdapter(moshi: q33) : f33<PromoCodeCampaignPoint>() {
+class PromoCodeCampaignPointJsonAdapter(moshi: Moshi) : JsonAdapter<PromoCodeCampaignPoint>() {
 
     /**
      * The index of each name here is the branch number in the read loop, so reordering these names
      * requires renumbering the when branches to match.
      */
-    private val options: i33.a = i33.a.a("id", "city", "address", "latitude", "longitude")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "city", "address", "latitude", "longitude")
 
     /**
      * One Int adapter serves every Int field; the "id" argument is only the name reported when an
      * error occurs.
      */
-    private val intAdapter: f33<Int> = moshi.c(Int::class.java, emptySet(), "id")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 
-    private val stringAdapter: f33<String> = moshi.c(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java, emptySet(),
         "city"
     )
 
-    private val doubleAdapter: f33<Double> = moshi.c(
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(
         Double::class.java, emptySet(),
         "latitude"
     )
@@ -34,60 +34,60 @@ class PromoCodeCampaignPointJsonAdapter(moshi: q33) : f33<PromoCodeCampaignPoint
      * Reads one JSON object. A key that appears twice overwrites the earlier value, and keys not
      * in options are skipped.
      */
-    override fun a(reader: i33): PromoCodeCampaignPoint {
-        reader.b()
+    override fun fromJson(reader: JsonReader): PromoCodeCampaignPoint {
+        reader.beginObject()
         var id: Int? = null
         var city: String? = null
         var address: String? = null
         var latitude: Double? = null
         var longitude: Double? = null
-        while (reader.m()) {
-            when (reader.B(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // An unknown key has its name and then its value skipped, so unexpected server
                     // fields are ignored rather than rejected.
-                    reader.C()
-                    reader.E()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
-                    id = intAdapter.a(reader)
+                    id = intAdapter.fromJson(reader)
                     // An explicit JSON null for a non-null field fails right away, naming both the
                     // property and the JSON key.
                     if (id == null) {
-                        val e = v33.k("id", "id", reader)
+                        val e = Util.unexpectedNull("id", "id", reader)
                         throw e
                     }
                 }
 
                 1 -> {
-                    city = stringAdapter.a(reader)
+                    city = stringAdapter.fromJson(reader)
                     if (city == null) {
-                        val e = v33.k("city", "city", reader)
+                        val e = Util.unexpectedNull("city", "city", reader)
                         throw e
                     }
                 }
 
                 2 -> {
-                    address = stringAdapter.a(reader)
+                    address = stringAdapter.fromJson(reader)
                     if (address == null) {
-                        val e = v33.k("address", "address", reader)
+                        val e = Util.unexpectedNull("address", "address", reader)
                         throw e
                     }
                 }
 
                 3 -> {
-                    latitude = doubleAdapter.a(reader)
+                    latitude = doubleAdapter.fromJson(reader)
                     if (latitude == null) {
-                        val e = v33.k("latitude", "latitude", reader)
+                        val e = Util.unexpectedNull("latitude", "latitude", reader)
                         throw e
                     }
                 }
 
                 4 -> {
-                    longitude = doubleAdapter.a(reader)
+                    longitude = doubleAdapter.fromJson(reader)
                     if (longitude == null) {
-                        val e = v33.k("longitude", "longitude", reader)
+                        val e = Util.unexpectedNull("longitude", "longitude", reader)
                         throw e
                     }
                 }
@@ -95,28 +95,28 @@ class PromoCodeCampaignPointJsonAdapter(moshi: q33) : f33<PromoCodeCampaignPoint
         }
         // Required fields are only checked after the object is closed, so missing keys are
         // reported once the whole object has been consumed.
-        reader.d()
+        reader.endObject()
 
         // A key that never appeared is a different failure from an explicit null, so e is used
         // here rather than k.
         if (id == null) {
-            val e = v33.e("id", "id", reader)
+            val e = Util.missingProperty("id", "id", reader)
             throw e
         }
         if (city == null) {
-            val e = v33.e("city", "city", reader)
+            val e = Util.missingProperty("city", "city", reader)
             throw e
         }
         if (address == null) {
-            val e = v33.e("address", "address", reader)
+            val e = Util.missingProperty("address", "address", reader)
             throw e
         }
         if (latitude == null) {
-            val e = v33.e("latitude", "latitude", reader)
+            val e = Util.missingProperty("latitude", "latitude", reader)
             throw e
         }
         if (longitude == null) {
-            val e = v33.e("longitude", "longitude", reader)
+            val e = Util.missingProperty("longitude", "longitude", reader)
             throw e
         }
 
@@ -127,22 +127,22 @@ class PromoCodeCampaignPointJsonAdapter(moshi: q33) : f33<PromoCodeCampaignPoint
      * Writes all five keys in a fixed order. A null value is rejected because this adapter does
      * not itself handle nullable values.
      */
-    override fun d(writer: m33, value_: PromoCodeCampaignPoint?) {
+    override fun toJson(writer: JsonWriter, value_: PromoCodeCampaignPoint?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("id")
-        intAdapter.d(writer, value_.id)
-        writer.s("city")
-        stringAdapter.d(writer, value_.city)
-        writer.s("address")
-        stringAdapter.d(writer, value_.address)
-        writer.s("latitude")
-        doubleAdapter.d(writer, value_.latitude)
-        writer.s("longitude")
-        doubleAdapter.d(writer, value_.longitude)
-        writer.g()
+        writer.beginObject()
+        writer.name("id")
+        intAdapter.toJson(writer, value_.id)
+        writer.name("city")
+        stringAdapter.toJson(writer, value_.city)
+        writer.name("address")
+        stringAdapter.toJson(writer, value_.address)
+        writer.name("latitude")
+        doubleAdapter.toJson(writer, value_.latitude)
+        writer.name("longitude")
+        doubleAdapter.toJson(writer, value_.longitude)
+        writer.endObject()
     }
 
     override fun toString(): String {

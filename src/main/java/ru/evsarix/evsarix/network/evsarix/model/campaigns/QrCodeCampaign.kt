@@ -1,54 +1,54 @@
 package ru.evsarix.evsarix.network.evsarix.model.campaigns
 
-import app.core.d33
-import app.core.g33
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.util.Date
 
 /**
  * With generateAdapter = true, QrCodeCampaignJsonAdapter is paired with this class, so any renamed
  * key or new field must be mirrored there.
  */
-@g33(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class QrCodeCampaign(
-    @d33(name = "id")
+    @Json(name = "id")
     val id: Int,
 
-    @d33(name = "name")
+    @Json(name = "name")
     val name: String,
 
-    @d33(name = "description")
+    @Json(name = "description")
     val description: String,
 
-    @d33(name = "location")
+    @Json(name = "location")
     val location: String,
 
-    @d33(name = "starts_at")
+    @Json(name = "starts_at")
     val startsAt: Date,
 
-    @d33(name = "ends_at")
+    @Json(name = "ends_at")
     val endsAt: Date,
 
-    @d33(name = "receipt_lifetime")
+    @Json(name = "receipt_lifetime")
     val receiptLifetime: Int,
 
-    @d33(name = "logo")
+    @Json(name = "logo")
     val logo: String,
 
-    @d33(name = "logo_thumb_url")
+    @Json(name = "logo_thumb_url")
     val logoThumbUrl: String,
 
-    @d33(name = "image")
+    @Json(name = "image")
     val image: String,
 
-    @d33(name = "image_thumb_url")
+    @Json(name = "image_thumb_url")
     val imageThumbUrl: String,
 
-    @d33(name = "url")
+    @Json(name = "url")
     val url: String,
 
-    @d33(name = "instruction")
+    @Json(name = "instruction")
     val instruction: List<String>?,
 
-    @d33(name = "location_link")
+    @Json(name = "location_link")
     val locationLink: String,
 )
