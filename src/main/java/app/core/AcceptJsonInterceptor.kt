@@ -2,7 +2,7 @@ package app.core
 
 import java.io.IOException
 import okhttp3.Interceptor
-import app.core.Response
+import okhttp3.Response
 
 /**
  * Sets the `Accept: application/json` header on every request, replacing any existing value

@@ -1,5 +1,6 @@
 package app.core
 
+import org.koin.core.definition.Kind
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
 

@@ -147,7 +147,7 @@ abstract class BaseScreenFragment<T : BaseViewModel> : Fragment() {
         bundle.putString("screen_class", className)
         // A screen_view is logged on every resume, with the configured name and the concrete
         // fragment class.
-        firebaseAnalytics.b.d(null, "screen_view", bundle, false, true, null)
+        firebaseAnalytics.logEvent("screen_view", bundle)
     }
 
     override fun onStart() {

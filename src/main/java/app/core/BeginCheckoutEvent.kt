@@ -36,6 +36,6 @@ internal class BeginCheckoutEvent(
      * The event value is sent as a double, with the same params that are logged.
      */
     override val clickAction: (Analytics2) -> Unit = {
-        it.a.d(facebookEventName, value.toDouble(), analyticsParams)
+        it.logger.logEvent(facebookEventName, value.toDouble(), analyticsParams)
     }
 }

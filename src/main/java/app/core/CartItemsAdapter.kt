@@ -1,5 +1,6 @@
 package app.core
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import androidx.recyclerview.widget.RecyclerView
 import ru.evsarix.evsarix.data.model.ui.cart.LineItemUiModel
 

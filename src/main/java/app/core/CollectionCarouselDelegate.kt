@@ -50,7 +50,7 @@ class CollectionCarouselDelegate(
             addCarouselDecoration()
             // The scroll listener records positions into scrollStates, shared with the binder so a
             // recycled row can restore its scroll offset.
-            h(
+            addOnScrollListener(
                 CollectionScrollListenerAdapter(
                     listener = CollectionScrollListener(
                         scrollStates = scrollStates,

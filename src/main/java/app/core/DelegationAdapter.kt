@@ -1,5 +1,7 @@
 package app.core
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.core.ListItem
 
 /**

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.jvm.internal.PropertyReference
+
 /**
  * Bound reference to ContextRepository.deliveryToken; the receiver must be a ContextRepository.
  */

@@ -1,6 +1,6 @@
 package app.core
 
-class DislikeReviewUseCase(val likesRepository: ca4) {
+class DislikeReviewUseCase(val likesRepository: LikesRepository) {
 
     /**
      * Marks locally only after the remote dislike succeeds; failures leave local state unchanged.

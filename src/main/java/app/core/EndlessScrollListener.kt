@@ -25,10 +25,10 @@ class EndlessScrollListener(
     }
 
     override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
-        val last = layoutManager.o1()
+        val last = layoutManager.findLastVisibleItemPosition()
         if (lastTotalItemCount == 0) {
             // Before any page callback, the adapter's item count is used as the total.
-            lastTotalItemCount = layoutManager.L()
+            lastTotalItemCount = layoutManager.itemCount
         }
         // First scroll with a nonempty list unlocks loading and records the highest total seen.
         if (isInitialLoad && hasMore) {

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.jvm.internal.FunctionReference
 import ru.evsarix.evsarix.ui.profile.gold.GoldStatusFragment
 
 class GoldItemClickHandler(

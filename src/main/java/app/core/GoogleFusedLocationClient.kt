@@ -21,10 +21,9 @@ class GoogleFusedLocationClient(context: Context) : SessionRepository {
         // Resumes with the first location in the first result, or null when that result holds
         // none, so the caller gets exactly one answer.
         return suspendCancellableCoroutine<MapLatLng?> { continuation ->
-            val request = LocationRequest().apply {
-                i = true
-                f = 1
-            }
+            val request = LocationRequest()
+                .setWaitForAccurateLocation(true)
+                .setNumUpdates(1)
 
             val callback = object : LocationCallback() {
                 override fun onLocationResult(result: LocationResult) {

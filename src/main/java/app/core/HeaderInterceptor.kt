@@ -2,7 +2,7 @@ package app.core
 
 import java.io.IOException
 import okhttp3.Interceptor
-import app.core.Response
+import okhttp3.Response
 
 class HeaderInterceptor(val apiVersion: Int) : Interceptor {
 

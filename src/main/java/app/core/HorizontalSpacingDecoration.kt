@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 class HorizontalSpacingDecoration(
     val rightSpacing: Int,
     val leftSpacing: Int
-) : RecyclerView.l() {
+) : RecyclerView.ItemDecoration() {
 
-    override fun f(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.y) {
-        val pos = RecyclerView.M(view)?.g() ?: -1
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val pos = parent.getChildAdapterPosition(view)
         // Only the item at position 0 gets the left gap, and every item gets the right gap. A null
         // lookup gives -1.
         if (pos == 0) outRect.left = leftSpacing

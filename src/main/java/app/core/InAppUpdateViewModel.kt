@@ -1,5 +1,8 @@
 package app.core
 
+import kotlinx.coroutines.Job
+import androidx.lifecycle.MutableLiveData
+import com.google.android.play.core.appupdate.AppUpdateManager
 import androidx.lifecycle.LiveData
 import java.util.concurrent.TimeUnit
 

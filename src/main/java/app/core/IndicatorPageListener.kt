@@ -30,7 +30,7 @@ class IndicatorPageListener(
             positionOffset > 1F -> 1F
             else -> positionOffset
         }
-        indicator.d(itemPosition, offset)
+        indicator.onPageScrolled(itemPosition, offset)
     }
 
     override fun onPageScrollStateChanged(state: Int) {

@@ -325,7 +325,7 @@ fun TextView.setAnnotatedText(
 }
 
 fun Bitmap.toGoogleBitmapDescriptor(): BitmapDescriptor {
-    return GoogleMapsFactory.fromBitmap(this)
+    return com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(this)
 }
 
 fun CameraUpdate2.toGoogleCameraUpdate(): com.google.android.gms.maps.CameraUpdate? {
@@ -333,28 +333,26 @@ fun CameraUpdate2.toGoogleCameraUpdate(): com.google.android.gms.maps.CameraUpda
         // RemoteException from the map factory is checked, so it is rethrown as the unchecked
         // runtime wrapper for callers that declare nothing.
         CameraUpdate2.ZoomIn -> try {
-            com.google.android.gms.maps.CameraUpdate(GoogleMapsFactory.delegate().zoomIn())
+            com.google.android.gms.maps.CameraUpdateFactory.zoomIn()
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
 
         CameraUpdate2.ZoomOut -> try {
-            com.google.android.gms.maps.CameraUpdate(GoogleMapsFactory.delegate().zoomOut())
+            com.google.android.gms.maps.CameraUpdateFactory.zoomOut()
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
 
         is CameraUpdate2.ZoomTo -> try {
-            com.google.android.gms.maps.CameraUpdate(GoogleMapsFactory.delegate().zoomTo(this.zoom))
+            com.google.android.gms.maps.CameraUpdateFactory.zoomTo(this.zoom)
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
 
         is CameraUpdate2.NewLatLng -> try {
-            com.google.android.gms.maps.CameraUpdate(
-                GoogleMapsFactory.delegate().newLatLng(
-                    checkNotNull(this.latLng.googleLatLng()) { "latLng must not be null" }
-                )
+            com.google.android.gms.maps.CameraUpdateFactory.newLatLng(
+                checkNotNull(this.latLng.googleLatLng()) { "latLng must not be null" }
             )
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
@@ -362,14 +360,12 @@ fun CameraUpdate2.toGoogleCameraUpdate(): com.google.android.gms.maps.CameraUpda
 
         is CameraUpdate2.NewLatLngZoom -> this@toGoogleCameraUpdate.zoom?.let { zoom ->
             try {
-                com.google.android.gms.maps.CameraUpdate(
-                    GoogleMapsFactory.delegate().newCameraPosition(
-                        checkNotNull(
-                            com.google.android.gms.maps.model.CameraPosition(
-                                (latLng ?: DEFAULT_LAT_LNG).googleLatLng(), zoom, 0f, 0f
-                            )
-                        ) { "cameraPosition must not be null" }
-                    )
+                com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(
+                    checkNotNull(
+                        com.google.android.gms.maps.model.CameraPosition(
+                            (latLng ?: DEFAULT_LAT_LNG).googleLatLng(), zoom, 0f, 0f
+                        )
+                    ) { "cameraPosition must not be null" }
                 )
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)

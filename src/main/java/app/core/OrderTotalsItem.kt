@@ -1,5 +1,7 @@
 package app.core
 
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyAttribute
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.data.model.ui.order.OrderUiModel
 import ru.evsarix.evsarix.databinding.ItemOrderTotalsBinding

@@ -5,11 +5,11 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 
 class PagerIndicatorObserver(
     private val indicator: ScrollingPagerIndicator
-) : RecyclerView.g() {
+) : RecyclerView.AdapterDataObserver() {
     /**
      * Any data change makes the indicator refresh its page count.
      */
-    override fun a() {
-        indicator.e()
+    override fun onChanged() {
+        indicator.reattach()
     }
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evsarix.evsarix.ui.new_order.pickup_points.PickupPointsActivity
 
 /**

@@ -3,7 +3,7 @@ package app.core
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.squareup.moshi.Moshi
-import app.core.Buffer
+import okio.Buffer
 import java.io.IOException
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty

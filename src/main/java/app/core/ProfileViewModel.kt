@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import ru.evsarix.evsarix.data.model.ui.profile.ProfileUiModel
 

@@ -12,5 +12,5 @@ fun ReviewAdapterDelegate(onLikeClick: (itemId: Int) -> Unit) =
         binding.reviewView.setOnLikeClickCallback(ReviewClickListener(this, onLikeClick))
         // Binding callbacks are registered through this delegate scope and run each time an item
         // is bound.
-        x(ReviewDelegateCallback(this))
+        bind(ReviewDelegateCallback(this))
     }
