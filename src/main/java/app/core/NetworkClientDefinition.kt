@@ -16,14 +16,13 @@ object NetworkClientDefinition : Function2<Scope, ParametersHolder, OkHttpClient
         // The API version comes from the injected ServiceConfig and is passed to
         // HeaderInterceptor.
         val apiVersion = scope.get<NetworkConfigs.ServiceConfig>().apiVersion
-        return OkHttpClient(
-            NetworkModule.createClientBuilder(context = context)
+        return NetworkModule.createClientBuilder(context = context)
                 .setHttpCache(context)
                 .addInterceptor(authorizationInterceptor)
                 .addInterceptor(UserAgentInterceptor(userAgent = userAgent))
                 .addInterceptor(ConfigurableInterceptor())
                 .addInterceptor(HeaderInterceptor(apiVersion = apiVersion))
-        )
+                .build()
     }
 
 }
