@@ -1,6 +1,5 @@
 package app.core
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evsarix.evsarix.ui.campaigns.details.CampaignDetailsFragment
 
 /**
@@ -8,15 +7,8 @@ import ru.evsarix.evsarix.ui.campaigns.details.CampaignDetailsFragment
  */
 @Suppress("ClassName")
 class ActionButtonClickFunction(
-    receiver: CampaignDetailsFragment
-) : FunctionReferenceImpl(
-    0,
-    receiver,
-    CampaignDetailsFragment::class.java,
-    "onActionButtonClicked",
-    "onActionButtonClicked()V",
-    0
-), Function0<Unit> {
+    private val receiver: CampaignDetailsFragment
+) : Function0<Unit> {
     override fun invoke() {
         val campaignDetailsFragment: CampaignDetailsFragment = receiver as CampaignDetailsFragment
 

@@ -1,10 +1,8 @@
 package app.core
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 class ApartmentNumberAdapter(
     private val viewModel: NewOrderDeliveryViewModel
-) : (String?) -> Unit, FunctionReferenceImpl(1, viewModel, NewOrderDeliveryViewModel::class.java, "setApartmentNumber", "setApartmentNumber(Ljava/lang/String;)V", 0) {
+) : (String?) -> Unit {
     /**
      * Writes straight into the order's courier details; null clears the apartment number.
      */

@@ -1,20 +1,12 @@
 package app.core
 
 import android.net.Uri
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to ItemsFragment.onBannerClick.
  */
 @Suppress("ClassName")
-class BannerClickFunction(receiver: ItemsFragment) : FunctionReferenceImpl(
-    1,
-    receiver,
-    ItemsFragment::class.java,
-    "onBannerClick",
-    "onBannerClick(Lru/evsarix/evsarix/models/home/BannerUiModel;)V",
-    0
-), Function1<Any, Unit> {
+class BannerClickFunction(private val receiver: ItemsFragment) : Function1<Any, Unit> {
     override fun invoke(p1: Any) {
         val itemsFragment: ItemsFragment = receiver as ItemsFragment
         val bannerUiModel: BannerUiModel = p1 as BannerUiModel

@@ -1,12 +1,11 @@
 package app.core
 
-import kotlin.jvm.internal.FunctionReference
 import ru.evsarix.evsarix.models.campaigns.CampaignUiModel
 import ru.evsarix.evsarix.ui.campaigns.list.CampaignListFragment
 
 class CampaignClickHandler(
-    fragment: CampaignListFragment
-) : FunctionReference(1, fragment, CampaignListFragment::class.java, "onCampaignClick", "onCampaignClick(Lru/evsarix/evsarix/models/campaigns/CampaignUiModel;)V", 0), (CampaignUiModel) -> Unit {
+    private val receiver: CampaignListFragment
+) : (CampaignUiModel) -> Unit {
 
     /**
      * Only a click from the App source is tracked, but every click is forwarded to the click

@@ -1,6 +1,5 @@
 package app.core
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evsarix.evsarix.data.model.ui.cart.LineItemUiModel
 
 /**
@@ -8,9 +7,8 @@ import ru.evsarix.evsarix.data.model.ui.cart.LineItemUiModel
  */
 @Suppress("ClassName")
 class NavigateToLineItemFunction(
-    receiver: CartViewModel
+    private val receiver: CartViewModel
 ) :
-    FunctionReferenceImpl(1, receiver, CartViewModel::class.java, "navigateToLineItem", "navigateToLineItem(Lru/evsarix/evsarix/data/model/ui/cart/LineItemUiModel;)V", 0),
     Function1<Any, Unit> {
     override fun invoke(p1: Any) {
         val cartViewModel: CartViewModel = receiver as CartViewModel

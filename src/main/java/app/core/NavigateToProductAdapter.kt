@@ -1,11 +1,10 @@
 package app.core
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import app.core.ItemUiModel
 
 class NavigateToProductAdapter(
     private val brand: BrandViewModel
-) : (ItemUiModel) -> Unit, FunctionReferenceImpl(1, brand, BrandViewModel::class.java, "navigateToProduct", "navigateToProduct(Lru/evsarix/evsarix/models/home/ItemUiModel;)V", 0) {
+) : (ItemUiModel) -> Unit {
     /**
      * Calls through to the view model; the reference metadata above is only for reflection and
      * equality.

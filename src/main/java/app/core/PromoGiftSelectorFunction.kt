@@ -1,14 +1,10 @@
 package app.core
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evsarix.evsarix.data.model.ui.promotions.PromoGiftUiModel
 
 internal class PromoGiftSelectorFunction(
-        receiver: PromoGiftViewModel
-) : FunctionReferenceImpl(1, receiver,
-        PromoGiftViewModel::class.java, "selectPromoGift",
-        "selectPromoGift(Lru/evsarix/evsarix/data/model/ui/promotions/PromoGiftUiModel;)V", 0),
-        (PromoGiftUiModel) -> Unit {
+        private val receiver: PromoGiftViewModel
+) : (PromoGiftUiModel) -> Unit {
 
     override fun invoke(giftItem: PromoGiftUiModel) {
         // The receiver is the view model this reference was bound to, so the cast holds for every

@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 object ServiceFactory4 :
-    Lambda<Any?>(2),
+    Lambda<ServiceInstance>(2),
     Function2<Scope, ParametersHolder, ServiceInstance> {
 
     /**

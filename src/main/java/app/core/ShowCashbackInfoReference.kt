@@ -1,12 +1,11 @@
 package app.core
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evsarix.evsarix.data.model.ui.order.OrderUiModel
 
 /**
  * Reference to OrderCashbackPresenter.showCashbackInfo, bound to the receiver.
  */
-class ShowCashbackInfoReference(receiver: OrderCashbackPresenter) : FunctionReferenceImpl(0, receiver, OrderCashbackPresenter::class.java, "showCashbackInfo", "showCashbackInfo()V", 0), () -> Unit {
+class ShowCashbackInfoReference(private val receiver: OrderCashbackPresenter) : () -> Unit {
     override fun invoke() {
         val obj: OrderCashbackPresenter = this.receiver as OrderCashbackPresenter
         val it: OrderUiModel? = obj.selectedOrder

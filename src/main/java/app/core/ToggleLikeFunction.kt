@@ -1,10 +1,7 @@
 package app.core
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 @Suppress("ClassName")
-class ToggleLikeFunction(receiver: ProductViewModel) :
-    FunctionReferenceImpl(1, receiver, ProductViewModel::class.java, "toggleLike", "toggleLike(I)V", 0),
+class ToggleLikeFunction(private val receiver: ProductViewModel) :
     Function1<Any, Unit> {
     /**
      * Starts one like toggle per product; a click while that product's job is active is ignored.
