@@ -1,5 +1,6 @@
 package app.core
 
+import timber.log.Timber
 import ru.evsarix.evsarix.ui.campaigns.details.CampaignDetailsFragment
 
 /**
@@ -14,8 +15,8 @@ class ActionButtonClickFunction(
 
 
         // Logging is skipped entirely when no log targets are planted.
-        if (Logs.count() > 0) {
-            Logs.root.log(null, "Action button clicked")
+        if (Timber.treeCount() > 0) {
+            Timber.d(null as Throwable?, "Action button clicked")
         }
 
         // Branches on the ordinal, so reordering the type enum changes which branch runs; other

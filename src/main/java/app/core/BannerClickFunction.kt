@@ -1,5 +1,6 @@
 package app.core
 
+import timber.log.Timber
 import android.net.Uri
 
 /**
@@ -13,8 +14,8 @@ class BannerClickFunction(private val receiver: ItemsFragment) : Function1<Any, 
         // The click is tracked even when the banner link resolves to no destination.
         itemsFragment.screenTracker.track(BannerDestination(bannerUiModel.id))
         val itemsViewModel: ItemsViewModel = itemsFragment.viewModel
-        if (Logs.count() > 0) {
-            Logs.root.record(null, "Navigating to banner - $bannerUiModel")
+        if (Timber.treeCount() > 0) {
+            Timber.d(null as Throwable?, "Navigating to banner - $bannerUiModel")
         }
         // An unresolved link leaves navigation untouched.
         val parse: Uri = Uri.parse(bannerUiModel.url)
