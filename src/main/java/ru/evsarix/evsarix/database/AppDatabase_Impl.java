@@ -12,20 +12,20 @@ import java.util.Set;
 
 import app.core.CartItemDao;
 import app.core.CartItemRoomDao;
-import app.core.DBUtil;
-import app.core.DatabaseConfiguration;
+import androidx.room.util.DBUtil;
+import androidx.room.DatabaseConfiguration;
 import app.core.FavoriteItemRoomDao;
-import app.core.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 import app.core.ItemRepository;
 import app.core.ItemRepositoryImpl;
-import app.core.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.core.PageDao;
 import app.core.PageRoomDao;
 import app.core.ReviewedItemVariantDao;
 import app.core.ReviewedItemVariantRoomDao;
-import app.core.RoomOpenHelper;
-import app.core.SupportDatabase;
-import app.core.TableInfo;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.util.TableInfo;
 import app.core.ViewedProductDao;
 import app.core.ViewedProductRoomDao;
 import app.core.ViewedPromotionDao;
@@ -45,13 +45,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile PageDao viewedPromotionDao;
 
   @Override
-  public OpenHelper createOpenHelper(DatabaseConfiguration config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Schema version 4; changing any table definition below needs a version bump and matching
     // changes to createAllTables, dropAllTables, onValidateSchema and the invalidation tracker
     // table list.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(4) {
       @Override
-      public void createAllTables(SupportDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `favorite_items_ids` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `liked_reviews_ids` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `viewed_products` (`id` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -65,7 +65,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void dropAllTables(SupportDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `favorite_items_ids`");
         _db.execSQL("DROP TABLE IF EXISTS `liked_reviews_ids`");
         _db.execSQL("DROP TABLE IF EXISTS `viewed_products`");
@@ -82,7 +82,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onCreate(SupportDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // Same null check as in dropAllTables; no callback hook runs on creation.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -92,7 +92,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onOpen(SupportDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database must be stored before the invalidation tracker is initialised and before
         // callbacks run, so both see an open database.
         mDatabase = _db;
@@ -105,18 +105,18 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onPreMigrate(SupportDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         // Sync triggers for full-text tables are dropped before migrating so they do not fire
         // against tables being altered.
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(SupportDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Each expected column records name, type, not-null, primary key position (1 for id, 0
         // otherwise), default and affinity origin; any difference from the file fails validation.
         final HashMap<String, TableInfo.Column> _columnsFavoriteItemsIds = new HashMap<String, TableInfo.Column>(1);
@@ -192,15 +192,13 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "7c7cead07b8ff05309142ec58ca7c976", "7d55e01e7ef637483c6d4d6be840efb8");
-    final Context _context = config.context;
-    final String _name = config.name;
-    // A null context is rejected before the platform helper is built; a null name is passed
-    // through unchanged.
-    if (_context == null) {
-      throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
-    }
-    final OpenHelper.Configuration _sqliteConfig = new OpenHelper.Configuration(_context, _name, _openHelper, false);
-    final OpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    // A null context is rejected by the builder before the platform helper is built; a null name
+    // is passed through unchanged.
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name)
+        .callback(_openHelper)
+        .build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -217,7 +215,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public void clearAllTables() {
     // Clearing runs blocking SQL, so it is refused on the main thread.
     super.assertNotMainThread();
-    final SupportDatabase _db = mOpenHelper.getWritableDatabase();
+    final SupportSQLiteDatabase _db = mOpenHelper.getWritableDatabase();
     try {
       // All six deletes share one transaction, so either every table is emptied or none is.
       super.beginTransaction();
