@@ -1,6 +1,11 @@
 package app.core;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
+
+import kotlin.Unit;
 
 /**
  * Deletes every favorite id in a transaction; on failure the transaction ends, the statement is
@@ -15,25 +20,23 @@ public class DeleteAllCallable implements Callable<Unit> {
 
     @Override
     public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = dao.deleteAllStatement.a();
+        final SupportSQLiteStatement _stmt = dao.deleteAllStatement.acquire();
         Unit unit;
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            _stmt.D();
-            dao.database.o();
+            _stmt.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
             unit = Unit.INSTANCE;
         } catch (Throwable e) {
-            dao.database.g();
-            dao.deleteAllStatement.d(_stmt);
+            dao.database.endTransaction();
+            dao.deleteAllStatement.release(_stmt);
             throw e;
         }
-        dao.database.g();
+        dao.database.endTransaction();
         SharedSQLiteStatement sharedSQLiteStatement = this.dao.deleteAllStatement;
         // On success the shared statement is freed only if it is the cached instance, marking it
         // available again.
-        if (_stmt == sharedSQLiteStatement.c) {
-            sharedSQLiteStatement.a.set(false);
-        }
+        sharedSQLiteStatement.release(_stmt);
 
         return unit;
     }

@@ -3,8 +3,20 @@ package app.core;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room access to the favorite_items_ids table, which stores only ids.
@@ -12,7 +24,7 @@ import java.util.concurrent.Callable;
 public final class FavoriteItemRoomDao implements ViewedPromotionDao {
   public final RoomDatabase database;
 
-  public final InsertionAdapter<FavoriteItem> insertAdapter;
+  public final EntityInsertionAdapter<FavoriteItem> insertAdapter;
 
   public final SharedSQLiteStatement deleteByIdStatement;
 
@@ -20,7 +32,7 @@ public final class FavoriteItemRoomDao implements ViewedPromotionDao {
 
   public FavoriteItemRoomDao(RoomDatabase db) {
     this.database = db;
-    this.insertAdapter = new InsertionAdapter<FavoriteItem>(db) {
+    this.insertAdapter = new EntityInsertionAdapter<FavoriteItem>(db) {
       @Override
       public String createQuery() {
         // REPLACE makes inserting an existing id overwrite it instead of failing, so duplicates
@@ -30,7 +42,7 @@ public final class FavoriteItemRoomDao implements ViewedPromotionDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, FavoriteItem value) {
-        stmt.k0(1, value.id);
+        stmt.bindLong(1, value.id);
       }
     };
     this.deleteByIdStatement = new SharedSQLiteStatement(db) {
@@ -54,7 +66,7 @@ public final class FavoriteItemRoomDao implements ViewedPromotionDao {
       Continuation<? super Unit> p1) {
     // Runs the clear-and-insert inside one database transaction, so readers never see the table
     // empty midway.
-    return CoroutinesRoom.C(database, (continuation) -> {
+    return RoomDatabaseKt.withTransaction(database, (continuation) -> {
                     return AppExtensionsKt.clearAndInsertFavoriteItems(FavoriteItemRoomDao.this, items, (Continuation) continuation);
                 }, p1);
   }
@@ -62,18 +74,18 @@ public final class FavoriteItemRoomDao implements ViewedPromotionDao {
   @Override
   public Object insertAll2(final List<? extends FavoriteItem> favoriteItems,
       Continuation<? super Unit> p1) {
-    return RoomCallHelper.b(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Begin, mark successful, end: if insertion throws, success is never marked and the whole
         // batch rolls back.
-        database.c();
+        database.beginTransaction();
         try {
-          insertAdapter.f(favoriteItems);
-          database.o();
+          insertAdapter.insert(favoriteItems);
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.g();
+          database.endTransaction();
         }
       }
     }, p1);
@@ -81,21 +93,21 @@ public final class FavoriteItemRoomDao implements ViewedPromotionDao {
 
   @Override
   public Object deleteById(final int id, Continuation<? super Unit> p1) {
-    return RoomCallHelper.b(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is acquired per call and must be released in finally, or later
         // deletes cannot reuse it.
-        final SupportSQLiteStatement _stmt = deleteByIdStatement.a();
-        _stmt.k0(1, id);
-        database.c();
+        final SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
+        _stmt.bindLong(1, id);
+        database.beginTransaction();
         try {
-          _stmt.D();
-          database.o();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.g();
-          deleteByIdStatement.d(_stmt);
+          database.endTransaction();
+          deleteByIdStatement.release(_stmt);
         }
       }
     }, p1);
@@ -103,27 +115,27 @@ public final class FavoriteItemRoomDao implements ViewedPromotionDao {
 
   @Override
   public Object clearAll(Continuation<? super Unit> p0) {
-    return RoomCallHelper.b(database, true, new DeleteAllCallable(this), p0);
+    return CoroutinesRoom.execute(database, true, new DeleteAllCallable(this), p0);
   }
 
   @Override
   public Object insert(Object item, Continuation p1) {
     FavoriteItem favoriteItem = (FavoriteItem) item;
-    return RoomCallHelper.b(database, true, new InsertItemCallable(this, favoriteItem), p1);
+    return CoroutinesRoom.execute(database, true, new InsertItemCallable(this, favoriteItem), p1);
   }
 
   @Override
   public Object isViewed(final int id, Continuation<? super Boolean> p1) {
     // EXISTS always returns one row of 0 or 1, so the null branches below are not expected in
     // practice.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c("SELECT EXISTS (SELECT id FROM favorite_items_ids WHERE id = ?)", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT id FROM favorite_items_ids WHERE id = ?)", 1);
     int _argIndex = 1;
-    _statement.k0(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCallHelper.a(database, false, _cancellationSignal, new Callable<Boolean>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           Boolean _result;
           if(_cursor.moveToFirst()) {
@@ -143,7 +155,7 @@ public final class FavoriteItemRoomDao implements ViewedPromotionDao {
           _cursor.close();
           // Releases the query so its bound arguments can be reused; done after closing the
           // cursor.
-          _statement.d();
+          _statement.release();
         }
       }
     }, p1);
