@@ -13,8 +13,8 @@ class CartToNewOrderDeliveryDirections(
     val cart: CartUiModel,
     val loyaltyPromotion: LoyaltyCardPromotionUiModel?
 ) : NavDirections {
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // Chooses the Bundle writer by checking the declared type at runtime; Parcelable wins
             // when a type implements both interfaces.
@@ -42,7 +42,7 @@ class CartToNewOrderDeliveryDirections(
         }
 
     @get:IdRes
-    override val actionId: Int = R.id.cart_to_new_order_delivery
+    override fun getActionId(): Int = R.id.cart_to_new_order_delivery
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

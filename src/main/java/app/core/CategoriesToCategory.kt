@@ -10,11 +10,11 @@ import ru.evsarix.evsarix.models.category.CategoryUiModel
 data class CategoriesToCategory(
     val category: CategoryUiModel,
 ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.categories_to_category
+    override fun getActionId(): Int
+        = R.id.categories_to_category
 
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle
+        = Bundle().apply {
             // The check runs on the declared class, so the same branch is taken for every
             // category.
             if (Parcelable::class.java.isAssignableFrom(CategoryUiModel::class.java)) {

@@ -36,8 +36,8 @@ class CategoryToCollection(
         return "CategoryToCollection(collection=$collection, collectionId=$collectionId)"
     }
 
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle
+        = Bundle().apply {
             // Parcelable is checked before Serializable, so a type implementing both is stored as
             // Parcelable; if it is neither, "collection" is left out of the bundle.
             if (Parcelable::class.java.isAssignableFrom(CollectionUiModel::class.java)) {
@@ -48,5 +48,5 @@ class CategoryToCollection(
             // collectionId is always written, even when it is -1.
             putInt("collectionId", collectionId)
         }
-    override val actionId: Int = R.id.category_to_collection
+    override fun getActionId(): Int = R.id.category_to_collection
 }

@@ -16,8 +16,8 @@ import java.io.Serializable
 class NewOrderDeliveryToPaymentDirections(
     private val loyaltyPromotion: LoyaltyCardPromotionUiModel?
 ) : NavDirections {
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // The type check runs on the class, so a null loyaltyPromotion is still stored under
             // the key.
@@ -39,8 +39,8 @@ class NewOrderDeliveryToPaymentDirections(
     /**
      * Navigation uses this action id together with arguments, so both must match the graph.
      */
-    override val actionId: Int
-        get() = R.id.new_order_delivery_to_new_order_payment
+    override fun getActionId(): Int
+        = R.id.new_order_delivery_to_new_order_payment
 
     /**
      * Two directions are equal only when their promotions are equal; two nulls count as equal.

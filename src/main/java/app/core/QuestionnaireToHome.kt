@@ -10,14 +10,14 @@ import ru.evsarix.evsarix.models.home.RegistrationResultUiModel
 data class QuestionnaireToHome(
     val registrationResult: RegistrationResultUiModel? = null
 ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.questionnaire_to_home
+    override fun getActionId(): Int
+        = R.id.questionnaire_to_home
 
     /**
      * A null registrationResult is still stored under the key, as a null value.
      */
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // Picks the Bundle writer by the model's type; if it is neither Parcelable nor
             // Serializable, the argument is left out.
