@@ -41,7 +41,7 @@ class CartToNewOrderDeliveryDirections(
             return result
         }
 
-    @get:IdRes
+    @IdRes
     override fun getActionId(): Int = R.id.cart_to_new_order_delivery
 
     override fun equals(other: Any?): Boolean {

@@ -15,12 +15,12 @@ class BrandJsonAdapter(moshi: Moshi) : JsonAdapter<Brand>() {
         "id", "name", "description",
         "logo_url", "logo_thumb_url")
 
-    private val idAdapter = moshi.adapter(Int::class.java, emptySet(), "id")
+    private val idAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 
-    private val nameAdapter = moshi.adapter(String::class.java, emptySet(),
+    private val nameAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "name")
 
-    private val descriptionAdapter = moshi.adapter(String::class.java,
+    private val descriptionAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "description")
 
     override fun toString(): String = "GeneratedJsonAdapter(Brand)"
