@@ -3,7 +3,7 @@ package app.core
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-object CampaignViewModelDefinition : Lambda(2), Function2<Scope, ParametersHolder, Any> {
+object CampaignViewModelDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
         // The campaign id comes from the caller's parameters, not from the scope.

@@ -3,7 +3,7 @@ package app.core
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-object CartServiceDefinition : Lambda(2), Function2<Scope, ParametersHolder, Any> {
+object CartServiceDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
         // All five dependencies come from the same scope without qualifiers.

@@ -5,7 +5,7 @@ import android.view.View
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.data.model.ui.favorites.FavoriteUiModel
 
-class FavoriteAdapterDelegate(val onItemClick: UnaryCallback<FavoriteUiModel, Unit>) : Lambda(1),
+class FavoriteAdapterDelegate(val onItemClick: UnaryCallback<FavoriteUiModel, Unit>) : Lambda<Any?>(1),
         UnaryCallback<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any {

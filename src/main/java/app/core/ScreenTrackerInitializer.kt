@@ -12,5 +12,5 @@ class ScreenTrackerInitializer(
 ) : () -> Analytics {
 
     override fun invoke(): Analytics =
-        callbacks.getKoin().scopeRegistry.rootScope.get(Analytics::class, null, null) as Analytics
+        callbacks.getKoin().get(Analytics::class, null, null) as Analytics
 }

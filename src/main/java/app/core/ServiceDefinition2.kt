@@ -3,7 +3,7 @@ package app.core
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-object ServiceDefinition2 : Lambda(2), Function2<Scope, ParametersHolder, Any> {
+object ServiceDefinition2 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
         // CartService depends only on UserRepository from the scope.

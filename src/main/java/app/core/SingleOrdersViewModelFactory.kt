@@ -3,7 +3,7 @@ package app.core
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-object SingleOrdersViewModelFactory : Lambda(2),
+object SingleOrdersViewModelFactory : Lambda<Any>(2),
     Function2<Scope, ParametersHolder, Any> {
     /**
      * Builds an AddFavoriteProductUseCase from the favorites repository and analytics.

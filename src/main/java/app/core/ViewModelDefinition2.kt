@@ -3,7 +3,7 @@ package app.core
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-object ViewModelDefinition2 : Lambda(2), Function2<Scope, ParametersHolder, Any> {
+object ViewModelDefinition2 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
         // Each dependency is resolved from the scope without qualifier or parameters; a missing

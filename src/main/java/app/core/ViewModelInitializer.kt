@@ -12,5 +12,5 @@ class ViewModelInitializer(
 ) : () -> NavCommandRunner {
 
     override fun invoke(): NavCommandRunner =
-        callbacks.getKoin().scopeRegistry.rootScope.get(NavCommandRunner::class, null, parameters) as NavCommandRunner
+        callbacks.getKoin().get(NavCommandRunner::class, null, parameters) as NavCommandRunner
 }
