@@ -1,9 +1,10 @@
 package app.core
 
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import ru.evsarix.evsarix.R
 
-data class CategoryToProductAction(val productId: Int) : NavAction {
+data class CategoryToProductAction(val productId: Int) : NavDirections {
     override fun getActionId(): Int = R.id.category_to_product
 
     override fun getArguments(): Bundle =

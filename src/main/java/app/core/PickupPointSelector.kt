@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.jvm.internal.FunctionReference
 import ru.evsarix.evsarix.data.model.ui.order.PickupClusterItem
 
 /**
