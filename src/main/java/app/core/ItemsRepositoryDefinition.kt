@@ -2,7 +2,7 @@ package app.core
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-object ItemsRepositoryDefinition : BeanDefinition<SessionRepository> {
+object ItemsRepositoryDefinition : Function2<Scope, ParametersHolder, SessionRepository> {
 
     /**
      * The three constructor arguments are resolved from the scope by type, in declaration order.
