@@ -15,7 +15,7 @@ class ActionButtonClickFunction(
 
 
         // Logging is skipped entirely when no log targets are planted.
-        if (Timber.treeCount() > 0) {
+        if (Timber.treeCount > 0) {
             Timber.d(null as Throwable?, "Action button clicked")
         }
 

@@ -14,7 +14,7 @@ class BannerClickFunction(private val receiver: ItemsFragment) : Function1<Any, 
         // The click is tracked even when the banner link resolves to no destination.
         itemsFragment.screenTracker.track(BannerDestination(bannerUiModel.id))
         val itemsViewModel: ItemsViewModel = itemsFragment.viewModel
-        if (Timber.treeCount() > 0) {
+        if (Timber.treeCount > 0) {
             Timber.d(null as Throwable?, "Navigating to banner - $bannerUiModel")
         }
         // An unresolved link leaves navigation untouched.
