@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.lazy
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import ru.evsarix.evsarix.R

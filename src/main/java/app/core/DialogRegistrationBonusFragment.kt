@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.lazy
 import androidx.appcompat.app.AlertDialog
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.DialogRegistrationBonusBinding

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.lazy
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Paint

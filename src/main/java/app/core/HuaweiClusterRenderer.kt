@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.Pair
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Bitmap

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.lazy
 import android.os.Parcelable
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.lazy
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager

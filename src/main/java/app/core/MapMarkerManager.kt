@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.Pair
 import android.content.Context
 import android.graphics.Bitmap
 import com.huawei.hms.maps.model.Marker

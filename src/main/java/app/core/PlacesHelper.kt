@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.Pair
 import ru.evsarix.evsarix.data.model.ui.dadata.AutocompleteQuery
 import ru.evsarix.evsarix.data.model.ui.dadata.LocationUiModel
 import ru.evsarix.evsarix.data.model.ui.order.PlaceUiModel

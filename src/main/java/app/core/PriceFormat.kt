@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.lazy
 import java.text.NumberFormat
 import java.util.Locale
 import kotlin.math.abs

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.Pair
 import ru.evsarix.evsarix.data.model.ui.product.ProductSizeChart
 import ru.evsarix.evsarix.data.model.ui.product.ProductUiModel
 

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.lazy
 import android.content.Context
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AlertDialog
