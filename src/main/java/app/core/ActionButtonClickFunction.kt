@@ -1,6 +1,6 @@
 package app.core
 
-import kotlin.jvm.internal.FunctionReferenceImpl
+import timber.log.Timber
 import ru.evsarix.evsarix.ui.campaigns.details.CampaignDetailsFragment
 
 /**
@@ -8,22 +8,15 @@ import ru.evsarix.evsarix.ui.campaigns.details.CampaignDetailsFragment
  */
 @Suppress("ClassName")
 class ActionButtonClickFunction(
-    receiver: CampaignDetailsFragment
-) : FunctionReferenceImpl(
-    0,
-    receiver,
-    CampaignDetailsFragment::class.java,
-    "onActionButtonClicked",
-    "onActionButtonClicked()V",
-    0
-), Function0<Unit> {
+    private val receiver: CampaignDetailsFragment
+) : Function0<Unit> {
     override fun invoke() {
         val campaignDetailsFragment: CampaignDetailsFragment = receiver as CampaignDetailsFragment
 
 
         // Logging is skipped entirely when no log targets are planted.
-        if (Logs.count() > 0) {
-            Logs.root.log(null, "Action button clicked")
+        if (Timber.treeCount > 0) {
+            Timber.d(null as Throwable?, "Action button clicked")
         }
 
         // Branches on the ordinal, so reordering the type enum changes which branch runs; other

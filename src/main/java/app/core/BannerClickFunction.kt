@@ -1,28 +1,21 @@
 package app.core
 
+import timber.log.Timber
 import android.net.Uri
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to ItemsFragment.onBannerClick.
  */
 @Suppress("ClassName")
-class BannerClickFunction(receiver: ItemsFragment) : FunctionReferenceImpl(
-    1,
-    receiver,
-    ItemsFragment::class.java,
-    "onBannerClick",
-    "onBannerClick(Lru/evsarix/evsarix/models/home/BannerUiModel;)V",
-    0
-), Function1<Any, Unit> {
+class BannerClickFunction(private val receiver: ItemsFragment) : Function1<Any, Unit> {
     override fun invoke(p1: Any) {
         val itemsFragment: ItemsFragment = receiver as ItemsFragment
         val bannerUiModel: BannerUiModel = p1 as BannerUiModel
         // The click is tracked even when the banner link resolves to no destination.
         itemsFragment.screenTracker.track(BannerDestination(bannerUiModel.id))
         val itemsViewModel: ItemsViewModel = itemsFragment.viewModel
-        if (Logs.count() > 0) {
-            Logs.root.record(null, "Navigating to banner - $bannerUiModel")
+        if (Timber.treeCount > 0) {
+            Timber.d(null as Throwable?, "Navigating to banner - $bannerUiModel")
         }
         // An unresolved link leaves navigation untouched.
         val parse: Uri = Uri.parse(bannerUiModel.url)

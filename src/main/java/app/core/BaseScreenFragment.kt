@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.lazy
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,8 +10,10 @@ import android.view.WindowManager
 import androidx.annotation.LayoutRes
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
+import org.koin.core.parameter.parametersOf
 import ru.evsarix.evsarix.R
 
 abstract class BaseScreenFragment<T : BaseViewModel> : Fragment() {
@@ -25,7 +28,7 @@ abstract class BaseScreenFragment<T : BaseViewModel> : Fragment() {
 
     private val stateObserver: NavCommandRunner by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
-        ViewModelInitializer(this, null) { parametersOf(ii.b(this@BaseScreenFragment)) }
+        ViewModelInitializer(this, null) { parametersOf(NavHostFragment.findNavController(this@BaseScreenFragment)) }
     )
 
     /**
@@ -145,7 +148,7 @@ abstract class BaseScreenFragment<T : BaseViewModel> : Fragment() {
         bundle.putString("screen_class", className)
         // A screen_view is logged on every resume, with the configured name and the concrete
         // fragment class.
-        firebaseAnalytics.b.d(null, "screen_view", bundle, false, true, null)
+        firebaseAnalytics.logEvent("screen_view", bundle)
     }
 
     override fun onStart() {

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.annotation.IdRes
@@ -12,8 +13,8 @@ class CartToNewOrderDeliveryDirections(
     val cart: CartUiModel,
     val loyaltyPromotion: LoyaltyCardPromotionUiModel?
 ) : NavDirections {
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // Chooses the Bundle writer by checking the declared type at runtime; Parcelable wins
             // when a type implements both interfaces.
@@ -40,8 +41,8 @@ class CartToNewOrderDeliveryDirections(
             return result
         }
 
-    @get:IdRes
-    override val actionId: Int = R.id.cart_to_new_order_delivery
+    @IdRes
+    override fun getActionId(): Int = R.id.cart_to_new_order_delivery
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

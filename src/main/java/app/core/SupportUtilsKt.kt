@@ -25,19 +25,19 @@ fun createPlaceSource(placeType: PlaceType): KFunction1<Suggestion, PlaceUiModel
 
 fun Request.Builder.addAuthorizationHeader(token: String?, scheme: String): Request.Builder {
     // A null token is written as the text "null", for example "Bearer null".
-    header("Authorization", "$scheme $token")
+    addHeader("Authorization", "$scheme $token")
     return this
 }
 
-fun OkHttpClient.Builder.setHttpCache(context: Context): OkHttpClient.Builder = cache(
-    Cache(
+fun OkHttpClient.Builder.setHttpCache(context: Context): OkHttpClient.Builder {
+    return cache(Cache(
         File("${context.cacheDir.path}/network"), 10L * 1024 * 1024
-    )
-)
+    ))
+}
 
 fun Scope.provideGsonConverter(): Converter.Factory {
     val qualifier = named("converter_gson")
-    return get(qualifier)
+    return get(Converter.Factory::class, qualifier, null) as Converter.Factory
 }
 
 fun tintedColorDrawable(context: Context?, color: String): Drawable? {
