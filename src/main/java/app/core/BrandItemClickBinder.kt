@@ -12,7 +12,7 @@ class BrandItemClickBinder(
             SafeClickListener(500L, ItemClickBinder(onItemClick, viewHolder))
         )
         // Foreground on non-FrameLayout views is only available from Marshmallow on.
-        if (AndroidVersion.isAtLeastMarshmallow()) {
+        if (isAtLeastMarshmallow()) {
             val rootLayout: RelativeLayout? = viewHolder.containerView?.findViewById(R.id.rootLayout)
             val context = viewHolder.context
             val drawable = ForegroundDrawableFactory.create(context, spacing = SpacingDefaults.spacing)

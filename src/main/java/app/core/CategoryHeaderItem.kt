@@ -9,6 +9,5 @@ data class CategoryHeaderItem(
     /**
      * Distinct per title resource, so headers with different titles stay separate list items.
      */
-    override val id: Any
-        get() = "ITEM_CATEGORY_HEADER$titleResId"
+    override fun getId(): Any = "ITEM_CATEGORY_HEADER$titleResId"
 }

@@ -63,7 +63,7 @@ class CollectionCarouselDelegate(
 
         // View.foreground on a TextView is only available from Marshmallow, so older devices get
         // no ripple.
-        if (isAtLeastMarshmallow) {
+        if (isAtLeastMarshmallow()) {
             vh.containerView.findViewById<TextView>(R.id.textViewMore).foreground =
                 DrawableFactory.createForeground(vh.context, style = ForegroundStyles.standard)
         }

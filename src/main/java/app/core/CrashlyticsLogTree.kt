@@ -2,9 +2,10 @@ package app.core
 
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 
 // Отправляет в Crashlytics сообщения всех уровней, кроме VERBOSE и DEBUG.
-class CrashlyticsLogTree : AppLog.Tree() {
+class CrashlyticsLogTree : Timber.Tree() {
     override fun log(logLevel: Int, tag: String?, message: String, error: Throwable?) {
         // Verbose and debug messages are dropped before anything is sent.
         if (logLevel == Log.VERBOSE || logLevel == Log.DEBUG) return

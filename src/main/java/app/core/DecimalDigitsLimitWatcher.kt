@@ -32,7 +32,7 @@ class DecimalDigitsLimitWatcher : TextWatcher {
                 break
             }
         }
-        if (AppLog.level() > 0) {
+        if (AppLog.treeCount() > 0) {
             logI {
                 "last: $last, lastIndex: $lastIndex, dotIndex: $dotIndex"
             }

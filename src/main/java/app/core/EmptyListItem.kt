@@ -10,14 +10,13 @@ open class EmptyListItem(
   val textResId: Int,
   val buttonTextResId: Int,
   val imageResId: Int
-) : EqualomaticListItem, Cloneable {
+) : ListItem, Cloneable {
 
   /**
    * Constant id lets the diffing treat any two empty items as the same row, leaving content
    * comparison to equals.
    */
-  override val id: String
-    get() = ID
+  override fun getId(): String = ID
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

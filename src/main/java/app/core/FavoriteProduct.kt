@@ -28,8 +28,7 @@ data class FavoriteProduct(
     /**
      * For example, variantId 42 gives "ITEM_VARIANT42".
      */
-    override val id: Any
-        get() = "ITEM_VARIANT$variantId"
+    override fun getId(): Any = "ITEM_VARIANT$variantId"
 
     override val isPromoProduct: Boolean
         get() = isPromoActive(this)

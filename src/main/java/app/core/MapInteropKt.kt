@@ -59,8 +59,8 @@ suspend inline fun <T> apiCall(name: String, block: suspend () -> T): ApiRespons
     } catch (e: JsonDataException) {
         // Only parsing failures are logged, and only when the log level is above zero; other
         // throwables are wrapped silently.
-        if (AppLog.logLevel() > 0) {
-            AppLog.logger.error(e, "Parsing exception in call $name")
+        if (AppLog.treeCount() > 0) {
+            AppLog.tree.e(e, "Parsing exception in call $name")
         }
         ApiResponse.Error(ErrorState.ThrowableError(e))
     } catch (t: Throwable) {
@@ -82,8 +82,8 @@ suspend inline fun <T> callApiResult(block: suspend () -> T): ApiResult<T> {
             else -> ApiResult.Error(e)
         }
     } catch (e: JsonDataException) {
-        if (AppLog.logLevel() > 0) {
-            AppLog.logger.error(e, "Parsing exception")
+        if (AppLog.treeCount() > 0) {
+            AppLog.tree.e(e, "Parsing exception")
         }
         ApiResult.Error(e)
     } catch (t: Throwable) {
@@ -106,7 +106,7 @@ fun MutableMap<Int, Bitmap>.getOrCreateBitmap(
     // a different context still gets the first bitmap.
     return get(drawableResId) ?: run {
         // A resource that resolves to no drawable throws here, and nothing is cached for it.
-        val drawable = getDrawableCompat(context, drawableResId)!!
+        val drawable = context.getDrawableCompat(drawableResId)!!
         val width = drawable.intrinsicWidth
         val height = drawable.intrinsicHeight
         val bitmap = if (drawable is BitmapDrawable) {

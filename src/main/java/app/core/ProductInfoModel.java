@@ -102,7 +102,7 @@ public class ProductInfoModel extends ModelBuilderBase implements GeneratedViewM
         Intrinsics.checkNotNullExpressionValue(titleView, "textViewInfoTitle");
         boolean infoTitleExists = (holder.getContent().infoTitleRes != null);
 
-        AppExtensionsKt.setVisibilityWithDefaults(titleView, infoTitleExists, false, 2);
+        AppExtensionsKt.setVisibilityWithDefaults(titleView, infoTitleExists);
 
         final Number infoTitle = holder.getContent().infoTitleRes;
         if (infoTitle != null) {
@@ -115,7 +115,7 @@ public class ProductInfoModel extends ModelBuilderBase implements GeneratedViewM
         Intrinsics.checkNotNullExpressionValue(subtitleView, "textViewSubtitle");
         boolean subtitleExists = holder.getContent().subtitleRes != null;
 
-        AppExtensionsKt.setVisibilityWithDefaults(subtitleView, subtitleExists, false, 2);
+        AppExtensionsKt.setVisibilityWithDefaults(subtitleView, subtitleExists);
 
         final Number subtitle = holder.getContent().subtitleRes;
         if (subtitle != null) {
@@ -128,7 +128,7 @@ public class ProductInfoModel extends ModelBuilderBase implements GeneratedViewM
         TextView contentView = binding.textViewContent;
         Intrinsics.checkNotNullExpressionValue(contentView, "textViewContent");
         boolean contentExists = holder.getContent().contentRes != null;
-        AppExtensionsKt.setVisibilityWithDefaults(contentView, contentExists, false, 2);
+        AppExtensionsKt.setVisibilityWithDefaults(contentView, contentExists);
 
         final Number contentText = holder.getContent().contentRes;
         if (contentText != null) {

@@ -20,7 +20,7 @@ class ProductItemBinder(
             ?: throw IllegalArgumentException("ProductItemView must be configured")
         val binding = productView.binding
         with(binding) {
-            loadImage(imageViewItem, item.imageUrl)
+            imageViewItem.loadImage(item.imageUrl)
 
             textViewItemName.text = item.name
 

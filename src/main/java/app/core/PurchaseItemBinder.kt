@@ -12,7 +12,7 @@ class PurchaseItemBinder(private val bindingHolder: BindingViewHolder<PurchaseIt
     override fun invoke(list: MutableList<Any>) {
         val item: PurchaseItem = bindingHolder.item() as PurchaseItem
         // Only the first photo is shown; with no photos, null goes to loadImage.
-        loadImage(bindingHolder.binding.imageViewProduct, item.product.photos.firstOrNull())
+        bindingHolder.binding.imageViewProduct.loadImage(item.product.photos.firstOrNull())
         bindingHolder.binding.productNameView.text = item.product.name
         setProductSpec(this.bindingHolder.binding.textViewProductSpec, item.product.spec)
         // The create-review button and the review group show opposite states, so exactly one is

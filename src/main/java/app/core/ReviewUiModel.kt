@@ -22,8 +22,7 @@ data class ReviewUiModel(
     /**
      * Review 42 gets the id ITEM_REVIEW42.
      */
-    override val id: Any
-        get() = "ITEM_REVIEW$reviewId"
+    override fun getId(): Any = "ITEM_REVIEW$reviewId"
 
     fun updateLiked(liked: Boolean) {
         isLiked = liked

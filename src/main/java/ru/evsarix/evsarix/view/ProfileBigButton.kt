@@ -23,7 +23,7 @@ class ProfileBigButton(
         setBackgroundResource(R.drawable.background_gray_rounded_8dp)
         // The ripple is set as a foreground, which only applies on Marshmallow and up; older
         // devices keep the plain rounded background.
-        if (isAtLeastMarshmallow) {
+        if (isAtLeastMarshmallow()) {
             val ripple = RippleDrawables.createRipple(
                 context,
                 cornerRadius = resources.getDimensionPixelSize(R.dimen.card_corner_radius_8)

@@ -56,7 +56,7 @@ class TextIndicatorButton(
             val cornerRadius: Int = getDimensionPixelSize(5, 0)
             if (background != -1) setBackgroundResource(background)
             // The ripple uses the same corner radius as the attribute, 0 giving square corners.
-            if (isAtLeastMarshmallow) foreground = RippleDrawables.createRipple(
+            if (isAtLeastMarshmallow()) foreground = RippleDrawables.createRipple(
                 context,
                 cornerRadius = cornerRadius
             )

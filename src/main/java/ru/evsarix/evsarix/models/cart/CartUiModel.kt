@@ -23,7 +23,7 @@ data class CartUiModel(
     /**
      * Every cart summary shares one fixed id, so a list sees it as the same item across updates.
      */
-    override val id: Any get() = ID
+    override fun getId(): Any = ID
 
     val cashbackDetails: Cashback
         get() {

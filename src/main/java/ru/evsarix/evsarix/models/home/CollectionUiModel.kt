@@ -9,7 +9,7 @@ import app.core.ListItem
 
 @Keep
 data class CollectionUiModel(
-    override val id: Int,
+    val id: Int,
     val description: String,
     val name: String,
     val items: List<ItemUiModel>,
@@ -17,6 +17,8 @@ data class CollectionUiModel(
     val brand: Brand,
     var isLast: Boolean = false
 ) : Parcelable, ListItem {
+
+    override fun getId(): Any = id
 
     override fun describeContents(): Int {
         return 0

@@ -10,9 +10,9 @@ import app.core.CategoriesLayoutChangeListener
 import app.core.CategoriesViewModel
 import app.core.CategoryListener
 import app.core.DelegationAdapter
-import core.hideKeyboardFromActivity
+import app.core.hideKeyboardFromActivity
 import core.setVisibilityState
-import core.showSnackbar
+import app.core.showSnackbar
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

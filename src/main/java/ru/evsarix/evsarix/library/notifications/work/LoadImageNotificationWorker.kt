@@ -37,10 +37,10 @@ class LoadImageNotificationWorker(
     }
 
     override suspend fun doWork(): Result {
-        if (AppLog.level() > 0) {
+        if (AppLog.treeCount() > 0) {
             val message = "Starting LoadImageNotificationWorker, id = " +
                     "${getId()}, attempt = $runAttemptCount"
-            AppLog.logger.log(null, message)
+            AppLog.tree.d(null, message)
         }
 
         val data = inputData
@@ -81,8 +81,8 @@ class LoadImageNotificationWorker(
                 resultLoading.fold(
                     onSuccess = { Result.success() },
                     onFailure = {
-                        if (AppLog.level() > 0) {
-                            AppLog.logger.error(it, "Image loading failed")
+                        if (AppLog.treeCount() > 0) {
+                            AppLog.tree.e(it, "Image loading failed")
                         }
                         Result.retry()
                     }

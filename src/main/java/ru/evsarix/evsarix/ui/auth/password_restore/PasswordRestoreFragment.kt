@@ -39,7 +39,7 @@ class PasswordRestoreFragment : BaseScreenFragment<PasswordRestoreViewModel>() {
         super.onDestroyView()
         // Runs after super.onDestroyView and hides the keyboard through the activity, since the
         // fragment's view is being torn down.
-        hideKeyboardFromActivity(requireActivity())
+        requireActivity().hideKeyboardFromActivity()
     }
 
     override fun onBindViews() {

@@ -31,7 +31,7 @@ import app.core.VkAccessViewModel
 import app.core.VkAuthContinuation
 import app.core.VkLoginHelper
 import app.core.ViewBindingMode
-import app.core.appCompatActivity
+import app.core.getAppCompatActivity
 import app.core.emitSuccess
 import app.core.hideKeyboard
 import app.core.onFacebookCancel
@@ -93,7 +93,7 @@ class RegistrationFragment :
     }
 
     override fun onPrepareViews() {
-        appCompatActivity()?.supportActionBar?.title = getString(R.string.registration_toolbar_title)
+        getAppCompatActivity()?.supportActionBar?.title = getString(R.string.registration_toolbar_title)
 
         binding.apply {
             // FROM_HTML_MODE_COMPACT exists from API 24 (N); older devices use the single-argument

@@ -39,7 +39,7 @@ import app.core.PromoCodeItemInflater
 import app.core.PromoCodeParentLayoutInflater
 import app.core.PromoCodeUiModelPredicate
 import app.core.ScreenEvent
-import app.core.appCompatActivity
+import app.core.getAppCompatActivity
 import app.core.hideKeyboardFromActivity
 import app.core.setVisibilityWithDefaults
 import app.core.showSnackbar
@@ -96,7 +96,7 @@ class CampaignListFragment : BaseScreenFragment<CampaignDetailsViewModel>(), Pro
      */
     @SuppressLint("ClickableViewAccessibility")
     override fun onPrepareViews() {
-        appCompatActivity()?.supportActionBar?.apply {
+        getAppCompatActivity()?.supportActionBar?.apply {
             // Every type other than QR_CODE gets the code title.
             title = when (args.campaignType) {
                 CampaignType.QR_CODE -> getString(R.string.campaign_list_qr_title)

@@ -2,7 +2,7 @@ package ru.evsarix.evsarix.ui.categories.category
 
 import android.os.Parcelable
 import androidx.navigation.fragment.navArgs
-import app.core.ActivityHelper
+import app.core.getAppCompatActivity
 import app.core.BaseScreenFragment
 import app.core.CategoryFragmentArgs
 import app.core.CategoryItemClickFunction
@@ -74,7 +74,7 @@ class CategoryFragment : BaseScreenFragment() {
 
     override fun onPrepareViews() {
         // The action bar may be absent; then the title and up button are skipped.
-        ActivityHelper.getAppCompatActivity(this)?.supportActionBar?.apply {
+        getAppCompatActivity()?.supportActionBar?.apply {
             title = navArgs.category.name
             setDisplayHomeAsUpEnabled(true)
         }

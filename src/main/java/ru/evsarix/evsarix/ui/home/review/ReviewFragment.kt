@@ -98,7 +98,7 @@ class ReviewFragment :
                 activity?.hideKeyboard()
                 activity?.onBackPressed()
             }
-            is ReviewCreateResult.Error -> showSnackbar(requireView(), result.message)
+            is ReviewCreateResult.Error -> requireView().showSnackbar(result.message)
             is ReviewCreateResult.ValidationError -> {
                 // One message is shared by all fields; each field's error is reset to null when
                 // valid, so errors from an earlier attempt are cleared.

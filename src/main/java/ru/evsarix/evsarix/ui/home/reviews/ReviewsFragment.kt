@@ -105,7 +105,7 @@ class ReviewsFragment : BaseScreenFragment<ReviewsViewModel>() {
             items.observe(viewLifecycleOwner) { adapter.setItems(it.toList()) }
             // One-shot event, so an error snackbar is not shown again when observation restarts.
             errorMessage.observe(viewLifecycleOwner) { event ->
-                event.getContentIfNotHandled()?.let { showSnackbar(requireView(), it) }
+                event.getContentIfNotHandled()?.let { requireView().showSnackbar(it) }
             }
         }
     }

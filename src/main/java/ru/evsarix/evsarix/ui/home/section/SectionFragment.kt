@@ -41,9 +41,9 @@ import app.core.ShareHelper
 import core.emitSuccess
 import core.findAppCompatActivity
 import core.isNotBlank
-import core.loadImage
-import core.setVisibilityWithDefaults
-import core.showSnackbar
+import app.core.loadImage
+import app.core.setVisibilityWithDefaults
+import app.core.showSnackbar
 
 class SectionFragment : BaseScreenFragment<SectionViewModel>() {
 

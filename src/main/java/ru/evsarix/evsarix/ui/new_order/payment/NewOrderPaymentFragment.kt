@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputLayout
-import core.AnalyticsEvent
+import app.core.AnalyticsEvent
 import app.core.BaseScreenFragment
 import app.core.Cashback
 import app.core.CashbackBottomSheet
@@ -34,8 +34,8 @@ import core.makeReadOnly
 import core.parametersOf
 import core.setFieldText
 import core.setVisibilityState
-import core.setVisibilityWithDefaults
-import core.showSnackbar
+import app.core.setVisibilityWithDefaults
+import app.core.showSnackbar
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.data.model.ui.OrderPriceInfo
 import ru.evsarix.evsarix.data.model.ui.order.PaymentMethod

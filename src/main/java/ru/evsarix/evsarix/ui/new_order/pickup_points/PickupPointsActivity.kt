@@ -82,7 +82,7 @@ class PickupPointsActivity : BaseActivity<PickupPointsViewModel>(),
                 BottomSheetBehavior.STATE_COLLAPSED -> {
                     // On collapse the keyboard is hidden and search loses focus, so typing never
                     // continues behind a closed sheet.
-                    hideKeyboardFromActivity(this@PickupPointsActivity)
+                    this@PickupPointsActivity.hideKeyboardFromActivity()
                     binding.bottomSheet.searchView.clearFocus()
                     binding.bottomSheet.imageViewToggle.setImageResource(R.drawable.ic_up)
                 }

@@ -15,7 +15,7 @@ import app.core.ReceiptViewBinder
 import app.core.ReceiptsBinder
 import app.core.ReceiptsRepository
 import app.core.ReceiptsViewModel
-import app.core.appCompatActivity
+import app.core.getAppCompatActivity
 import app.core.setVisibilityWithDefaults
 import app.core.showSnackbar
 import by.kirich1409.viewbindingdelegate.CreateMethod
@@ -93,7 +93,7 @@ class ReceiptsFragment : BaseScreenFragment() {
     }
 
     override fun onPrepareViews() {
-        appCompatActivity()?.supportActionBar?.setTitle(R.string.receipts_toolbar_title)
+        getAppCompatActivity()?.supportActionBar?.setTitle(R.string.receipts_toolbar_title)
 
         binding.recyclerViewReceipts.adapter = adapter
     }

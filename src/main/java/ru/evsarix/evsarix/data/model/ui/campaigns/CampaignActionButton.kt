@@ -9,8 +9,7 @@ object CampaignActionButton : ListItem {
 	/**
 	 * The id is fixed, so only one instance of this button can sit in a list without an id clash.
 	 */
-	override val id: String
-		get() = ID
+	override fun getId(): String = ID
 
 	private const val ID = "ITEM_CAMPAIGN_QR_BUTTON"
 }

@@ -11,8 +11,7 @@ data class CampaignGroupHeader(val textResId: Int) : ListItem {
 	/**
 	 * The text resource id is part of the key, so two headers with the same text collide.
 	 */
-	override val id: String
-		get() = "$ID:$textResId"
+	override fun getId(): String = "$ID:$textResId"
 	
 	companion object {
 		private const val ID = "ITEM_CAMPAIGN_GROUP_HEADER"

@@ -45,8 +45,7 @@ data class CampaignHeader(
 	/**
 	 * Every header has the same id, so a list can hold only one header.
 	 */
-	override val id: String
-		get() = ID
+	override fun getId(): String = ID
 	
 	companion object {
 		private const val ID = "ITEM_CAMPAIGN_HEADER"

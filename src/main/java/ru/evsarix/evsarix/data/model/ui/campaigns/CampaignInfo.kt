@@ -19,8 +19,7 @@ data class CampaignInfo(val imageResId: Int? = null, val textResId: Int? = null,
 	 * Text takes priority over textResId; its hash is used, so different strings with equal hashes
 	 * get the same id.
 	 */
-	override val id: String
-		get() = "$ID:${text?.hashCode() ?: textResId}"
+	override fun getId(): String = "$ID:${text?.hashCode() ?: textResId}"
 	
 	companion object {
 		private const val ID = "ITEM_CAMPAIGN_INFO"

@@ -9,6 +9,5 @@ object CampaignPromoCodeEnter : ListItem {
 	/**
 	 * Fixed id, so the list holds at most one promo-code field.
 	 */
-	override val id: Any
-		get() = "ITEM_PROMO_CODE_ENTER"
+	override fun getId(): Any = "ITEM_PROMO_CODE_ENTER"
 }

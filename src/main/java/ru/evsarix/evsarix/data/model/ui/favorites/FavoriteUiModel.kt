@@ -52,8 +52,7 @@ data class FavoriteUiModel(
      * Prefix plus favoriteId, e.g. favoriteId 42 gives "FAVORITE_ITEM42"; two favorites of the
      * same itemId still get different ids.
      */
-    override val id: Any
-        get() = ID + favoriteId
+    override fun getId(): Any = ID + favoriteId
 
     // The favorite's own id is labelled "id" in the text form.
     override fun toString(): String =

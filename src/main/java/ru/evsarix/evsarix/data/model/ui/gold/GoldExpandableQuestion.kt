@@ -13,7 +13,7 @@ data class GoldExpandableQuestion(
      * hashCode covers isLast but not isExpanded, so changing isLast changes the id while expanding
      * does not.
      */
-    override val id: String get() = ID + hashCode()
+    override fun getId(): String = ID + hashCode()
 
     companion object {
         private const val ID = "ITEM_GOLD_EXPANDABLE_QUESTION"

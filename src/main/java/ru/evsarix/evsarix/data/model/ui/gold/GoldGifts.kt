@@ -9,8 +9,7 @@ data class GoldGifts(
     /**
      * Constant id, so every GoldGifts instance has the same id.
      */
-    override val id: String
-        get() = ID
+    override fun getId(): String = ID
 
     companion object {
         private const val ID = "ITEM_GOLD_GIFTS"

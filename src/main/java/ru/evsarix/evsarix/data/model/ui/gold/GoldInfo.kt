@@ -8,8 +8,7 @@ data class GoldInfo(
     /**
      * Items with the same textResId get the same id.
      */
-    override val id: String
-        get() = ID + textResId
+    override fun getId(): String = ID + textResId
 
     companion object {
         private const val ID = "ITEM_GOLD_INFO"

@@ -15,7 +15,7 @@ data class GoldInfoCard(
      * A null titleResId shows as "null" in the id; cards differing only in subtitle, background or
      * margin share an id.
      */
-    override val id: String get() = "$ID$imageRes$titleResId"
+    override fun getId(): String = "$ID$imageRes$titleResId"
 
     companion object {
         private const val ID = "GOLD_INFO_UI_MODEL"

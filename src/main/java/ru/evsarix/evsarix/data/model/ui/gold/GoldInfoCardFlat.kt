@@ -12,8 +12,7 @@ data class GoldInfoCardFlat(
     /**
      * The two numbers are joined without a separator, so 12 and 3 give the same id as 1 and 23.
      */
-    override val id: String
-        get() = ID + imageResId + textResId
+    override fun getId(): String = ID + imageResId + textResId
 
     companion object {
         private const val ID = "ITEM_GOLD_INFO_CARD_FLAT"

@@ -12,6 +12,5 @@ data class GoldStatusAdvantages(val items: List<ListItem>) : ListItem {
      * The id changes whenever the list contents change, so two instances with different items
      * never share an id.
      */
-    override val id: String
-        get() = ID + items.hashCode()
+    override fun getId(): String = ID + items.hashCode()
 }

@@ -6,6 +6,5 @@ import app.core.ListItem
  * Singleton item whose id is a fixed string, so the list holds at most one.
  */
 object GoldStatusSupport : ListItem {
-    override val id: String
-        get() = "ITEM_GOLD_STATUS_SUPPORT"
+    override fun getId(): String = "ITEM_GOLD_STATUS_SUPPORT"
 }

@@ -11,6 +11,5 @@ data class GoldTitle(val titleResId: Int) : ListItem {
     /**
      * Appending the resource id lets titles with different texts coexist under distinct ids.
      */
-    override val id: String
-        get() = ID + titleResId
+    override fun getId(): String = ID + titleResId
 }

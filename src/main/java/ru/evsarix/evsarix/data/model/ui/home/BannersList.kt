@@ -15,5 +15,5 @@ data class BannersList(val banners: List<BannerUiModel>) : ListItem {
     /**
      * The id is constant, so every banners list is treated as the same item whatever its banners.
      */
-    override val id: Any get() = ID
+    override fun getId(): Any = ID
 }

@@ -10,7 +10,7 @@ data class BrandsCollection(
     val brands: List<BrandUiModel>
 ) : ListItem {
 
-    override val id: Any get() = ID
+    override fun getId(): Any = ID
 
     /**
      * Declared outside the constructor, so equals, hashCode and copy ignore it, and a copy starts

@@ -14,6 +14,5 @@ data class SectionHeader(val title: String) : ListItem {
     /**
      * Every header shares one id regardless of title, so headers differ only by content equality.
      */
-    override val id: String
-        get() = ID
+    override fun getId(): String = ID
 }

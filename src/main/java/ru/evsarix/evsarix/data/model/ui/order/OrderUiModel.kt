@@ -49,8 +49,7 @@ data class OrderUiModel(
      * The prefix keeps list ids distinct from other item kinds, e.g. orderId 42 gives
      * "ORDER_ITEM42".
      */
-    override val id: Any
-        get() = "${ID}${orderId}"
+    override fun getId(): Any = "${ID}${orderId}"
 
     // The order number is printed under the key "id"
     override fun toString(): String =

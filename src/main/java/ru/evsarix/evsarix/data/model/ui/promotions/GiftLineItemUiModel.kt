@@ -12,8 +12,7 @@ data class GiftLineItemUiModel(
      * The list id is the prefix plus the item id, so itemId 7 gives "ITEM_GIFT_LINE_ITEM7";
      * isFirstItem and isLoading never change it.
      */
-    override val id: Any
-        get() = ID + itemId
+    override fun getId(): Any = ID + itemId
 
     // The item id is printed under the label "id"
     override fun toString(): String =

@@ -8,8 +8,7 @@ data class PromotionHeader(
     /**
      * The name alone keys the header, so two promotions with the same name share an id.
      */
-    override val id: String
-        get() = ID + promotionName
+    override fun getId(): String = ID + promotionName
 
     companion object {
         private const val ID = "ITEM_PROMOTION_HEADER"

@@ -11,8 +11,7 @@ data class PromotionPreviewSectionUiModel(
      * The id is the prefix plus sectionId; with the default 0 every section gets
      * "ITEM_PROMOTION_PREVIEW_SECTION0", so sections need distinct ids.
      */
-    override val id: Any
-        get() = ID + sectionId
+    override fun getId(): Any = ID + sectionId
 
     // The section id is printed under the label "id"
     override fun toString(): String =

@@ -6,6 +6,5 @@ object PurchaseCreateReviewBanner : ListItem {
     /**
      * As a single object the banner always has this one fixed id, whatever list holds it.
      */
-    override val id: Any
-        get() = "ITEM_PURCHASE_CREATE_REVIEW_BANNER"
+    override fun getId(): Any = "ITEM_PURCHASE_CREATE_REVIEW_BANNER"
 }

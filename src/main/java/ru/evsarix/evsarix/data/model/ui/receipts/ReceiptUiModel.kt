@@ -15,7 +15,7 @@ data class ReceiptUiModel(
      * The id is "RECEIPT_ITEM" plus receiptId, so receiptId 42 gives "RECEIPT_ITEM42"; changes to
      * status or value keep the same id.
      */
-    override val id: Any get() = ID + receiptId
+    override fun getId(): Any = ID + receiptId
 
     // The receipt id is printed under the label "id"
     override fun toString(): String =

@@ -19,6 +19,5 @@ data class ReviewsHeader(
      * The id is the same fixed string for every instance, so list diffing sees only one header and
      * treats a change in rating or state as an update to it.
      */
-    override val id: Any
-        get() = ID
+    override fun getId(): Any = ID
 }

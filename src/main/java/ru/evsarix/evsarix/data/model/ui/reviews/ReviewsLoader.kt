@@ -9,6 +9,5 @@ object ReviewsLoader : ListItem {
     /**
      * Being a singleton with a constant id, there is only ever one loader item for list diffing.
      */
-    override val id: Any
-        get() = ID
+    override fun getId(): Any = ID
 }
