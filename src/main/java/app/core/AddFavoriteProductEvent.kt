@@ -25,7 +25,7 @@ class AddFavoriteProductEvent(
      */
     override val action: Analytics2.() -> Unit = {
         logger.logEvent(
-            fbEventName,
+            facebookName!!,
             price.toDouble(),
             params
         )

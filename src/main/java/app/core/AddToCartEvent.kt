@@ -27,6 +27,6 @@ class AddToCartEvent(id: Int, name: String, price: Int, quantity: Int) :
      * The logged value is the raw price, not price times quantity.
      */
     override val action: (Analytics2) -> Unit = {
-        it.logger.logEvent(eventName, price.toDouble(), fbParams)
+        it.logger.logEvent(facebookName!!, price.toDouble(), fbParams)
     }
 }

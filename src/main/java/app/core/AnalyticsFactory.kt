@@ -11,7 +11,7 @@ object AnalyticsFactory : Function2<InjectionScope, InjectionParams, Analytics> 
         val analyticsTracker = AnalyticsTracker(firebaseAnalytics)
         // The tracker and the logger both take the application context, so neither holds on to an
         // activity.
-        val analyticsHolder = AnalyticsHolder(EventLogger.create(scope.appContext()))
+        val analyticsHolder = AnalyticsHolder(Analytics2.create(scope.appContext()))
         return Analytics(analyticsTracker, analyticsHolder)
     }
 }

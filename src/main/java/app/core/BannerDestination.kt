@@ -7,5 +7,5 @@ class BannerDestination(id: Int) : AnalyticsEvent("banner") {
     /**
      * Analytics event named "banner" whose only argument is the given id under key "id".
      */
-    override val args: Bundle = bundleOf("id" to id)
+    override val params: Bundle = bundleOf("id" to id)
 }

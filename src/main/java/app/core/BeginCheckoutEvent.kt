@@ -9,11 +9,11 @@ internal class BeginCheckoutEvent(
     value: Int,
     numItems: Int
 ) : AnalyticsEvent(
-    firebaseEventName = "begin_checkout",
-    facebookEventName = "fb_mobile_initiated_checkout"
+    name = "begin_checkout",
+    facebookName = "fb_mobile_initiated_checkout"
 ) {
 
-    override val valueParams = bundleOf(
+    override val params = bundleOf(
         "value" to value
     )
 
@@ -21,7 +21,7 @@ internal class BeginCheckoutEvent(
      * The date is taken once, when the event object is built, and is formatted month-day-year in
      * the device locale.
      */
-    override val analyticsParams = Date().let {
+    override val fbParams = Date().let {
         val formatter = SimpleDateFormat("MM-dd-yyyy", Locale.getDefault())
         bundleOf(
             "fb_content" to formatter.format(it),
@@ -35,7 +35,7 @@ internal class BeginCheckoutEvent(
     /**
      * The event value is sent as a double, with the same params that are logged.
      */
-    override val clickAction: (Analytics2) -> Unit = {
-        it.a.d(facebookEventName, value.toDouble(), analyticsParams)
+    override val action: (Analytics2) -> Unit = {
+        it.logger.logEvent(facebookName!!, value.toDouble(), fbParams)
     }
 }

@@ -7,5 +7,5 @@ internal data class ContentShareEvent(val contentType: String) : AnalyticsEvent(
    /**
     * The content type is sent as the "content_type" parameter of the "share" event.
     */
-   override val bundle: Bundle = bundleOf("content_type" to contentType)
+   override val params: Bundle = bundleOf("content_type" to contentType)
 }

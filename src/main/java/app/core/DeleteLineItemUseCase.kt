@@ -14,7 +14,7 @@ class DeleteLineItemUseCase(
      * carries no cart.
      */
     private suspend fun handleSuccess(lineItem: LineItem) {
-        analytics.trackEvent(CartRemoveFromCart)
+        analytics.track(CartRemoveFromCart)
         updateUserInfoUseCase.updateUserInfo()
         val badgeValue = lineItem.cart?.totalQuantity ?: return
         updateCartBadgeUseCase.preferences.setCartBadgeCount(badgeValue)

@@ -4,5 +4,5 @@ object EmptyItemProvider : SessionRepository {
     /**
      * Always reports no state, so callers must handle a null result.
      */
-    override suspend fun fetchState(): MapLatLng? = null
+    override suspend fun getLocation(): MapLatLng? = null
 }

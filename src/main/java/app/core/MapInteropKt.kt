@@ -51,7 +51,7 @@ suspend inline fun <T> apiCall(name: String, block: suspend () -> T): ApiRespons
             if (code == 422) {
                 // A 422 response carries the field reasons extracted from the body; every other
                 // HTTP status becomes a coded error with the message, or "" when there is none.
-                ErrorState.InvalidInputError(extractReasons(e), code, e)
+                ErrorState.InvalidInput(extractReasons(e), code, e)
             } else {
                 ErrorState.CodedError(code, e, e.localizedMessage ?: "")
             }
@@ -62,9 +62,9 @@ suspend inline fun <T> apiCall(name: String, block: suspend () -> T): ApiRespons
         if (AppLog.treeCount() > 0) {
             AppLog.tree.e(e, "Parsing exception in call $name")
         }
-        ApiResponse.Error(ErrorState.ThrowableError(e))
+        ApiResponse.Error(ErrorState.Error(e))
     } catch (t: Throwable) {
-        ApiResponse.Error(ErrorState.ThrowableError(t))
+        ApiResponse.Error(ErrorState.Error(t))
     }
 }
 

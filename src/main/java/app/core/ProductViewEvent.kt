@@ -7,11 +7,11 @@ data class ProductViewEvent(
   val name: String,
   val price: Int
 ) : AnalyticsEvent(
-  eventName = "view_item",
-  facebookEventName = "fb_mobile_content_view"
+  name = "view_item",
+  facebookName = "fb_mobile_content_view"
 ) {
 
-  override val itemParams = bundleOf(
+  override val params = bundleOf(
     "item_id" to id,
     "item_name" to name,
   )
@@ -27,7 +27,7 @@ data class ProductViewEvent(
    * The price is passed as the event value, and the currency in fbParams states it in roubles.
    */
   @Suppress("DEPRECATION")
-  override val action: (analytics: Analytics) -> Unit = { analytics ->
-    analytics.logEvent(facebookEventName, price.toDouble(), fbParams)
+  override val action: (analytics: Analytics2) -> Unit = { analytics ->
+    analytics.logger.logEvent(facebookName!!, price.toDouble(), fbParams)
   }
 }

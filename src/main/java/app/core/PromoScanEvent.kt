@@ -7,9 +7,9 @@ class PromoScanEvent(name: String) : AnalyticsEvent("promo_scan") {
 	/**
 	 * The bundle is built once here and the same instance is returned on each call.
 	 */
-	private val params = bundleOf("name" to name)
+	override val params: Bundle = bundleOf("name" to name)
 	
-	override fun toBundle(): Bundle {
+	fun toBundle(): Bundle {
 		return params
 	}
 }

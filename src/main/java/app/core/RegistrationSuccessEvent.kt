@@ -7,8 +7,8 @@ import androidx.core.os.bundleOf
  * Logged under a local name and an external name; the method passed in is sent as a parameter.
  */
 class RegistrationSuccessEvent(registrationMethod: String) : AnalyticsEvent(
-        localName = "registration_success",
-        externalName = "fb_mobile_complete_registration"
+        name = "registration_success",
+        facebookName = "fb_mobile_complete_registration"
 ) {
 
     override val params: Bundle? = bundleOf(

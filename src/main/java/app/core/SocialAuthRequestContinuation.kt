@@ -15,11 +15,11 @@ private suspend fun RegistrationViewModel.makeSocialAuthRequest(block: suspend (
             // Only new accounts from these two social types count as registrations; any other
             // success is logged as a login.
             if (result.isNew && socialType == AuthMethod.SOCIAL_VK) {
-                analytics.send(RegistrationSuccessEvent("social_vk"))
+                analytics.track(RegistrationSuccessEvent("social_vk"))
             } else if (result.isNew && socialType == AuthMethod.SOCIAL_FACEBOOK) {
-                analytics.send(RegistrationSuccessEvent("social_facebook"))
+                analytics.track(RegistrationSuccessEvent("social_facebook"))
             } else {
-                analytics.send(LoginEvent.Success)
+                analytics.track(LoginEvent.Success)
             }
             registrationResult.emitSuccess(RegistrationResult.Dismissed)
             processResult(

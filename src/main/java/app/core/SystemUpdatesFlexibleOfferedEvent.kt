@@ -4,5 +4,5 @@ package app.core
  * An event with a local name only and no parameters.
  */
 object SystemUpdatesFlexibleOfferedEvent : AnalyticsEvent(
-        localName = "system_updates_flexible_offered"
+        name = "system_updates_flexible_offered"
 )

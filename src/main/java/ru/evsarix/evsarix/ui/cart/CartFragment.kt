@@ -117,7 +117,7 @@ class CartFragment : BaseScreenFragment<CartViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        analyticsTracker.track(AnalyticsEvent.VIEW_CART)
+        screenTracker.track(AnalyticsEvent.VIEW_CART)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -184,7 +184,7 @@ class CartFragment : BaseScreenFragment<CartViewModel>() {
                             } else {
                                 // The analytics event is logged before navigating, with the same
                                 // cart values passed to checkout.
-                                analyticsManager.logEvent(BeginCheckoutEvent(
+                                screenTracker.track(BeginCheckoutEvent(
                                     totalPrice = getCart().totalPrice,
                                     numItems = getCart().itemsQuantity,
                                 ))

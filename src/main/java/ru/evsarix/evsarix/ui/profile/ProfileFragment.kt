@@ -51,7 +51,7 @@ class ProfileFragment : BaseScreenFragment<ProfileViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        screenTracker.trackScreen(Screen.ProfileTab)
+        screenTracker.track(Screen.ProfileTab)
     }
 
     override fun onBindViews() {

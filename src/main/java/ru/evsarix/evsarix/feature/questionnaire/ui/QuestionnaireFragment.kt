@@ -108,7 +108,7 @@ internal class QuestionnaireFragment :
      * so far.
      */
     private fun dispatchBackEvent() {
-        analytics.trackEvent(QuestionnaireSkipEvent.instance)
+        screenTracker.track(QuestionnaireSkipEvent)
 
         with(viewModel) {
             postCommand(commandFactory.create(selectedIds))

@@ -216,7 +216,7 @@ class RegistrationFragment :
         fun register(fragment: RegistrationFragment) {
             fragment.run {
                 // The screen is tracked on every submit attempt, even one that fails validation.
-                analytics.trackScreenWithExpectation(AnalyticsEvent.REGISTRATION)
+                screenTracker.track(AnalyticsEvent.REGISTRATION)
 
                 // Fields are read at submit time, so both the register button and the keyboard
                 // Done action validate the same current text.

@@ -103,7 +103,7 @@ class ProductFragment : BaseScreenFragment<ProductViewModel>(), LineItemDialogFr
     }
 
     override fun onContinue() {
-        analytics.trackEvent(ContinueShoppingEvent)
+        screenTracker.track(ContinueShoppingEvent)
     }
 
     override fun onGoToCart() {
@@ -116,7 +116,7 @@ class ProductFragment : BaseScreenFragment<ProductViewModel>(), LineItemDialogFr
         lineItemDialog = null
         // Closing with a quantity of zero sends no add-to-cart event.
         if (quantity > 0) {
-            analytics.trackEvent(AddToCartEvent(lineItem.id, lineItem.itemName, lineItem.price, quantity))
+            screenTracker.track(AddToCartEvent(lineItem.id, lineItem.itemName, lineItem.price, quantity))
         }
     }
 
@@ -286,7 +286,7 @@ class ProductFragment : BaseScreenFragment<ProductViewModel>(), LineItemDialogFr
                             productLink,
                         )
                         ShareHelper.shareText(requireActivity(), title, shareText)
-                        analytics.trackEvent(
+                        screenTracker.track(
                             ContentShareEvent("product"),
                         )
                     }

@@ -70,7 +70,7 @@ class GoldStatusFragment : BaseScreenFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        screenTracker.trackScreen(GoldLoyaltyTier.GOLD)
+        screenTracker.track(GoldLoyaltyTier.GOLD)
     }
 
     override fun onBindViews() {

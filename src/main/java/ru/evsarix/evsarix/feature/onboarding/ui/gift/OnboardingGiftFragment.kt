@@ -36,7 +36,7 @@ class OnboardingGiftFragment : BaseScreenFragment<OnboardingViewModel>() {
                 // Onboarding is marked shown before navigating, so either exit path counts as
                 // finishing it.
                 setOnboardingShownUseCase.execute()
-                analytics.track(OnboardingRegisterScreen)
+                screenTracker.track(OnboardingRegisterScreen)
                 openScreen(navigation.toRegister())
             }
         })
@@ -44,7 +44,7 @@ class OnboardingGiftFragment : BaseScreenFragment<OnboardingViewModel>() {
         binding.buttonAlreadyHasAccount.setOnClickListener(SafeClickListener(500L) {
             presenter.run {
                 setOnboardingShownUseCase.execute()
-                analytics.track(OnboardingLoginScreen)
+                screenTracker.track(OnboardingLoginScreen)
                 openScreen(navigation.toLogin())
             }
         })

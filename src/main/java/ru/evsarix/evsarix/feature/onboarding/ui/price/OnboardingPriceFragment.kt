@@ -175,7 +175,7 @@ class OnboardingPriceFragment : BaseScreenFragment<OnboardingViewModel2>(),
     override fun onPrepareViews() {
         binding.buttonContinue.setOnClickListener(SafeClickListener(500L) {
             presenter.run {
-                analytics.track(OnboardingPriceContinue)
+                screenTracker.track(OnboardingPriceContinue)
                 openScreen(navigation.toNextScreen())
             }
         })
