@@ -1,12 +1,13 @@
 package app.core
 
 import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import ru.evsarix.evsarix.data.model.ui.cart.LineItemUiModel
 
 class CartItemsAdapter(adapterDelegates: Array<AdapterDelegate<List<ListItem>>>,
     diffUtils: List<PayloadDiffer<ListItem>>,
     listItem: ListItem, private val onItemRemove: (@ParameterName("itemId") Int) -> Unit) :
-    DelegationAdapter<ListItem>(adapterDelegates = *adapterDelegates, diffCallbacks = diffUtils, listItem = listItem),
+    DelegationAdapter(adapterDelegates = *adapterDelegates, diffUtilDelegates = diffUtils, fallbackDelegate = listItem),
     SwipeableItems {
 
     /**

@@ -4,5 +4,5 @@ package app.core
  * Implementers hold the current cart item list, replaced wholesale on assignment.
  */
 interface CartItemsStore {
-    var items: List<CartItem>
+    var items: List<PickupPoint>
 }

@@ -17,7 +17,7 @@ class CategoriesRepositoryImpl(
             // ApiResponse.Error instead of exceptions.
             when (val response = apiCall("getCategories") { api.getCategories() }) {
                 is ApiResponse.Success -> {
-                    val mapped = response.data.map {
+                    val mapped = response.value.map {
                         CategoryUiModel(
                             categoryId = it.id,
                             name = it.name,

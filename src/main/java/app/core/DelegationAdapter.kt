@@ -1,6 +1,8 @@
 package app.core
 
 import app.core.ListItem
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 /**
  * Registers every given delegate in order; fallbackDelegate is an item shown in place of an empty
@@ -8,7 +10,7 @@ import app.core.ListItem
  */
 open class DelegationAdapter(
     vararg adapterDelegates: AdapterDelegate<List<ListItem>>,
-    diffUtilDelegates: List<DiffUtilDelegate> = emptyList(),
+    diffUtilDelegates: List<PayloadDiffer<ListItem>> = emptyList(),
     private val fallbackDelegate: ListItem? = null,
     private val fallbackOnEmpty: Boolean = false
 ) : AsyncListDifferDelegationAdapter<ListItem>(DiffCallback(diffUtilDelegates)) {
@@ -19,7 +21,7 @@ open class DelegationAdapter(
         }
     }
 
-    open fun setItems(items: List<ListItem>) {
+    override fun setItems(items: List<ListItem>) {
         // Copies the input so adding the fallback never changes the caller's list.
         val actualItems = items.toMutableList()
         // An empty list shows the fallback item unless fallbackOnEmpty is set

@@ -14,20 +14,20 @@ class FetchDeliveryMethodsContinuation(
         val deliveryPoints = delivery.deliveryPoints
         val cartItems = deliveryPoints.map { deliveryPoint ->
             with(deliveryPoint) {
-                CartItem(
+                PickupPoint(
                     uuid = uuid,
                     // Russian Post points carry their address in the displayed name
                     name = if (provider.code == "russian_post") "$name $address" else name,
                     address = address,
-                    directions = directions,
-                    phoneNumber = phoneNumber,
-                    workingHours = workingHours,
-                    code = code,
-                    geo = GeoPoint(latitude.toDouble(), longitude.toDouble()),
+                    location = directions,
+                    phone = phoneNumber,
+                    workTime = workingHours,
+                    placeCode = code,
+                    latLng = GeoPoint(latitude.toDouble(), longitude.toDouble()),
                     estimatedDeliveryDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                         .parse(estimatedDeliveryDate),
                     dateInterval = dateInterval,
-                    providerCode = provider.code
+                    deliveryProviderCode = provider.code
                 )
             }
         }

@@ -9,7 +9,6 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evsarix.evsarix.R
-import ru.evsarix.evsarix.common.recycler_view.BaseDelegationAdapter
 import ru.evsarix.evsarix.databinding.FragmentItemsBinding
 
 class ItemsFragment : BaseScreenFragment<ItemsViewModel>() {
@@ -72,7 +71,7 @@ class ItemsFragment : BaseScreenFragment<ItemsViewModel>() {
      */
     private val adapter by lazy(::createAdapter)
 
-    private fun createAdapter() = BaseDelegationAdapter(
+    private fun createAdapter() = DelegationAdapter(
         carouselPagers,
         adapterDelegate(
             layout = R.layout.item_section,

@@ -12,8 +12,8 @@ import ru.evsarix.evsarix.R
  */
 class PickupPointAdapter(
     @JvmField val selectedPointId: String?,
-    @JvmField val onPickupPointClick: (CartItem) -> Unit,
-    @JvmField val pickupPoints: List<CartItem> = mutableListOf()
+    @JvmField val onPickupPointClick: (PickupPoint) -> Unit,
+    @JvmField val pickupPoints: List<PickupPoint> = mutableListOf()
 ) : RecyclerView.Adapter<ContainerViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContainerViewHolder {

@@ -18,7 +18,6 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evsarix.evsarix.R
-import ru.evsarix.evsarix.common.recycler_view.BaseDelegationAdapter
 import ru.evsarix.evsarix.databinding.LayoutBottomSheetPromotionBinding
 import ru.evsarix.evsarix.ui.cart.promotions.ConditionsState
 
@@ -55,14 +54,14 @@ class PromotionBottomSheetDialog :
     private var promotionButton: Button? = null
 
     private fun createAdapter() =
-        BaseDelegationAdapter(
-            arrayOf(
+        DelegationAdapter(
+            *arrayOf(
                 LoadingDelegate(),
                 PromotionHeaderDelegate(R.layout.item_bottom_sheet_promotion_header),
                 GiftCardDelegate(R.layout.item_promo_condition),
                 GiftDelegate(R.layout.item_promo_gift, onGiftSelected = viewModel::getPromotionProducts)
             ),
-            listOf(ItemDiffRule(PromotionItemDiffCallback(), ::isPromotionItem))
+            diffUtilDelegates = listOf(ItemDiffRule(PromotionItemDiffCallback(), ::isPromotionItem))
         )
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -3,7 +3,7 @@ package ru.evsarix.evsarix.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.CartItem
+import app.core.PickupPoint
 import app.core.PhoneClickListener
 import app.core.StringFormatter
 import app.core.isNotBlank
@@ -18,7 +18,7 @@ class PickupPointLayout(context: Context, attrs: AttributeSet?) : ConstraintLayo
 
     private val binding = LayoutPickupPointBinding.inflate(layoutInflater, this, true)
 
-    fun bindPickupPoint(pickupPoint: CartItem, onPhoneClick: ((CharSequence) -> Unit)?) {
+    fun bindPickupPoint(pickupPoint: PickupPoint, onPhoneClick: ((CharSequence) -> Unit)?) {
         binding.textViewPickupPlace.text = pickupPoint.name
         binding.textViewPickupPlace.setVisibilityWithDefaults(pickupPoint.address.isNotBlank())
         // The delivery logo shows only for the "russian_post" service, and the same check chooses

@@ -1,7 +1,7 @@
 package ru.evsarix.evsarix.models.order
 
 import androidx.annotation.Keep
-import app.core.CartItem
+import app.core.PickupPoint
 import core.ContactData
 import app.core.CourierDetails
 import app.core.DeliveryDayUiModel
@@ -24,7 +24,7 @@ data class NewOrderUiModel(
 
     //информация о выбранном способе доставки и даты доставки
     var deliveryMethod: String? = null,
-    var pickupPoint: CartItem? = null,
+    var pickupPoint: PickupPoint? = null,
     var pickupPointDeliveryDate: String? = null,
     var courierDetails: CourierDetails = CourierDetails(),
     var courierDeliveryDates: Map<String, List<String>> = emptyMap(),

@@ -19,7 +19,7 @@ import org.koin.core.parameter.parametersOf
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.FragmentCampaignListBinding
 import ru.evsarix.evsarix.models.campaigns.CampaignType
-import app.core.BaseDelegationAdapter
+import app.core.DelegationAdapter
 import app.core.BaseScreenFragment
 import app.core.CampaignClickHandler
 import app.core.CampaignDetailsViewModel
@@ -124,7 +124,7 @@ class CampaignListFragment : BaseScreenFragment<CampaignDetailsViewModel>(), Pro
      */
     private val adapter by lazy(::createAdapter)
 
-    private fun createAdapter() = BaseDelegationAdapter(
+    private fun createAdapter() = DelegationAdapter(
         ItemDelegate(
             inflater = CampaignItemBindingInflater,
             predicate = CampaignUiModelPredicate,

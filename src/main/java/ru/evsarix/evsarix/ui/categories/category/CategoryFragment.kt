@@ -18,7 +18,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evsarix.evsarix.R
-import ru.evsarix.evsarix.common.recycler_view.BaseDelegationAdapter
+import app.core.DelegationAdapter
 import ru.evsarix.evsarix.databinding.FragmentCategoryBinding
 
 class CategoryFragment : BaseScreenFragment() {
@@ -48,7 +48,7 @@ class CategoryFragment : BaseScreenFragment() {
      */
     private val adapter by lazy(::createAdapter)
 
-    private fun createAdapter(): BaseDelegationAdapter = BaseDelegationAdapter(
+    private fun createAdapter(): DelegationAdapter = DelegationAdapter(
         collectionAdapterDelegate(
             onItemClick = CategoryItemClickFunction(this),
             onCollectionClick = CollectionClickFunction(this),

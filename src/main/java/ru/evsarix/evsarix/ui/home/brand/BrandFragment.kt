@@ -9,7 +9,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.FragmentBrandBinding
-import app.core.BaseDelegationAdapter
+import app.core.DelegationAdapter
 import app.core.BaseScreenFragment
 import app.core.BrandFragmentArgs
 import app.core.BrandViewModel
@@ -37,7 +37,7 @@ class BrandFragment : BaseScreenFragment<BrandViewModel>(), NestedScrollView.OnS
     private val adapter by lazy(::createAdapter)
     private val binding: FragmentBrandBinding by viewBinding()
 
-    private fun createAdapter(): BaseDelegationAdapter = BaseDelegationAdapter(
+    private fun createAdapter(): DelegationAdapter = DelegationAdapter(
         collectionAdapterDelegate(
             NavigateToProductAdapter(viewModel),
             CollectionClickHandler(viewModel),

@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.FragmentCollectionBinding
-import app.core.BaseDelegationAdapter
+import app.core.DelegationAdapter
 import app.core.BaseScreenFragment
 import app.core.CollectionDependency
 import app.core.CollectionFragmentArgs
@@ -49,7 +49,7 @@ class CollectionFragment : BaseScreenFragment<ProfileViewModel>(), NestedScrollV
     }
     private val adapter by lazy(::createAdapter)
 
-    private fun createAdapter(): BaseDelegationAdapter = BaseDelegationAdapter(
+    private fun createAdapter(): DelegationAdapter = DelegationAdapter(
         productAdapterDelegate(
             requireContext(),
             ProductClickHandler(this)

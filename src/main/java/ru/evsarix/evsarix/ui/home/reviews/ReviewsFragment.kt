@@ -4,7 +4,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.AdapterDelegateImpl
 import app.core.AdapterDelegateProgressItem
-import app.core.BaseDelegationAdapter
+import app.core.DelegationAdapter
 import app.core.BaseScreenFragment
 import app.core.EndlessScrollListener
 import app.core.ItemTypeFilter2
@@ -55,11 +55,11 @@ class ReviewsFragment : BaseScreenFragment<ReviewsViewModel>() {
      * Built lazily because the delegates need the injected repository and view model, which are
      * only ready after the fragment is attached.
      */
-    private val adapter: BaseDelegationAdapter by lazy {
+    private val adapter: DelegationAdapter by lazy {
         // Header, review and loader rows each have their own delegate; the progress row is handled
         // by the shared common delegate.
-        BaseDelegationAdapter(
-            delegates = arrayOf(
+        DelegationAdapter(
+            *arrayOf(
                 AdapterDelegateImpl(
                     itemInflate = ReviewsHeaderInflater,
                     itemFilter = ReviewsHeaderMatcher,
@@ -83,7 +83,7 @@ class ReviewsFragment : BaseScreenFragment<ReviewsViewModel>() {
                     itemBind = ReviewsLoaderMatcher,
                 )
             ),
-            commons = listOf(
+            *arrayOf(
                 AdapterDelegateProgressItem(
                     adapterItemFilter = ItemTypeFilter2(),
                     inflate = ProgressItemInflater,

@@ -20,7 +20,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evsarix.evsarix.R
-import ru.evsarix.evsarix.common.recycler_view.BaseDelegationAdapter
+import app.core.DelegationAdapter
 import ru.evsarix.evsarix.data.model.ui.home.SectionHeader
 import ru.evsarix.evsarix.databinding.FragmentSectionBinding
 import core.AppBarOffsetListener
@@ -56,8 +56,8 @@ class SectionFragment : BaseScreenFragment<SectionViewModel>() {
     /**
      * Lazy because requireContext() throws until the fragment is attached.
      */
-    private val adapter: BaseDelegationAdapter by lazy {
-        BaseDelegationAdapter(
+    private val adapter: DelegationAdapter by lazy {
+        DelegationAdapter(
             SectionItemAdapterDelegates.createHeader(),
             SectionItemAdapterDelegates.createProduct(requireContext(), SectionItemClickListener(this))
         )

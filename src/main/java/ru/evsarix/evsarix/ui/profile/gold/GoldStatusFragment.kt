@@ -9,7 +9,7 @@ import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.FragmentGoldStatusBinding
 import app.core.AdapterDelegate2
 import app.core.AdapterLayoutInitializer
-import app.core.BaseDelegationAdapter
+import app.core.DelegationAdapter
 import app.core.BaseScreenFragment
 import app.core.BaseViewModel
 import app.core.ContainerLayoutInit
@@ -64,7 +64,7 @@ class GoldStatusFragment : BaseScreenFragment() {
      * Built lazily on first access, so the adapter and its delegates outlive view recreation;
      * onPrepareViews reattaches the same instance to each new RecyclerView.
      */
-    private val adapter: BaseDelegationAdapter by lazy(::createAdapter)
+    private val adapter: DelegationAdapter by lazy(::createAdapter)
 
     override fun getViewModel(): BaseViewModel = statusViewModel
 
@@ -132,7 +132,7 @@ class GoldStatusFragment : BaseScreenFragment() {
      * Each item is rendered by the first delegate whose matcher accepts it, so matchers should not
      * overlap or the order below decides which layout wins.
      */
-    private fun createAdapter(): BaseDelegationAdapter = BaseDelegationAdapter(
+    private fun createAdapter(): DelegationAdapter = DelegationAdapter(
         statusInfoDelegate(),
         statusInfoTitleDelegate(),
         giftsDelegate(),

@@ -13,7 +13,7 @@ import app.core.reviewDelegate
 import app.core.setVisibilityWithDefaults
 import app.core.showSnackbar
 import ru.evsarix.evsarix.R
-import ru.evsarix.evsarix.common.recycler_view.BaseDelegationAdapter
+import app.core.DelegationAdapter
 import ru.evsarix.evsarix.data.model.ui.PurchasesEmptyState
 import ru.evsarix.evsarix.databinding.FragmentPurchasesBinding
 
@@ -75,7 +75,7 @@ class PurchasesFragment : BaseScreenFragment<ProductViewModel2>() {
         )
     }
 
-    private fun createAdapter(): BaseDelegationAdapter {
+    private fun createAdapter(): DelegationAdapter {
         val adapterDelegates = arrayOf(
             purchaseDelegate(
                 onViewProductClickCallback = { viewModel.onViewProductClick(it) },
@@ -87,6 +87,6 @@ class PurchasesFragment : BaseScreenFragment<ProductViewModel2>() {
         )
         // PurchasesEmptyState is passed as the empty state, so the empty-list delegate needs it to
         // render when there are no purchases.
-        return BaseDelegationAdapter(adapterDelegates, emptyState = PurchasesEmptyState)
+        return DelegationAdapter(*adapterDelegates, fallbackDelegate = PurchasesEmptyState)
     }
 }

@@ -2,11 +2,11 @@ package ru.evsarix.evsarix.data.model.ui.order
 
 import ru.evsarix.evsarix.R
 
-import app.core.CartItem
+import app.core.PickupPoint
 import app.core.MapLatLng
 import app.core.MapClusterItem
 
-data class PickupClusterItem(val pickupPoint: CartItem) : MapClusterItem {
+data class PickupClusterItem(val pickupPoint: PickupPoint) : MapClusterItem {
     /**
      * Throws if the pickup point has no coordinates, so only points with coordinates should be
      * wrapped.

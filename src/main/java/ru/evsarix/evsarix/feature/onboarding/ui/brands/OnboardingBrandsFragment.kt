@@ -17,7 +17,7 @@ import app.core.fragmentViewBinding
 import app.core.setMarginsWithDefaults
 import org.koin.android.ext.android.inject
 import ru.evsarix.evsarix.R
-import ru.evsarix.evsarix.common.recycler_view.BaseDelegationAdapter
+import app.core.DelegationAdapter
 import ru.evsarix.evsarix.feature.onboarding.databinding.OnboardingFragmentBrandsBinding
 import ru.evsarix.evsarix.feature.onboarding.util.NoScrollLinearLayoutManager
 
@@ -34,9 +34,9 @@ class OnboardingBrandsFragment : BaseScreenFragment<OnboardingBrandsViewModel>()
      * with different item lists; lazy creation defers construction until first use in
      * onPrepareViews.
      */
-    private val firstAdapter: BaseDelegationAdapter by lazy(::createAdapter)
-    private val secondAdapter: BaseDelegationAdapter by lazy(::createAdapter)
-    private val thirdAdapter: BaseDelegationAdapter by lazy(::createAdapter)
+    private val firstAdapter: DelegationAdapter by lazy(::createAdapter)
+    private val secondAdapter: DelegationAdapter by lazy(::createAdapter)
+    private val thirdAdapter: DelegationAdapter by lazy(::createAdapter)
 
 
     override fun onPrepareViews() {
@@ -94,7 +94,7 @@ class OnboardingBrandsFragment : BaseScreenFragment<OnboardingBrandsViewModel>()
         )
     }
 
-    private fun setupRecyclerView(rv: RecyclerView, adapter: BaseDelegationAdapter, negativeMargin: Int, margin: Int) {
+    private fun setupRecyclerView(rv: RecyclerView, adapter: DelegationAdapter, negativeMargin: Int, margin: Int) {
 
         // NoScrollLinearLayoutManager is horizontal and not reversed, and per its name keeps the
         // rows from being scrolled by the user.
@@ -105,8 +105,8 @@ class OnboardingBrandsFragment : BaseScreenFragment<OnboardingBrandsViewModel>()
         rv.addItemDecoration(BrandItemDecoration(negativeMargin, margin))
     }
 
-    private fun createAdapter(): BaseDelegationAdapter {
-        return BaseDelegationAdapter(
+    private fun createAdapter(): DelegationAdapter {
+        return DelegationAdapter(
             BrandItemDelegate(BrandItemFactory, DiffPredicate, BrandItemBinder, BrandItemDiff)
         )
     }

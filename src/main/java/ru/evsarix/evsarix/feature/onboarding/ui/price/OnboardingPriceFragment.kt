@@ -40,7 +40,7 @@ import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import org.koin.android.ext.android.inject
 import ru.evsarix.evsarix.R
-import ru.evsarix.evsarix.common.recycler_view.BaseDelegationAdapter
+import app.core.DelegationAdapter
 import ru.evsarix.evsarix.feature.onboarding.databinding.OnboardingFragmentPriceBinding
 
 class OnboardingPriceFragment : BaseScreenFragment<OnboardingViewModel2>(),
@@ -78,7 +78,7 @@ class OnboardingPriceFragment : BaseScreenFragment<OnboardingViewModel2>(),
     )
 
     private val adapter by lazy {
-        BaseDelegationAdapter(
+        DelegationAdapter(
             TypedAdapterDelegate(
                 ProductType,
                 ProductLayout,
