@@ -19,6 +19,6 @@ sealed class ErrorState(open val throwable: Throwable, open val error: String) {
         val reasons: List<ErrorBase>,
         override val httpCode: Int,
         override val throwable: Throwable,
-        override val error: String = reasons.map { it.error }.joinWithNewlines()
+        override val error: String = reasons.joinToString("\n") { it.error }
     ) : CodedError(httpCode, throwable, error)
 }

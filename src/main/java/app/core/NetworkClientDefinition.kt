@@ -1,10 +1,11 @@
 package app.core
 
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 object NetworkClientDefinition : Function2<Scope, DefinitionParams, HttpClient> {
 
     override fun invoke(scope: Scope, params: DefinitionParams): HttpClient {
-        val context = JobUtils.androidContext(scope)
+        val context = scope.androidContext()
         // The authorization interceptor is the one registered under the NetworkConfigs qualifier.
         val authorizationInterceptor = scope.get<Interceptor2>(ClassQualifier(NetworkConfigs::class))
         val userAgent = UserAgentFactory.create()
