@@ -7,7 +7,7 @@ import ru.evsarix.evsarix.network.evsarix.model.CartUpdateRequest
 class CartRepositoryImpl(
     dispatchers: CoroutineDispatchers,
     private val api: CategoriesApi
-) : DispatchersHolder(dispatchers), CartApi {
+) : DispatchersHolder(dispatchers), CartRepository {
 
     suspend override fun updateCart(cartTotal: Int): Result<Unit, ErrorState> {
         return withContext(dispatchers.defaultDispatcher) {

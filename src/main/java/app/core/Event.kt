@@ -12,8 +12,8 @@ class Event<out T>(
      * Reading this marks the event handled, so only the first reader gets the content; every later
      * read returns null.
      */
-    val contentIfNotHandled: T?
-        get() = if (hasBeenHandled) {
+    fun getContentIfNotHandled(): T? =
+        if (hasBeenHandled) {
             null
         } else {
             hasBeenHandled = true

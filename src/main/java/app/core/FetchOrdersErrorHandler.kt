@@ -5,6 +5,6 @@ class FetchOrdersErrorHandler(
 ) {
     // Forwards the error message to the view model's error stream.
     suspend operator fun invoke(unused: Throwable, errorMessage: String) {
-        emitSuccess(viewModel.errorMessages, errorMessage)
+        viewModel.errorMessages.emitSuccess(errorMessage)
     }
 }

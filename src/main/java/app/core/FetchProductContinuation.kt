@@ -9,7 +9,7 @@ class FetchProductContinuation(private val viewModel: ProductViewModel) {
             is Result.Success -> {
                 viewModel.product = fetchProductResult.value
             }
-            is Result.Failure -> emitSuccess(viewModel.cartResult, CartResult.Failure(fetchProductResult.error.error))
+            is Result.Failure -> viewModel.cartResult.emitSuccess(CartResult.Failure(fetchProductResult.error.error))
         }
         // Cleared after either outcome.
         viewModel.addingToCart.value = false

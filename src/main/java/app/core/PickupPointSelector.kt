@@ -15,6 +15,6 @@ class PickupPointSelector(
         // point first.
         receiver.selectedPickupPoint = selectedPoint
         receiver.selectedPickupPointData.value = selectedPoint
-        emitSuccess(receiver.mapEvents, MapEvent.SelectPoint(PickupClusterItem(selectedPoint)))
+        receiver.mapEvents.emitSuccess(MapEvent.SelectPoint(PickupClusterItem(selectedPoint)))
     }
 }

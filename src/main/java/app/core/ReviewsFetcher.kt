@@ -33,7 +33,7 @@ suspend fun ReviewsViewModel.fetchReviews(page: Int, scrollListener: SelectionLi
 
             loadReviews(false)
         }
-        is Result.Failure -> emitSuccess(_error, result.error.error)
+        is Result.Failure -> _error.emitSuccess(result.error.error)
     }
 
     // Reset on both success and failure.

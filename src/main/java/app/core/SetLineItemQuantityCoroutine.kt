@@ -21,7 +21,7 @@ suspend fun ProductViewModel.setLineItemQuantity(quantity: Int) {
     // On failure the old line item is emitted again so the UI can roll back the quantity it
     // showed.
     val previousNotFavorite = { ->
-        emitSuccess(cartResult, CartResult.LineItemQuantity(false, lineItem))
+        cartResult.emitSuccess(CartResult.LineItemQuantity(false, lineItem))
     }
 
     favoriteLoading.value = true
@@ -29,7 +29,7 @@ suspend fun ProductViewModel.setLineItemQuantity(quantity: Int) {
         is Result.Success -> {
             val updatedLineItem = result.value.toLineItemUiModel()
             cartLineItem = updatedLineItem
-            emitSuccess(cartResult, CartResult.LineItemQuantity(false, updatedLineItem))
+            cartResult.emitSuccess(CartResult.LineItemQuantity(false, updatedLineItem))
         }
         is Result.Failure -> previousNotFavorite()
     }

@@ -90,17 +90,17 @@ class CampaignPointsMapFragment : BaseScreenFragment<CampaignPromoViewModel>(), 
             binding.btnMapLocation.setVisibilityState(isLoading, true)
         }
         errorMessage.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let(requireView()::showSnackbar)
+            event.getContentIfNotHandled()?.let(requireView()::showSnackbar)
         }
         navigation.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { location ->
+            event.getContentIfNotHandled()?.let { location ->
                 presenter?.animateCamera(MapCameraUpdate.NewLatLngZoom(location, 14.5f))
                 binding.btnMapLocation.setDeviceLocation(location)
             }
         }
 
         selectedPointEvent.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled
+            event.getContentIfNotHandled()
                 .let { point ->
                     if (point == null) {
                         bottomSheetBehavior.collapseBottomSheet()

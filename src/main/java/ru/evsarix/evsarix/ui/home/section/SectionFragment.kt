@@ -118,7 +118,7 @@ class SectionFragment : BaseScreenFragment<SectionViewModel>() {
             }
         })
         viewModel.events.observe(viewLifecycleOwner, Observer { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 when (it) {
                     is SectionEvent.Message -> requireView().showSnackbar(it.text)
                     is SectionEvent.Share -> {
