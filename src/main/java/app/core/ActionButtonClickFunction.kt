@@ -22,8 +22,8 @@ class ActionButtonClickFunction(
 
 
         // Logging is skipped entirely when no log targets are planted.
-        if (Logs.count() > 0) {
-            Logs.root.log(null, "Action button clicked")
+        if (AppLog.treeCount() > 0) {
+            AppLog.tree.d(null, "Action button clicked")
         }
 
         // Branches on the ordinal, so reordering the type enum changes which branch runs; other

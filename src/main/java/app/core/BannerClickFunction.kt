@@ -21,8 +21,8 @@ class BannerClickFunction(receiver: ItemsFragment) : FunctionReferenceImpl(
         // The click is tracked even when the banner link resolves to no destination.
         itemsFragment.screenTracker.track(BannerDestination(bannerUiModel.id))
         val itemsViewModel: ItemsViewModel = itemsFragment.viewModel
-        if (Logs.count() > 0) {
-            Logs.root.record(null, "Navigating to banner - $bannerUiModel")
+        if (AppLog.treeCount() > 0) {
+            AppLog.tree.d(null, "Navigating to banner - $bannerUiModel")
         }
         // An unresolved link leaves navigation untouched.
         val parse: Uri = Uri.parse(bannerUiModel.url)

@@ -1,5 +1,6 @@
 package ru.evsarix.evsarix.ui.home.product
 
+import app.core.AppLog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -124,8 +125,8 @@ class ProductFragment : BaseScreenFragment<ProductViewModel>(), LineItemDialogFr
         super.onCreate(savedInstanceState)
         // The message is built only when a logging tree is planted, so the string is not formatted
         // when nobody would receive it.
-        if (Logs.treeCount() > 0) {
-            Logs.log(null, "Starting ProductFragment, productId = ${navArgsHolder.productId}")
+        if (AppLog.treeCount() > 0) {
+            AppLog.tree.d(null, "Starting ProductFragment, productId = ${navArgsHolder.productId}")
         }
     }
 
