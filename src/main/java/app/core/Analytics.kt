@@ -4,10 +4,10 @@ package app.core
  * The analytics facade: hands each event on to Firebase Analytics and, when the event has a
  * Facebook name, to the Facebook event logger.
  */
-class Analytics(private val tracker: AnalyticsTracker, private val holder: AnalyticsHolder) {
+class Analytics(val firebaseTracker: AnalyticsTracker, private val holder: AnalyticsHolder) {
 
     fun track(event: AnalyticsEvent) {
-        tracker.analytics.logEvent(event.name, event.params)
+        firebaseTracker.analytics.logEvent(event.name, event.params)
         val action = event.action
         val facebookName = event.facebookName
         if (action != null) {

@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.Toast
@@ -15,6 +16,11 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.view.marginBottom
+import androidx.core.view.marginEnd
+import androidx.core.view.marginStart
+import androidx.core.view.marginTop
+import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -116,4 +122,52 @@ fun ImageView.loadImage(
         })
     }
     request.into(this)
+}
+
+/**
+ * Shows the view when [visible]; otherwise hides it, INVISIBLE when [useInvisible], else GONE.
+ * With [animate] the view fades in or out.
+ */
+fun View.setVisibilityState(visible: Boolean, useInvisible: Boolean = false, animate: Boolean = false) {
+    val hidden = if (useInvisible) View.INVISIBLE else View.GONE
+    if (!animate) {
+        visibility = if (visible) View.VISIBLE else hidden
+        return
+    }
+    animate().cancel()
+    if (visible) {
+        if (visibility != View.VISIBLE) alpha = 0f
+        visibility = View.VISIBLE
+        animate().alpha(1f).setListener(null)
+    } else if (visibility == View.VISIBLE) {
+        animate().alpha(0f).withEndAction {
+            visibility = hidden
+            alpha = 1f
+        }
+    }
+}
+
+/**
+ * Sets the margins that are given and keeps the others as they are.
+ */
+fun View.setMarginsWithDefaults(
+    start: Int = marginStart,
+    top: Int = marginTop,
+    end: Int = marginEnd,
+    bottom: Int = marginBottom
+) {
+    updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        marginStart = start
+        topMargin = top
+        marginEnd = end
+        bottomMargin = bottom
+    }
+}
+
+/**
+ * The height of the system status bar in pixels, or 0 when the system doesn't tell it.
+ */
+fun Context.statusBarHeight(): Int {
+    val resId = resources.getIdentifier("status_bar_height", "dimen", "android")
+    return if (resId > 0) resources.getDimensionPixelSize(resId) else 0
 }

@@ -26,7 +26,7 @@ class BannerClickFunction(receiver: ItemsFragment) : FunctionReferenceImpl(
         }
         // An unresolved link leaves navigation untouched.
         val parse: Uri = Uri.parse(bannerUiModel.url)
-        val matchResult: AppLinkDestination? =
+        val matchResult: NavigationCommand? =
             itemsViewModel.appLinkHandler.resolve(parse)
         matchResult?.let { itemsViewModel.navigate(it) }
     }

@@ -1,5 +1,7 @@
 package app.core
 
+import org.koin.core.parameter.parametersOf
+import androidx.navigation.fragment.findNavController
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,7 +27,7 @@ abstract class BaseScreenFragment<T : BaseViewModel> : Fragment() {
 
     private val stateObserver: NavCommandRunner by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
-        ViewModelInitializer(this, null) { parametersOf(ii.b(this@BaseScreenFragment)) }
+        ViewModelInitializer(this, null) { parametersOf(findNavController()) }
     )
 
     /**
@@ -87,7 +89,7 @@ abstract class BaseScreenFragment<T : BaseViewModel> : Fragment() {
         val lightStatusBar = configuration.lightStatusBar
         // The light status bar flag is applied only on API 23 and above. The other flags are kept
         // as they are, and only the light bit is set or cleared.
-        if (isSdkAtLeast(23)) {
+        if (isAtLeastMarshmallow()) {
             @Suppress("DEPRECATION") activity.window.decorView.systemUiVisibility = when {
                 lightStatusBar -> activity.window.decorView.systemUiVisibility or
                     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
@@ -96,7 +98,7 @@ abstract class BaseScreenFragment<T : BaseViewModel> : Fragment() {
             }
         }
         val context = requireContext()
-        val statusBarColor = getColor(context, configuration.statusBarColor)
+        val statusBarColor = context.getColorCompat(configuration.statusBarColor)
         activity.window.apply {
             // This flag is needed for setStatusBarColor to take effect.
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -139,13 +141,13 @@ abstract class BaseScreenFragment<T : BaseViewModel> : Fragment() {
         super.onResume()
         val screenName = configuration.screenName
         val className = javaClass.simpleName
-        val firebaseAnalytics: FirebaseAnalytics = screenTracker.firebaseTracker.firebaseAnalytics
+        val firebaseAnalytics: FirebaseAnalytics = screenTracker.firebaseTracker.analytics
         val bundle = Bundle()
         bundle.putString("screen_name", screenName)
         bundle.putString("screen_class", className)
         // A screen_view is logged on every resume, with the configured name and the concrete
         // fragment class.
-        firebaseAnalytics.b.d(null, "screen_view", bundle, false, true, null)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
     override fun onStart() {

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -11,23 +12,23 @@ import kotlinx.coroutines.launch
 /**
  * Base view model that publishes UI commands.
  */
-open class BaseViewModel(private val dispatchers: CoroutineDispatchers) : ViewModelBase() {
+open class BaseViewModel(private val dispatchers: CoroutineDispatchers) : ViewModel() {
 
     /**
      * Commands are wrapped in Event so each one is handled once, even when an observer
      * resubscribes and receives the last value again.
      */
-    private val mutableCommands = MutableLiveData<Event<PostOfficeUiCommand>>()
+    private val mutableCommands = MutableLiveData<Event<NavigationCommand>>()
 
     /**
      * Publicly exposed view model's commands.
      */
-    val commands: LiveData<Event<PostOfficeUiCommand>> = mutableCommands
+    val commands: LiveData<Event<NavigationCommand>> = mutableCommands
 
     /**
      * Send UI command to [commands] ([LiveData]).
      */
-    protected fun postCommand(command: PostOfficeUiCommand) {
+    protected fun postCommand(command: NavigationCommand) {
         // The command goes to every current observer of commands; it is not queued when nobody
         // observes.
         mutableCommands.emitSuccess(command)

@@ -7,7 +7,7 @@ class CartDeepLinkHandler : DeepLinkHandler("cart") {
     /**
      * Every uri under the cart host opens the cart, whatever its path or query.
      */
-    override fun resolve(uri: Uri): MatchResult {
-        return MatchResult.Action(R.id.action_global_cart)
+    override fun resolve(uri: Uri): NavigationCommand {
+        return NavigationCommand.To(R.id.action_global_cart)
     }
 }

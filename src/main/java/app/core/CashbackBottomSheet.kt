@@ -1,5 +1,6 @@
 package app.core
 
+import by.kirich1409.viewbindingdelegate.viewBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,7 @@ import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.LayoutBottomSheetCashbackBinding
 
 internal class CashbackBottomSheet : BottomSheetDialogFragment() {
-  private val binding: LayoutBottomSheetCashbackBinding by fragmentViewBinding()
+  private val binding: LayoutBottomSheetCashbackBinding by viewBinding()
 
   override fun onCreateView(
     inflater: LayoutInflater,

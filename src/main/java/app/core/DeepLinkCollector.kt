@@ -15,7 +15,7 @@ class DeepLinkCollector(
      */
     override suspend fun emit(value: Boolean) {
         deepLinkUri?.let { uri ->
-            viewModel.appLinkHandler(uri)?.let { navigationCommand ->
+            viewModel.appLinkHandler.resolve(uri)?.let { navigationCommand ->
                 viewModel.postCommand(navigationCommand)
             }
         }

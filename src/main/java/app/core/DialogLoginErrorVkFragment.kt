@@ -1,5 +1,6 @@
 package app.core
 
+import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import ru.evsarix.evsarix.R
@@ -7,7 +8,7 @@ import ru.evsarix.evsarix.databinding.DialogLoginErrorVkBinding
 
 class DialogLoginErrorVkFragment : BaseAlertDialogFragment(R.layout.dialog_login_error_vk) {
 
-    private val binding: DialogLoginErrorVkBinding by fragmentViewBinding(DialogLoginErrorVkBinding::class.java, R.id.container)
+    private val binding: DialogLoginErrorVkBinding by viewBinding(DialogLoginErrorVkBinding::class.java, R.id.container)
 
     /**
      * Read lazily, because the arguments are only set after construction in newInstance.

@@ -1,5 +1,6 @@
 package app.core
 
+import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.appcompat.app.AlertDialog
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.DialogRegistrationBonusBinding
@@ -12,7 +13,7 @@ class DialogRegistrationBonusFragment :
     /**
      * The binding is looked up through the container view id, so the layout must contain that id.
      */
-    private val binding by fragmentViewBinding(DialogRegistrationBonusBinding::class.java, R.id.container)
+    private val binding by viewBinding(DialogRegistrationBonusBinding::class.java, R.id.container)
 
     /**
      * A missing arguments bundle or key yields zero, shown as a zero amount.

@@ -5,13 +5,13 @@ import java.util.Locale
 
 class HostRouter(
     private vararg val delegates: DeepLinkHandler,
-    private val fallback: FallbackHandler? = null
+    private val fallback: AppLinkHandler? = null
 ) : AppLinkHandler {
     companion object {
         private val HOSTS = listOf("www.shop.example", "shop.example", "shop-staging.example")
     }
 
-    override fun resolve(uri: Uri): MatchResult? {
+    override fun resolve(uri: Uri): NavigationCommand? {
         // Hosts are matched exactly against the list, so any other host, such as a subdomain,
         // yields null.
         if (uri.host !in HOSTS) return null

@@ -1,5 +1,6 @@
 package app.core
 
+import by.kirich1409.viewbindingdelegate.viewBinding
 import android.os.Parcelable
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,7 +14,7 @@ import ru.evsarix.evsarix.databinding.FragmentItemsBinding
 
 class ItemsFragment : BaseScreenFragment<ItemsViewModel>() {
 
-    private val binding by fragmentViewBinding<FragmentItemsBinding>()
+    private val binding by viewBinding<FragmentItemsBinding>()
 
     override val viewModel: ItemsViewModel by viewModel()
 

@@ -4,7 +4,7 @@ import android.net.Uri
 
 class ItemsPathHandler : DeepLinkHandler(HOST) {
 
-    override fun match(uri: Uri): MatchResult? {
+    override fun resolve(uri: Uri): NavigationCommand? {
         // Lowercased segments, so matching ignores case; for a path like items/42-name,
         // segments[1] is "42-name" and the id is 42.
         val segments = uri.getLowercasePathSegments()
@@ -15,7 +15,7 @@ class ItemsPathHandler : DeepLinkHandler(HOST) {
         // the second segment starts with the numeric id, followed by '-'
         val id = segments[1].split("-").first().toIntOrNull() ?: return null
 
-        return MatchResult.MatchSuccess(itemIdArg(id))
+        return NavigationCommand.ToDirections(itemIdArg(id))
     }
 
     private companion object {

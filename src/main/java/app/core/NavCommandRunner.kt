@@ -5,7 +5,7 @@ import timber.log.Timber
 
 class NavCommandRunner(private val navController: NavController) {
 
-    fun execute(command: NavCommand) {
+    fun execute(command: NavigationCommand) {
         // Any exception thrown by the command is swallowed so a failed navigation never crashes
         // the caller.
         runCatching {

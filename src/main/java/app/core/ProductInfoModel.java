@@ -145,8 +145,9 @@ public class ProductInfoModel extends ModelBuilderBase implements GeneratedViewM
         final TextView bindingContentView = holder.binding.textViewContent;
 
         Intrinsics.checkNotNullExpressionValue(bindingContentView, "binding.textViewContent");
-        AppExtensionsKt.setMarginsWithDefaults(bindingContentView, 0, contentMarginTop,
-            0, 0, 13);
+        final ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) bindingContentView.getLayoutParams();
+        AppExtensionsKt.setMarginsWithDefaults(bindingContentView, margins.getMarginStart(), contentMarginTop,
+            margins.getMarginEnd(), margins.bottomMargin);
 
     }
 

@@ -1,5 +1,6 @@
 package app.core
 
+import by.kirich1409.viewbindingdelegate.viewBinding
 import android.content.Context
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AlertDialog
@@ -34,7 +35,7 @@ abstract class QrCodeActivationDialog(@LayoutRes layoutId: Int) : BaseAlertDialo
 
     class ActivationSuccessDialog : QrCodeActivationDialog(R.layout.dialog_qr_code_activation_success) {
 
-        private val binding by fragmentViewBinding(DialogQrCodeActivationSuccessBinding::class.java, R.id.container)
+        private val binding by viewBinding(DialogQrCodeActivationSuccessBinding::class.java, R.id.container)
 
         override fun setupContent() {
             binding.textViewValue.text = getString(
@@ -46,7 +47,7 @@ abstract class QrCodeActivationDialog(@LayoutRes layoutId: Int) : BaseAlertDialo
 
     class ActivationFailureDialog : QrCodeActivationDialog(R.layout.dialog_code_activation_failure) {
 
-        private val binding by fragmentViewBinding(DialogCodeActivationFailureBinding::class.java, R.id.container)
+        private val binding by viewBinding(DialogCodeActivationFailureBinding::class.java, R.id.container)
 
         override fun setupContent() {
             binding.textViewMessage.text = getString(

@@ -1,14 +1,16 @@
 package app.core
 
+import org.koin.core.scope.Scope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
 import android.content.ComponentCallbacks
 
 class ScreenTrackerInitializer(
     private val callbacks: ComponentCallbacks,
-    scope: KoinScope?,
+    scope: Scope?,
     parameters: (() -> ParametersHolder)?
 ) : () -> Analytics {
 
     override fun invoke(): Analytics =
-        callbacks.getKoin().a.a().a(Analytics::class, null, null) as Analytics
+        callbacks.getKoin().get(Analytics::class, null, null)
 }

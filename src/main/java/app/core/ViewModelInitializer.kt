@@ -1,14 +1,16 @@
 package app.core
 
+import org.koin.core.scope.Scope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
 import android.content.ComponentCallbacks
 
 class ViewModelInitializer(
     private val callbacks: ComponentCallbacks,
-    scope: KoinScope?,
+    scope: Scope?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> NavCommandRunner {
 
     override fun invoke(): NavCommandRunner =
-        callbacks.getKoin().a.a().a(NavCommandRunner::class, null, parameters) as NavCommandRunner
+        callbacks.getKoin().get(NavCommandRunner::class, null, parameters)
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ru.evsarix.evsarix.data.model.ui.auth.VkAccessData
@@ -9,7 +10,7 @@ import ru.evsarix.evsarix.data.model.ui.auth.VkAccessData
  * имеет задачу предоставить модель [VkAccessData]
  *
  */
-class VkAccessViewModel : ViewModelBase() {
+class VkAccessViewModel : ViewModel() {
 
     private val mutableAccess = MutableLiveData<Event<VkAccessData>>()
     /**

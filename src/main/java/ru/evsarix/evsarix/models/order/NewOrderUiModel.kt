@@ -2,7 +2,7 @@ package ru.evsarix.evsarix.models.order
 
 import androidx.annotation.Keep
 import app.core.PickupPoint
-import core.ContactData
+import app.core.ContactData
 import app.core.CourierDetails
 import app.core.DeliveryDayUiModel
 import app.core.GeoPoint

@@ -11,7 +11,7 @@ import app.core.CategoriesViewModel
 import app.core.CategoryListener
 import app.core.DelegationAdapter
 import app.core.hideKeyboardFromActivity
-import core.setVisibilityState
+import app.core.setVisibilityState
 import app.core.showSnackbar
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

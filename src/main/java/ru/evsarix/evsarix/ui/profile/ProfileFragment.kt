@@ -1,5 +1,7 @@
 package ru.evsarix.evsarix.ui.profile
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import android.os.Bundle
 import app.core.BaseScreenFragment
 import app.core.BuildInfo
@@ -14,8 +16,6 @@ import app.core.ProfileViewModel
 import app.core.SafeClickListener
 import app.core.Screen
 import app.core.TitleFadeListener
-import app.core.ViewBindingMode
-import app.core.fragmentViewBindingByMethod
 import app.core.setVisibilityWithDefaults
 import app.core.showSnackbar
 import java.text.SimpleDateFormat
@@ -37,7 +37,7 @@ class ProfileFragment : BaseScreenFragment<ProfileViewModel>() {
      */
     internal val navigator by inject<ProfileNavigator> { parametersOf(this) }
 
-    private val binding by fragmentViewBindingByMethod<FragmentProfileBinding>(ViewBindingMode.BIND)
+    private val binding by viewBinding<FragmentProfileBinding>(CreateMethod.BIND)
 
     val contentBinding get() = binding.layoutContent
 

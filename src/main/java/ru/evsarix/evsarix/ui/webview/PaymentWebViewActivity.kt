@@ -1,5 +1,6 @@
 package ru.evsarix.evsarix.ui.webview
 
+import by.kirich1409.viewbindingdelegate.viewBinding
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.pm.ActivityInfo
@@ -10,7 +11,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.core.BaseActivity
 import app.core.ProgressWebChromeClient
-import app.core.ViewBindingDelegates
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.ActivityWebViewBinding
 
@@ -21,8 +21,7 @@ internal class PaymentWebViewActivity : BaseActivity() {
      * in onCreate.
      */
     private val url by lazy { intent.getStringExtra(KEY_URL)!! }
-    private val binding: ActivityWebViewBinding by ViewBindingDelegates.viewBinding(
-        this,
+    private val binding: ActivityWebViewBinding by viewBinding(
         ActivityWebViewBinding::class.java,
         R.id.root_layout
     )

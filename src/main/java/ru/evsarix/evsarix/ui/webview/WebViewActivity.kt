@@ -1,5 +1,6 @@
 package ru.evsarix.evsarix.ui.webview
 
+import by.kirich1409.viewbindingdelegate.viewBinding
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -11,7 +12,6 @@ import android.webkit.WebViewClient
 import androidx.core.os.bundleOf
 import app.core.BaseActivity
 import app.core.ProgressWebChromeClient
-import app.core.ViewBindingDelegates
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.ActivityWebViewBinding
 
@@ -23,8 +23,7 @@ class WebViewActivity : BaseActivity() {
      */
     private val url by lazy { intent.getStringExtra(KeyUrl)!! }
     private val toolbarTitle by lazy { intent.getStringExtra(KeyTitle)!! }
-    private val binding: ActivityWebViewBinding by ViewBindingDelegates.viewBinding(
-        this,
+    private val binding: ActivityWebViewBinding by viewBinding(
         ActivityWebViewBinding::class.java,
         R.id.root_layout
     )

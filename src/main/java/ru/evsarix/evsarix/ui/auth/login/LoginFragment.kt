@@ -1,5 +1,7 @@
 package ru.evsarix.evsarix.ui.auth.login
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -21,13 +23,11 @@ import app.core.LoginViewModel
 import app.core.SafeClickListener
 import app.core.VkAccessViewModel
 import app.core.VkAuth
-import app.core.ViewBindingMode
 import app.core.getToolbarHost
 import app.core.hideKeyboardFromActivity
 import app.core.isSdkAtLeast
 import app.core.setErrorResource
 import app.core.showSnackbar
-import app.core.viewBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evsarix.evsarix.R
@@ -42,7 +42,7 @@ class LoginFragment : BaseScreenFragment<LoginViewModel>(), LoginView {
      */
     private val vkAccessViewModel by sharedViewModel<VkAccessViewModel>()
 
-    private val binding by viewBinding(FragmentLoginBinding::class.java, ViewBindingMode.BIND)
+    private val binding by viewBinding(FragmentLoginBinding::class.java, CreateMethod.BIND)
     private val callbackManager = CallbackManager.Factory.create()
 
     override fun createConfiguration() = Configuration(

@@ -1,5 +1,7 @@
 package ru.evsarix.evsarix.ui.auth.password_restore
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import android.util.Patterns
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AlertDialog
@@ -11,8 +13,6 @@ import app.core.ProgressDialogHelper
 import app.core.RestoreDismissListener
 import app.core.SafeClickListener
 import app.core.SupportLinkClickListener
-import app.core.ViewBindingMode
-import app.core.fragmentViewBinding
 import app.core.hideKeyboardFromActivity
 import app.core.setAnnotatedText
 import app.core.setErrorResource
@@ -25,8 +25,8 @@ class PasswordRestoreFragment : BaseScreenFragment<PasswordRestoreViewModel>() {
 
     override val viewModel: PasswordRestoreViewModel by viewModel()
 
-    private val binding by fragmentViewBinding(
-        FragmentPasswordRestoreBinding::class.java, ViewBindingMode.BIND
+    private val binding by viewBinding(
+        FragmentPasswordRestoreBinding::class.java, CreateMethod.BIND
     )
 
     /**

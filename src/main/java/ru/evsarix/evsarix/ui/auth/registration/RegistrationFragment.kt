@@ -1,5 +1,7 @@
 package ru.evsarix.evsarix.ui.auth.registration
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -30,7 +32,6 @@ import app.core.SocialAuthLaunch
 import app.core.VkAccessViewModel
 import app.core.VkAuthContinuation
 import app.core.VkLoginHelper
-import app.core.ViewBindingMode
 import app.core.getAppCompatActivity
 import app.core.emitSuccess
 import app.core.hideKeyboard
@@ -40,7 +41,6 @@ import app.core.onFacebookSuccess
 import app.core.setErrorResource
 import app.core.sharedViewModel
 import app.core.showSnackbar
-import app.core.viewBinding
 import app.core.viewModel
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.FragmentRegistrationBinding
@@ -50,7 +50,7 @@ class RegistrationFragment :
     FacebookLoginListener {
 
     override val viewModel by viewModel<RegistrationViewModel>()
-    private val binding by viewBinding(FragmentRegistrationBinding::class.java, ViewBindingMode.BIND)
+    private val binding by viewBinding(FragmentRegistrationBinding::class.java, CreateMethod.BIND)
     private val socialAuthViewModel by sharedViewModel<VkAccessViewModel>()
 
     private val callbackManager: FacebookCallbackManager = FacebookCallbackManagerImpl()

@@ -1,5 +1,7 @@
 package ru.evsarix.evsarix.ui.home.product
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import app.core.AppLog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -36,13 +38,11 @@ import app.core.SizeChartNavigation
 import app.core.TakeGiftFunction
 import app.core.ToggleLikeFunction
 import app.core.VariantSelectionFunction
-import app.core.ViewBindingMode
 import app.core.ViewModelStoreOwnerWrapper
 import app.core.currencySymbols
 import app.core.emitSuccess
 import app.core.findHost
 import app.core.formatAmount
-import app.core.fragmentViewBindingByMethod
 import app.core.getDrawableCompat
 import app.core.getViewModel
 import app.core.isPromoActive
@@ -56,7 +56,7 @@ import ru.evsarix.evsarix.databinding.FragmentProductBinding
 class ProductFragment : BaseScreenFragment<ProductViewModel>(), LineItemDialogFragment.LineItemDialogListener {
 
     private val navArgsHolder by navArgs<ProductFragmentArgs>()
-    private val binding by fragmentViewBindingByMethod(FragmentProductBinding::class.java, ViewBindingMode.BIND)
+    private val binding by viewBinding(FragmentProductBinding::class.java, CreateMethod.BIND)
 
     override val viewModel: ProductViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel(

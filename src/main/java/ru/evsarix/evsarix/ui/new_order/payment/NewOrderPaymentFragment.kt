@@ -1,5 +1,7 @@
 package ru.evsarix.evsarix.ui.new_order.payment
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -12,28 +14,26 @@ import app.core.AnalyticsEvent
 import app.core.BaseScreenFragment
 import app.core.Cashback
 import app.core.CashbackBottomSheet
-import core.ConfirmationViewModel
-import core.ContactData
-import core.DeliveryFeeClickListener
+import app.core.ConfirmationViewModel
+import app.core.ContactData
+import app.core.DeliveryFeeClickListener
 import app.core.InputsValidation
 import app.core.NewOrderPaymentFragmentArgs
-import core.NewOrderPaymentViewModel
-import core.OrderHandler
-import core.PaymentCardCallback
-import core.PaymentCashCallback
+import app.core.NewOrderPaymentViewModel
+import app.core.OrderHandler
+import app.core.PaymentCardCallback
+import app.core.PaymentCashCallback
 import app.core.SafeClickListener
 import app.core.SearchState
-import app.core.ViewBindingMode
-import core.currencySymbols
-import core.formatAmount
-import core.fragmentViewBinding
-import core.inject
-import core.injectedActivityViewModel
-import core.injectedViewModel
-import core.makeReadOnly
-import core.parametersOf
-import core.setFieldText
-import core.setVisibilityState
+import app.core.currencySymbols
+import app.core.formatAmount
+import org.koin.android.ext.android.inject
+import app.core.injectedActivityViewModel
+import app.core.injectedViewModel
+import app.core.makeReadOnly
+import org.koin.core.parameter.parametersOf
+import app.core.setFieldText
+import app.core.setVisibilityState
 import app.core.setVisibilityWithDefaults
 import app.core.showSnackbar
 import ru.evsarix.evsarix.R
@@ -46,7 +46,7 @@ class NewOrderPaymentFragment(
 
 ) : BaseScreenFragment<NewOrderPaymentViewModel>() {
 
-	private val binding by fragmentViewBinding(FragmentNewOrderPaymentBinding::class.java, ViewBindingMode.BIND)
+	private val binding by viewBinding(FragmentNewOrderPaymentBinding::class.java, CreateMethod.BIND)
 
 	private val paymentViewModel by injectedViewModel<NewOrderPaymentViewModel>()
 

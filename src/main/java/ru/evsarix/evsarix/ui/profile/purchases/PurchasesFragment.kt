@@ -1,11 +1,11 @@
 package ru.evsarix.evsarix.ui.profile.purchases
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.BaseScreenFragment
 import app.core.ProductViewModel2
-import app.core.ViewBindingMode
 import app.core.emptyListDelegate
-import app.core.fragmentViewBinding
 import app.core.getParentOrActivity
 import app.core.injectViewModelLazyLegacy
 import app.core.purchaseDelegate
@@ -28,7 +28,7 @@ class PurchasesFragment : BaseScreenFragment<ProductViewModel2>() {
 
 
     override val viewModel: ProductViewModel2 by injectViewModelLazyLegacy()
-    private val binding by fragmentViewBinding(FragmentPurchasesBinding::class.java, ViewBindingMode.BIND)
+    private val binding by viewBinding(FragmentPurchasesBinding::class.java, CreateMethod.BIND)
     /**
      * The adapter is created lazily on first use, so the lambdas inside it capture viewModel only
      * after injection has happened.

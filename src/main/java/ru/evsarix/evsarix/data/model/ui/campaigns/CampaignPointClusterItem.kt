@@ -1,6 +1,6 @@
 package ru.evsarix.evsarix.data.model.ui.campaigns
 
-import core.MapClusterItem
+import app.core.MapClusterItem
 import app.core.MapLatLng
 import ru.evsarix.evsarix.R
 

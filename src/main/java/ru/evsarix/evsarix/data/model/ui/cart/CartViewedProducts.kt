@@ -2,7 +2,7 @@ package ru.evsarix.evsarix.data.model.ui.cart
 
 import app.core.ItemUiModel
 import app.core.ListItem
-import core.hasItemsMissingPhotos
+import app.core.hasItemsMissingPhotos
 
 data class CartViewedProducts(val id: Int, val items: List<ItemUiModel>) : ListItem {
     /**

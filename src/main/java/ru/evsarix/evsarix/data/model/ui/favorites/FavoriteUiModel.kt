@@ -3,10 +3,10 @@ package ru.evsarix.evsarix.data.model.ui.favorites
 import app.core.HomeItemMarker
 import app.core.ListItem
 import app.core.PromoInfo
-import core.getPromoColor
-import core.getPromoTypeStringRes
-import core.isPromoActive
-import core.isSpecialPromoProduct
+import app.core.getPromoColor
+import app.core.getPromoTypeStringRes
+import app.core.isPromoActive
+import app.core.isSpecialPromoProduct
 import java.util.Date
 
 data class FavoriteUiModel(

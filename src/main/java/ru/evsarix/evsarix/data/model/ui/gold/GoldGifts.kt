@@ -1,6 +1,6 @@
 package ru.evsarix.evsarix.data.model.ui.gold
 
-import core.GoldGift
+import app.core.GoldGift
 import app.core.ListItem
 
 data class GoldGifts(

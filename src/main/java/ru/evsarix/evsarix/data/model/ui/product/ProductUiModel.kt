@@ -1,8 +1,8 @@
 package ru.evsarix.evsarix.data.model.ui.product
 
 import app.core.FavoriteProduct
-import core.Review
-import core.Specification
+import app.core.Review
+import app.core.Specification
 
 /**
  * Variants are held as FavoriteProduct values, and reviews may be a subset, so reviewsCount is

@@ -1,5 +1,7 @@
 package ru.evsarix.evsarix.feature.onboarding.ui.brands
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BaseScreenFragment
 import app.core.BrandItemBinder
@@ -11,9 +13,7 @@ import app.core.DiffPredicate
 import app.core.DimensionOffsetResolver
 import app.core.OnboardingBrandsViewModel
 import app.core.SafeClickListener
-import app.core.ViewBindingMode
-import app.core.WindowInsetsHelper
-import app.core.fragmentViewBinding
+import app.core.statusBarHeight
 import app.core.setMarginsWithDefaults
 import org.koin.android.ext.android.inject
 import ru.evsarix.evsarix.R
@@ -24,9 +24,9 @@ import ru.evsarix.evsarix.feature.onboarding.util.NoScrollLinearLayoutManager
 class OnboardingBrandsFragment : BaseScreenFragment<OnboardingBrandsViewModel>() {
 
     override val viewModel: OnboardingBrandsViewModel by inject()
-    private val binding: OnboardingFragmentBrandsBinding by fragmentViewBinding(
+    private val binding: OnboardingFragmentBrandsBinding by viewBinding(
         OnboardingFragmentBrandsBinding::class.java,
-        ViewBindingMode.BIND
+        CreateMethod.BIND
     )
 
     /**
@@ -69,7 +69,7 @@ class OnboardingBrandsFragment : BaseScreenFragment<OnboardingBrandsViewModel>()
             val context = requireContext()
             // The top margin equals the status bar height so the header is not drawn underneath
             // it.
-            layoutHeader.root.setMarginsWithDefaults(top = WindowInsetsHelper.getStatusBarHeight(context))
+            layoutHeader.root.setMarginsWithDefaults(top = requireContext().statusBarHeight())
         }
     }
 

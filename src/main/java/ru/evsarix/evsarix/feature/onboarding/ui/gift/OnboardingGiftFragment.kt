@@ -1,24 +1,23 @@
 package ru.evsarix.evsarix.feature.onboarding.ui.gift
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import app.core.BaseScreenFragment
-import core.OnboardingLoginScreen
+import app.core.OnboardingLoginScreen
 import app.core.OnboardingRegisterScreen
 import app.core.OnboardingViewModel
 import app.core.SafeClickListener
-import app.core.ViewBindingDelegates
-import app.core.ViewBindingMode
-import core.setMarginsWithDefaults
-import core.statusBarHeight
+import app.core.setMarginsWithDefaults
+import app.core.statusBarHeight
 import org.koin.android.ext.android.inject
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.feature.onboarding.databinding.OnboardingFragmentGiftBinding
 
 class OnboardingGiftFragment : BaseScreenFragment<OnboardingViewModel>() {
 
-    private val binding: OnboardingFragmentGiftBinding by ViewBindingDelegates.viewBinding(
-        this,
+    private val binding: OnboardingFragmentGiftBinding by viewBinding(
         OnboardingFragmentGiftBinding::class.java,
-        ViewBindingMode.BIND
+        CreateMethod.BIND
     )
 
     override fun createConfiguration() = Configuration(

@@ -1,5 +1,7 @@
 package ru.evsarix.evsarix.feature.onboarding.ui.price
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
@@ -8,32 +10,30 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BaseScreenFragment
-import core.Currency
-import core.InfiniteAdapter
-import core.MaxAnimationListener
-import core.OnboardingPriceContinue
+import app.core.Currency
+import app.core.InfiniteAdapter
+import app.core.MaxAnimationListener
+import app.core.OnboardingPriceContinue
 import app.core.OnboardingPriceSeekListener
 import app.core.OnboardingViewModel2
-import core.Orientation
-import core.PriceAnimationListener
-import core.PriceState
-import core.ProductBinder
-import core.ProductDetailsBinder
-import core.ProductHolderFactory
-import core.ProductLayout
-import core.ProductType
-import core.ProgressAnimationListener
+import app.core.Orientation
+import app.core.PriceAnimationListener
+import app.core.PriceState
+import app.core.ProductBinder
+import app.core.ProductDetailsBinder
+import app.core.ProductHolderFactory
+import app.core.ProductLayout
+import app.core.ProductType
+import app.core.ProgressAnimationListener
 import app.core.SafeClickListener
 import app.core.ScaleTransformer
-import core.SliderState
-import core.TypedAdapterDelegate
-import app.core.ViewBindingDelegates
-import app.core.ViewBindingMode
-import core.appendFormattedNumber
-import core.cancelAnimator
-import core.currencySymbols
-import core.setMarginsWithDefaults
-import core.statusBarHeight
+import app.core.SliderState
+import app.core.TypedAdapterDelegate
+import app.core.appendFormattedNumber
+import app.core.cancelAnimator
+import app.core.currencySymbols
+import app.core.setMarginsWithDefaults
+import app.core.statusBarHeight
 import com.yarolegovich.discretescrollview.DiscreteScrollView
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -64,10 +64,9 @@ class OnboardingPriceFragment : BaseScreenFragment<OnboardingViewModel2>(),
         maxAnimator?.cancelAnimator(force)
     }
 
-    private val binding: OnboardingFragmentPriceBinding by ViewBindingDelegates.viewBinding(
-        this,
+    private val binding: OnboardingFragmentPriceBinding by viewBinding(
         OnboardingFragmentPriceBinding::class.java,
-        ViewBindingMode.BIND
+        CreateMethod.BIND
     )
 
     override fun createConfiguration() = Configuration(
