@@ -15,8 +15,8 @@ class ActionButtonClickFunction(
 
 
         // Logging is skipped entirely when no log targets are planted.
-        if (Timber.treeCount > 0) {
-            Timber.d(null as Throwable?, "Action button clicked")
+        if (AppLog.treeCount() > 0) {
+            AppLog.tree.d(null, "Action button clicked")
         }
 
         // Branches on the ordinal, so reordering the type enum changes which branch runs; other

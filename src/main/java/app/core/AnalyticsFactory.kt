@@ -4,6 +4,9 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import com.google.firebase.analytics.FirebaseAnalytics
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object AnalyticsFactory : Function2<Scope, ParametersHolder, Analytics> {
     override fun invoke(scope: Scope, params: ParametersHolder): Analytics {
@@ -14,7 +17,7 @@ object AnalyticsFactory : Function2<Scope, ParametersHolder, Analytics> {
         val analyticsTracker = AnalyticsTracker(firebaseAnalytics)
         // The tracker and the logger both take the application context, so neither holds on to an
         // activity.
-        val analyticsHolder = AnalyticsHolder(EventLogger.create(scope.androidContext()))
+        val analyticsHolder = AnalyticsHolder(Analytics2.create(scope.androidContext()))
         return Analytics(analyticsTracker, analyticsHolder)
     }
 }

@@ -14,12 +14,12 @@ class BannerClickFunction(private val receiver: ItemsFragment) : Function1<Any, 
         // The click is tracked even when the banner link resolves to no destination.
         itemsFragment.screenTracker.track(BannerDestination(bannerUiModel.id))
         val itemsViewModel: ItemsViewModel = itemsFragment.viewModel
-        if (Timber.treeCount > 0) {
-            Timber.d(null as Throwable?, "Navigating to banner - $bannerUiModel")
+        if (AppLog.treeCount() > 0) {
+            AppLog.tree.d(null, "Navigating to banner - $bannerUiModel")
         }
         // An unresolved link leaves navigation untouched.
         val parse: Uri = Uri.parse(bannerUiModel.url)
-        val matchResult: AppLinkDestination? =
+        val matchResult: NavigationCommand? =
             itemsViewModel.appLinkHandler.resolve(parse)
         matchResult?.let { itemsViewModel.navigate(it) }
     }

@@ -1,6 +1,6 @@
 package app.core
 
 /**
- * Smallest form for the network layer (ErrorState.InvalidInput's reasons); a fuller one may replace it.
+ * An error reason as the server states it: the text, and a debug note when there is one.
  */
-open class ErrorBase(val error: String, val debug: Any? = null)
+open class ErrorBase(val error: String, val debug: String? = null)

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlin.lazy
+import by.kirich1409.viewbindingdelegate.viewBinding
 import android.os.Parcelable
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -10,12 +11,11 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evsarix.evsarix.R
-import ru.evsarix.evsarix.common.recycler_view.BaseDelegationAdapter
 import ru.evsarix.evsarix.databinding.FragmentItemsBinding
 
 class ItemsFragment : BaseScreenFragment<ItemsViewModel>() {
 
-    private val binding by fragmentViewBinding<FragmentItemsBinding>()
+    private val binding by viewBinding<FragmentItemsBinding>()
 
     override val viewModel: ItemsViewModel by viewModel()
 
@@ -73,7 +73,7 @@ class ItemsFragment : BaseScreenFragment<ItemsViewModel>() {
      */
     private val adapter by lazy(::createAdapter)
 
-    private fun createAdapter() = BaseDelegationAdapter(
+    private fun createAdapter() = DelegationAdapter(
         carouselPagers,
         adapterDelegate(
             layout = R.layout.item_section,

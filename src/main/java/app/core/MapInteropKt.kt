@@ -53,7 +53,7 @@ suspend inline fun <T> apiCall(name: String, block: suspend () -> T): ApiRespons
             if (code == 422) {
                 // A 422 response carries the field reasons extracted from the body; every other
                 // HTTP status becomes a coded error with the message, or "" when there is none.
-                ErrorState.InvalidInputError(extractReasons(e), code, e)
+                ErrorState.InvalidInput(extractReasons(e), code, e)
             } else {
                 ErrorState.CodedError(code, e, e.localizedMessage ?: "")
             }
@@ -61,12 +61,12 @@ suspend inline fun <T> apiCall(name: String, block: suspend () -> T): ApiRespons
     } catch (e: JsonDataException) {
         // Only parsing failures are logged, and only when the log level is above zero; other
         // throwables are wrapped silently.
-        if (AppLog.logLevel() > 0) {
-            AppLog.logger.error(e, "Parsing exception in call $name")
+        if (AppLog.treeCount() > 0) {
+            AppLog.tree.e(e, "Parsing exception in call $name")
         }
-        ApiResponse.Error(ErrorState.ThrowableError(e))
+        ApiResponse.Error(ErrorState.Error(e))
     } catch (t: Throwable) {
-        ApiResponse.Error(ErrorState.ThrowableError(t))
+        ApiResponse.Error(ErrorState.Error(t))
     }
 }
 
@@ -84,8 +84,8 @@ suspend inline fun <T> callApiResult(block: suspend () -> T): ApiResult<T> {
             else -> ApiResult.Error(e)
         }
     } catch (e: JsonDataException) {
-        if (AppLog.logLevel() > 0) {
-            AppLog.logger.error(e, "Parsing exception")
+        if (AppLog.treeCount() > 0) {
+            AppLog.tree.e(e, "Parsing exception")
         }
         ApiResult.Error(e)
     } catch (t: Throwable) {
@@ -125,7 +125,7 @@ fun MutableMap<Int, Bitmap>.getOrCreateBitmap(
     // a different context still gets the first bitmap.
     return get(drawableResId) ?: run {
         // A resource that resolves to no drawable throws here, and nothing is cached for it.
-        val drawable = getDrawableCompat(context, drawableResId)!!
+        val drawable = context.getDrawableCompat(drawableResId)!!
         val width = drawable.intrinsicWidth
         val height = drawable.intrinsicHeight
         val bitmap = if (drawable is BitmapDrawable) {

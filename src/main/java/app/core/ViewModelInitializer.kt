@@ -1,5 +1,7 @@
 package app.core
 
+import org.koin.core.scope.Scope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoin
@@ -7,10 +9,10 @@ import org.koin.core.qualifier.Qualifier
 
 class ViewModelInitializer(
     private val callbacks: ComponentCallbacks,
-    scope: Qualifier?,
+    scope: Scope?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> NavCommandRunner {
 
     override fun invoke(): NavCommandRunner =
-        callbacks.getKoin().get(NavCommandRunner::class, null, parameters) as NavCommandRunner
+        callbacks.getKoin().get(NavCommandRunner::class, null, parameters)
 }

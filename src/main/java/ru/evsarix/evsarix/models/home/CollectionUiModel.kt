@@ -3,13 +3,13 @@ package ru.evsarix.evsarix.models.home
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import core.Brand
+import app.core.Brand
 import app.core.ItemUiModel
 import app.core.ListItem
 
 @Keep
 data class CollectionUiModel(
-    override val id: Int,
+    val id: Int,
     val description: String,
     val name: String,
     val items: List<ItemUiModel>,
@@ -17,6 +17,8 @@ data class CollectionUiModel(
     val brand: Brand,
     var isLast: Boolean = false
 ) : Parcelable, ListItem {
+
+    override fun getId(): Any = id
 
     override fun describeContents(): Int {
         return 0

@@ -1,5 +1,7 @@
 package ru.evsarix.evsarix.ui.auth.registration
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -30,8 +32,7 @@ import app.core.SocialAuthLaunch
 import app.core.VkAccessViewModel
 import app.core.VkAuthContinuation
 import app.core.VkLoginHelper
-import app.core.ViewBindingMode
-import app.core.appCompatActivity
+import app.core.getAppCompatActivity
 import app.core.emitSuccess
 import app.core.hideKeyboard
 import app.core.onFacebookCancel
@@ -40,7 +41,6 @@ import app.core.onFacebookSuccess
 import app.core.setErrorResource
 import app.core.sharedViewModel
 import app.core.showSnackbar
-import app.core.viewBinding
 import app.core.viewModel
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.FragmentRegistrationBinding
@@ -50,7 +50,7 @@ class RegistrationFragment :
     FacebookLoginListener {
 
     override val viewModel by viewModel<RegistrationViewModel>()
-    private val binding by viewBinding(FragmentRegistrationBinding::class.java, ViewBindingMode.BIND)
+    private val binding by viewBinding(FragmentRegistrationBinding::class.java, CreateMethod.BIND)
     private val socialAuthViewModel by sharedViewModel<VkAccessViewModel>()
 
     private val callbackManager: FacebookCallbackManager = FacebookCallbackManagerImpl()
@@ -93,7 +93,7 @@ class RegistrationFragment :
     }
 
     override fun onPrepareViews() {
-        appCompatActivity()?.supportActionBar?.title = getString(R.string.registration_toolbar_title)
+        getAppCompatActivity()?.supportActionBar?.title = getString(R.string.registration_toolbar_title)
 
         binding.apply {
             // FROM_HTML_MODE_COMPACT exists from API 24 (N); older devices use the single-argument
@@ -216,7 +216,7 @@ class RegistrationFragment :
         fun register(fragment: RegistrationFragment) {
             fragment.run {
                 // The screen is tracked on every submit attempt, even one that fails validation.
-                analytics.trackScreenWithExpectation(AnalyticsEvent.REGISTRATION)
+                screenTracker.track(AnalyticsEvent.REGISTRATION)
 
                 // Fields are read at submit time, so both the register button and the keyboard
                 // Done action validate the same current text.

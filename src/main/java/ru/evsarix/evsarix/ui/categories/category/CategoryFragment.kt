@@ -2,7 +2,7 @@ package ru.evsarix.evsarix.ui.categories.category
 
 import android.os.Parcelable
 import androidx.navigation.fragment.navArgs
-import app.core.ActivityHelper
+import app.core.getAppCompatActivity
 import app.core.BaseScreenFragment
 import app.core.CategoryFragmentArgs
 import app.core.CategoryItemClickFunction
@@ -18,7 +18,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evsarix.evsarix.R
-import ru.evsarix.evsarix.common.recycler_view.BaseDelegationAdapter
+import app.core.DelegationAdapter
 import ru.evsarix.evsarix.databinding.FragmentCategoryBinding
 
 class CategoryFragment : BaseScreenFragment() {
@@ -48,7 +48,7 @@ class CategoryFragment : BaseScreenFragment() {
      */
     private val adapter by lazy(::createAdapter)
 
-    private fun createAdapter(): BaseDelegationAdapter = BaseDelegationAdapter(
+    private fun createAdapter(): DelegationAdapter = DelegationAdapter(
         collectionAdapterDelegate(
             onItemClick = CategoryItemClickFunction(this),
             onCollectionClick = CollectionClickFunction(this),
@@ -74,7 +74,7 @@ class CategoryFragment : BaseScreenFragment() {
 
     override fun onPrepareViews() {
         // The action bar may be absent; then the title and up button are skipped.
-        ActivityHelper.getAppCompatActivity(this)?.supportActionBar?.apply {
+        getAppCompatActivity()?.supportActionBar?.apply {
             title = navArgs.category.name
             setDisplayHomeAsUpEnabled(true)
         }

@@ -1,5 +1,8 @@
 package ru.evsarix.evsarix.ui.home.product
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import app.core.AppLog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -35,13 +38,11 @@ import app.core.SizeChartNavigation
 import app.core.TakeGiftFunction
 import app.core.ToggleLikeFunction
 import app.core.VariantSelectionFunction
-import app.core.ViewBindingMode
 import app.core.ViewModelStoreOwnerWrapper
 import app.core.currencySymbols
 import app.core.emitSuccess
 import app.core.findHost
 import app.core.formatAmount
-import app.core.fragmentViewBindingByMethod
 import app.core.getDrawableCompat
 import app.core.getViewModel
 import app.core.isPromoActive
@@ -55,7 +56,7 @@ import ru.evsarix.evsarix.databinding.FragmentProductBinding
 class ProductFragment : BaseScreenFragment<ProductViewModel>(), LineItemDialogFragment.LineItemDialogListener {
 
     private val navArgsHolder by navArgs<ProductFragmentArgs>()
-    private val binding by fragmentViewBindingByMethod(FragmentProductBinding::class.java, ViewBindingMode.BIND)
+    private val binding by viewBinding(FragmentProductBinding::class.java, CreateMethod.BIND)
 
     override val viewModel: ProductViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel(
@@ -103,7 +104,7 @@ class ProductFragment : BaseScreenFragment<ProductViewModel>(), LineItemDialogFr
     }
 
     override fun onContinue() {
-        analytics.trackEvent(ContinueShoppingEvent)
+        screenTracker.track(ContinueShoppingEvent)
     }
 
     override fun onGoToCart() {
@@ -116,7 +117,7 @@ class ProductFragment : BaseScreenFragment<ProductViewModel>(), LineItemDialogFr
         lineItemDialog = null
         // Closing with a quantity of zero sends no add-to-cart event.
         if (quantity > 0) {
-            analytics.trackEvent(AddToCartEvent(lineItem.id, lineItem.itemName, lineItem.price, quantity))
+            screenTracker.track(AddToCartEvent(lineItem.id, lineItem.itemName, lineItem.price, quantity))
         }
     }
 
@@ -124,8 +125,8 @@ class ProductFragment : BaseScreenFragment<ProductViewModel>(), LineItemDialogFr
         super.onCreate(savedInstanceState)
         // The message is built only when a logging tree is planted, so the string is not formatted
         // when nobody would receive it.
-        if (Logs.treeCount() > 0) {
-            Logs.log(null, "Starting ProductFragment, productId = ${navArgsHolder.productId}")
+        if (AppLog.treeCount() > 0) {
+            AppLog.tree.d(null, "Starting ProductFragment, productId = ${navArgsHolder.productId}")
         }
     }
 
@@ -286,7 +287,7 @@ class ProductFragment : BaseScreenFragment<ProductViewModel>(), LineItemDialogFr
                             productLink,
                         )
                         ShareHelper.shareText(requireActivity(), title, shareText)
-                        analytics.trackEvent(
+                        screenTracker.track(
                             ContentShareEvent("product"),
                         )
                     }

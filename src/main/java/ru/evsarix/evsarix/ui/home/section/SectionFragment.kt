@@ -20,30 +20,30 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evsarix.evsarix.R
-import ru.evsarix.evsarix.common.recycler_view.BaseDelegationAdapter
+import app.core.DelegationAdapter
 import ru.evsarix.evsarix.data.model.ui.home.SectionHeader
 import ru.evsarix.evsarix.databinding.FragmentSectionBinding
-import core.AppBarOffsetListener
-import core.BackNavigationListener
+import app.core.AppBarOffsetListener
+import app.core.BackNavigationListener
 import app.core.BaseScreenFragment
-import core.CollapsedStateHandler
+import app.core.CollapsedStateHandler
 import app.core.ContentShareEvent
 import app.core.DragEnabledBehaviorCallback
 import app.core.ImageViewProvider
-import core.SectionEvent
+import app.core.SectionEvent
 import app.core.SectionFragmentArgs
-import core.SectionItemClickListener
-import core.SectionRouter
-import core.SectionSpacingDecoration
-import core.SectionSpanSizeLookup
-import core.SectionViewModel
+import app.core.SectionItemClickListener
+import app.core.SectionRouter
+import app.core.SectionSpacingDecoration
+import app.core.SectionSpanSizeLookup
+import app.core.SectionViewModel
 import app.core.ShareHelper
-import core.emitSuccess
-import core.findAppCompatActivity
-import core.isNotBlank
-import core.loadImage
-import core.setVisibilityWithDefaults
-import core.showSnackbar
+import app.core.emitSuccess
+import app.core.findAppCompatActivity
+import kotlin.text.isNotBlank
+import app.core.loadImage
+import app.core.setVisibilityWithDefaults
+import app.core.showSnackbar
 
 class SectionFragment : BaseScreenFragment<SectionViewModel>() {
 
@@ -56,8 +56,8 @@ class SectionFragment : BaseScreenFragment<SectionViewModel>() {
     /**
      * Lazy because requireContext() throws until the fragment is attached.
      */
-    private val adapter: BaseDelegationAdapter by lazy {
-        BaseDelegationAdapter(
+    private val adapter: DelegationAdapter by lazy {
+        DelegationAdapter(
             SectionItemAdapterDelegates.createHeader(),
             SectionItemAdapterDelegates.createProduct(requireContext(), SectionItemClickListener(this))
         )
@@ -118,7 +118,7 @@ class SectionFragment : BaseScreenFragment<SectionViewModel>() {
             }
         })
         viewModel.events.observe(viewLifecycleOwner, Observer { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 when (it) {
                     is SectionEvent.Message -> requireView().showSnackbar(it.text)
                     is SectionEvent.Share -> {

@@ -1,11 +1,11 @@
 package ru.evsarix.evsarix.ui.profile.purchases
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.BaseScreenFragment
 import app.core.ProductViewModel2
-import app.core.ViewBindingMode
 import app.core.emptyListDelegate
-import app.core.fragmentViewBinding
 import app.core.getParentOrActivity
 import app.core.injectViewModelLazyLegacy
 import app.core.purchaseDelegate
@@ -13,7 +13,7 @@ import app.core.reviewDelegate
 import app.core.setVisibilityWithDefaults
 import app.core.showSnackbar
 import ru.evsarix.evsarix.R
-import ru.evsarix.evsarix.common.recycler_view.BaseDelegationAdapter
+import app.core.DelegationAdapter
 import ru.evsarix.evsarix.data.model.ui.PurchasesEmptyState
 import ru.evsarix.evsarix.databinding.FragmentPurchasesBinding
 
@@ -28,7 +28,7 @@ class PurchasesFragment : BaseScreenFragment<ProductViewModel2>() {
 
 
     override val viewModel: ProductViewModel2 by injectViewModelLazyLegacy()
-    private val binding by fragmentViewBinding(FragmentPurchasesBinding::class.java, ViewBindingMode.BIND)
+    private val binding by viewBinding(FragmentPurchasesBinding::class.java, CreateMethod.BIND)
     /**
      * The adapter is created lazily on first use, so the lambdas inside it capture viewModel only
      * after injection has happened.
@@ -75,7 +75,7 @@ class PurchasesFragment : BaseScreenFragment<ProductViewModel2>() {
         )
     }
 
-    private fun createAdapter(): BaseDelegationAdapter {
+    private fun createAdapter(): DelegationAdapter {
         val adapterDelegates = arrayOf(
             purchaseDelegate(
                 onViewProductClickCallback = { viewModel.onViewProductClick(it) },
@@ -87,6 +87,6 @@ class PurchasesFragment : BaseScreenFragment<ProductViewModel2>() {
         )
         // PurchasesEmptyState is passed as the empty state, so the empty-list delegate needs it to
         // render when there are no purchases.
-        return BaseDelegationAdapter(adapterDelegates, emptyState = PurchasesEmptyState)
+        return DelegationAdapter(*adapterDelegates, fallbackDelegate = PurchasesEmptyState)
     }
 }

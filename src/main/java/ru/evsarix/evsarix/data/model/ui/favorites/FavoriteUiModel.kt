@@ -3,10 +3,10 @@ package ru.evsarix.evsarix.data.model.ui.favorites
 import app.core.HomeItemMarker
 import app.core.ListItem
 import app.core.PromoInfo
-import core.getPromoColor
-import core.getPromoTypeStringRes
-import core.isPromoActive
-import core.isSpecialPromoProduct
+import app.core.getPromoColor
+import app.core.getPromoTypeStringRes
+import app.core.isPromoActive
+import app.core.isSpecialPromoProduct
 import java.util.Date
 
 data class FavoriteUiModel(
@@ -52,8 +52,7 @@ data class FavoriteUiModel(
      * Prefix plus favoriteId, e.g. favoriteId 42 gives "FAVORITE_ITEM42"; two favorites of the
      * same itemId still get different ids.
      */
-    override val id: Any
-        get() = ID + favoriteId
+    override fun getId(): Any = ID + favoriteId
 
     // The favorite's own id is labelled "id" in the text form.
     override fun toString(): String =

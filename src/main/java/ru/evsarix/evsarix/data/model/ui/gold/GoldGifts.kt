@@ -1,6 +1,6 @@
 package ru.evsarix.evsarix.data.model.ui.gold
 
-import core.GoldGift
+import app.core.GoldGift
 import app.core.ListItem
 
 data class GoldGifts(
@@ -9,8 +9,7 @@ data class GoldGifts(
     /**
      * Constant id, so every GoldGifts instance has the same id.
      */
-    override val id: String
-        get() = ID
+    override fun getId(): String = ID
 
     companion object {
         private const val ID = "ITEM_GOLD_GIFTS"

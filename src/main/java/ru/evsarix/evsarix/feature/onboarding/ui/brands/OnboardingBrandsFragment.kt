@@ -1,5 +1,7 @@
 package ru.evsarix.evsarix.feature.onboarding.ui.brands
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BaseScreenFragment
 import app.core.BrandItemBinder
@@ -11,22 +13,20 @@ import app.core.DiffPredicate
 import app.core.DimensionOffsetResolver
 import app.core.OnboardingBrandsViewModel
 import app.core.SafeClickListener
-import app.core.ViewBindingMode
-import app.core.WindowInsetsHelper
-import app.core.fragmentViewBinding
+import app.core.statusBarHeight
 import app.core.setMarginsWithDefaults
 import org.koin.android.ext.android.inject
 import ru.evsarix.evsarix.R
-import ru.evsarix.evsarix.common.recycler_view.BaseDelegationAdapter
+import app.core.DelegationAdapter
 import ru.evsarix.evsarix.feature.onboarding.databinding.OnboardingFragmentBrandsBinding
 import ru.evsarix.evsarix.feature.onboarding.util.NoScrollLinearLayoutManager
 
 class OnboardingBrandsFragment : BaseScreenFragment<OnboardingBrandsViewModel>() {
 
     override val viewModel: OnboardingBrandsViewModel by inject()
-    private val binding: OnboardingFragmentBrandsBinding by fragmentViewBinding(
+    private val binding: OnboardingFragmentBrandsBinding by viewBinding(
         OnboardingFragmentBrandsBinding::class.java,
-        ViewBindingMode.BIND
+        CreateMethod.BIND
     )
 
     /**
@@ -34,9 +34,9 @@ class OnboardingBrandsFragment : BaseScreenFragment<OnboardingBrandsViewModel>()
      * with different item lists; lazy creation defers construction until first use in
      * onPrepareViews.
      */
-    private val firstAdapter: BaseDelegationAdapter by lazy(::createAdapter)
-    private val secondAdapter: BaseDelegationAdapter by lazy(::createAdapter)
-    private val thirdAdapter: BaseDelegationAdapter by lazy(::createAdapter)
+    private val firstAdapter: DelegationAdapter by lazy(::createAdapter)
+    private val secondAdapter: DelegationAdapter by lazy(::createAdapter)
+    private val thirdAdapter: DelegationAdapter by lazy(::createAdapter)
 
 
     override fun onPrepareViews() {
@@ -69,7 +69,7 @@ class OnboardingBrandsFragment : BaseScreenFragment<OnboardingBrandsViewModel>()
             val context = requireContext()
             // The top margin equals the status bar height so the header is not drawn underneath
             // it.
-            layoutHeader.root.setMarginsWithDefaults(top = WindowInsetsHelper.getStatusBarHeight(context))
+            layoutHeader.root.setMarginsWithDefaults(top = requireContext().statusBarHeight())
         }
     }
 
@@ -94,7 +94,7 @@ class OnboardingBrandsFragment : BaseScreenFragment<OnboardingBrandsViewModel>()
         )
     }
 
-    private fun setupRecyclerView(rv: RecyclerView, adapter: BaseDelegationAdapter, negativeMargin: Int, margin: Int) {
+    private fun setupRecyclerView(rv: RecyclerView, adapter: DelegationAdapter, negativeMargin: Int, margin: Int) {
 
         // NoScrollLinearLayoutManager is horizontal and not reversed, and per its name keeps the
         // rows from being scrolled by the user.
@@ -105,8 +105,8 @@ class OnboardingBrandsFragment : BaseScreenFragment<OnboardingBrandsViewModel>()
         rv.addItemDecoration(BrandItemDecoration(negativeMargin, margin))
     }
 
-    private fun createAdapter(): BaseDelegationAdapter {
-        return BaseDelegationAdapter(
+    private fun createAdapter(): DelegationAdapter {
+        return DelegationAdapter(
             BrandItemDelegate(BrandItemFactory, DiffPredicate, BrandItemBinder, BrandItemDiff)
         )
     }

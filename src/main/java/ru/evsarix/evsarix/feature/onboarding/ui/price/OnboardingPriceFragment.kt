@@ -1,5 +1,7 @@
 package ru.evsarix.evsarix.feature.onboarding.ui.price
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
@@ -8,31 +10,29 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BaseScreenFragment
-import core.Currency
-import core.MaxAnimationListener
-import core.OnboardingPriceContinue
+import app.core.Currency
+import app.core.MaxAnimationListener
+import app.core.OnboardingPriceContinue
 import app.core.OnboardingPriceSeekListener
 import app.core.OnboardingViewModel2
-import core.PriceAnimationListener
-import core.PriceState
-import core.ProductBinder
-import core.ProductDetailsBinder
-import core.ProductHolderFactory
-import core.ProductLayout
-import core.ProductType
-import core.ProgressAnimationListener
+import com.yarolegovich.discretescrollview.DSVOrientation
+import app.core.PriceAnimationListener
+import app.core.PriceState
+import app.core.ProductBinder
+import app.core.ProductDetailsBinder
+import app.core.ProductHolderFactory
+import app.core.ProductLayout
+import app.core.ProductType
+import app.core.ProgressAnimationListener
 import app.core.SafeClickListener
 import app.core.ScaleTransformer
-import core.SliderState
-import core.TypedAdapterDelegate
-import app.core.ViewBindingDelegates
-import app.core.ViewBindingMode
-import core.appendFormattedNumber
-import core.cancelAnimator
-import core.currencySymbols
-import core.setMarginsWithDefaults
-import core.statusBarHeight
-import com.yarolegovich.discretescrollview.DSVOrientation
+import app.core.SliderState
+import app.core.TypedAdapterDelegate
+import app.core.appendFormattedNumber
+import app.core.cancelAnimator
+import app.core.currencySymbols
+import app.core.setMarginsWithDefaults
+import app.core.statusBarHeight
 import com.yarolegovich.discretescrollview.DiscreteScrollView
 import com.yarolegovich.discretescrollview.InfiniteScrollAdapter
 import kotlin.math.abs
@@ -40,7 +40,7 @@ import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import org.koin.android.ext.android.inject
 import ru.evsarix.evsarix.R
-import ru.evsarix.evsarix.common.recycler_view.BaseDelegationAdapter
+import app.core.DelegationAdapter
 import ru.evsarix.evsarix.feature.onboarding.databinding.OnboardingFragmentPriceBinding
 
 class OnboardingPriceFragment : BaseScreenFragment<OnboardingViewModel2>(),
@@ -64,10 +64,9 @@ class OnboardingPriceFragment : BaseScreenFragment<OnboardingViewModel2>(),
         maxAnimator?.cancelAnimator(force)
     }
 
-    private val binding: OnboardingFragmentPriceBinding by ViewBindingDelegates.viewBinding(
-        this,
+    private val binding: OnboardingFragmentPriceBinding by viewBinding(
         OnboardingFragmentPriceBinding::class.java,
-        ViewBindingMode.BIND
+        CreateMethod.BIND
     )
 
     override fun createConfiguration() = Configuration(
@@ -78,7 +77,7 @@ class OnboardingPriceFragment : BaseScreenFragment<OnboardingViewModel2>(),
     )
 
     private val adapter by lazy {
-        BaseDelegationAdapter(
+        DelegationAdapter(
             TypedAdapterDelegate(
                 ProductType,
                 ProductLayout,
@@ -175,7 +174,7 @@ class OnboardingPriceFragment : BaseScreenFragment<OnboardingViewModel2>(),
     override fun onPrepareViews() {
         binding.buttonContinue.setOnClickListener(SafeClickListener(500L) {
             presenter.run {
-                analytics.track(OnboardingPriceContinue)
+                screenTracker.track(OnboardingPriceContinue)
                 openScreen(navigation.toNextScreen())
             }
         })

@@ -1,0 +1,12 @@
+package app.core
+
+import ru.evsarix.evsarix.network.evsarix.model.CartResponse
+
+/**
+ * The cart: its contents and changes to them.
+ */
+interface CartRepository {
+    suspend fun updateCart(cartTotal: Int): Result<Unit, ErrorState>
+    suspend fun clearCart(): Result<Unit, ErrorState>
+    suspend fun fetchCart(includeLineItems: Boolean, includeGiftLineItems: Boolean): Result<CartResponse, ErrorState>
+}
