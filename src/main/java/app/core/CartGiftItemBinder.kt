@@ -7,7 +7,7 @@ import ru.evsarix.evsarix.databinding.ItemCartGiftBinding
  * Binds one gift line item; the payload list passed to invoke is not read.
  */
 class CartGiftItemBinder(
-    private val binding: ViewBindingHolder<LineItemUiModel, ItemCartGiftBinding>
+    private val binding: BindingViewHolder<LineItemUiModel, ItemCartGiftBinding>
 ) : (List<*>) -> Unit {
 
     override fun invoke(list: List<*>) {

@@ -14,9 +14,9 @@ import java.util.HashMap
 class CartViewedProductsDelegate(
     private val onItemClick: (ItemUiModel) -> Unit,
     private val scrollPositions: HashMap<Int, Parcelable>
-) : (ViewBindingHolder<SimpleItem<List<ItemUiModel>>, ItemCartViewedProductsBinding>) -> Unit {
+) : (BindingViewHolder<SimpleItem<List<ItemUiModel>>, ItemCartViewedProductsBinding>) -> Unit {
 
-    override fun invoke(holder: ViewBindingHolder<SimpleItem<List<ItemUiModel>>, ItemCartViewedProductsBinding>) {
+    override fun invoke(holder: BindingViewHolder<SimpleItem<List<ItemUiModel>>, ItemCartViewedProductsBinding>) {
         val context = holder.context
         // Horizontal and not reversed, so items run start to end in one row.
         val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

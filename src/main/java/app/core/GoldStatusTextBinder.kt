@@ -29,7 +29,7 @@ class GoldStatusTextBinder(
             val amount = StringBuilder()
             // Groups digits with a space separator; the false flag is passed as given.
             NumberFormatting.appendNumber(value, false, amount, ' ')
-            spannableStringBuilder.append(amount.append(CurrencyUtils.symbols[CurrencyCode.RUB]).toString())
+            spannableStringBuilder.append(amount.append(CurrencyUtils.symbols[Currency.RUB]).toString())
             // 17 is SPAN_EXCLUSIVE_INCLUSIVE: text added right at the end would take the style,
             // text added at the start would not.
             spannableStringBuilder.setSpan(span, length, spannableStringBuilder.length, 17)

@@ -11,7 +11,7 @@ class NavCommandRunner(private val navController: NavController) {
         runCatching {
             command.invoke(navController)
         }.onFailure { t ->
-            if (Timber.treeCount() > 0) {
+            if (Timber.treeCount > 0) {
                 // Logged only when a Timber tree is planted.
                 Timber.e(t, "Navigation exception")
             }

@@ -26,8 +26,8 @@ data class NetworkRequest<T>(var networkCall: suspend () -> T) {
                 afterCall?.invoke()
                 return result.value
             }
-            is ApiResult.Failure -> onError?.invoke(result.throwable, result.message)
-            is ApiResult.Errors -> onItems?.invoke(result.errors)
+            is ApiResult.Error -> onError?.invoke(result.exception, result.errorMessage)
+            is ApiResult.InvalidInput -> onItems?.invoke(result.reasons)
         }
         afterCall?.invoke()
         return null

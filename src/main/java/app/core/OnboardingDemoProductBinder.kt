@@ -3,7 +3,7 @@ package app.core
 import ru.evsarix.evsarix.feature.onboarding.databinding.OnboardingItemDemoProductBinding
 
 class OnboardingDemoProductBinder(
-    val holder: ViewBindingHolder<ListItemUiModel, OnboardingItemDemoProductBinding>
+    val holder: BindingViewHolder<ListItemUiModel, OnboardingItemDemoProductBinding>
 ) : (List<ListItemUiModel>) -> Unit {
     override operator fun invoke(it: List<ListItemUiModel>) {
         // Loads from the holder's bound item; the list passed to invoke is never read.

@@ -23,7 +23,7 @@ abstract class OrderProductItem : ViewBindingModel(
             // Products with no photos pass null to the image loader.
             imageViewProduct.loadPhoto(itemVariant.photos.firstOrNull())
 
-            priceView.text = "${product.totalDiscountedPrice.toAmountString(false)} ${currencySymbols[Currency.Default]}"
+            priceView.text = "${product.totalDiscountedPrice.toAmountString(false)} ${currencySymbols[Currency.RUB]}"
 
             productNameView.text = itemVariant.name
 
@@ -33,7 +33,7 @@ abstract class OrderProductItem : ViewBindingModel(
 
             // The crossed-out original price is shown only when a discount was applied.
             viewCrossedPrice.setVisible(product.appliedDiscount != 0)
-            viewCrossedPrice.setPrice("${product.totalPrice.toAmountString(false)} ${currencySymbols[Currency.Default]}")
+            viewCrossedPrice.setPrice("${product.totalPrice.toAmountString(false)} ${currencySymbols[Currency.RUB]}")
 
             // Clicks within 500 ms of the previous one are dropped by the listener.
             root.setOnClickListener(

@@ -208,7 +208,7 @@ class CartFragment : BaseScreenFragment<CartViewModel>() {
             layoutFooter.buttonCreateOrder.isEnabled =
                 cartUiModel.minDiscountIsSatisfied && cartUiModel.itemsQuantity != 0
             layoutFooter.textTotalPrice.text =
-                "${formatPrice(cartUiModel.totalPrice, false)} ${currencySymbols[Currency.Rub]}"
+                "${formatPrice(cartUiModel.totalPrice, false)} ${currencySymbols[Currency.RUB]}"
             val root = layoutFooter.root
             if (cartUiModel.itemsQuantity == 0) {
                 val anim = AnimationUtils.loadAnimation(layoutFooter.context, R.anim.slide_to_bottom)

@@ -190,7 +190,7 @@ class MainActivity : BaseActivity<MainViewModel>(), VKAuthCallback, BaseScreenFr
     private fun handleIntent(intent: Intent) {
         // Building the extras map walks every key, so it is skipped when no logging tree is
         // planted.
-        if (Timber.treeCount() > 0) {
+        if (Timber.treeCount > 0) {
             val extrasMap = intent.extras?.let { extras ->
                 extras.keySet().associateWith { key -> extras.get(key) }
             }
@@ -247,7 +247,7 @@ class MainActivity : BaseActivity<MainViewModel>(), VKAuthCallback, BaseScreenFr
     }
 
     override fun onLoginFailed(errorCode: Int) {
-        if (Timber.treeCount() > 0) {
+        if (Timber.treeCount > 0) {
             Timber.d("Vk authentication error: $errorCode")
         }
     }
@@ -265,7 +265,7 @@ class MainActivity : BaseActivity<MainViewModel>(), VKAuthCallback, BaseScreenFr
     }
 
     override fun onLogin(token: VKAccessToken) {
-        if (Timber.treeCount() > 0) {
+        if (Timber.treeCount > 0) {
             Timber.d(
                 """
                 Vk Login Data:

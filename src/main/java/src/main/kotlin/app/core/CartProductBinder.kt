@@ -42,13 +42,13 @@ class CartProductBinder(
             }
 
             binding.priceTextView.run {
-                text = "${item.totalDiscountedPrice.formatAmount(false)} ${PriceFormat.currencySymbols[Currency.Empty]}"
+                text = "${item.totalDiscountedPrice.formatAmount(false)} ${PriceFormat.currencySymbols[Currency.RUB]}"
             }
 
             binding.layoutCrossedPrice.run {
                 // The crossed-out original price is shown only when some discount applies.
                 visibleOrGone(item.appliedDiscount != 0)
-                setPrice("${item.totalPrice.formatAmount(false)} ${PriceFormat.currencySymbols[Currency.Empty]}")
+                setPrice("${item.totalPrice.formatAmount(false)} ${PriceFormat.currencySymbols[Currency.RUB]}")
             }
 
             binding.productNameTextView.text = item.itemName

@@ -278,11 +278,11 @@ class ProductFragment : BaseScreenFragment<ProductViewModel>(), LineItemDialogFr
                         // This second amount comes from fractionDigits and fills the share body's
                         // third argument, after the current price.
                         val priceString =
-                            "${productVariant.fractionDigits.formatAmount(false)} ${currencySymbols[Currency.Main]}"
+                            "${productVariant.fractionDigits.formatAmount(false)} ${currencySymbols[Currency.RUB]}"
                         val shareText = requireContext().getString(
                             R.string.product_share_chooser_body,
                             productVariant.name,
-                            "$price ${currencySymbols[Currency.Main]}",
+                            "$price ${currencySymbols[Currency.RUB]}",
                             priceString,
                             productLink,
                         )

@@ -6,7 +6,7 @@ import app.core.BackClickListener
 import app.core.BaseScreenFragment
 import app.core.CategoryHeaderBindingInflater
 import app.core.ClickDelegateInitializer
-import app.core.CurrencyCode
+import app.core.Currency
 import app.core.DelegationAdapter
 import app.core.ExpandButtonBindingInflater
 import app.core.ExpandButtonTypeMatcher
@@ -70,7 +70,7 @@ class AccountFragment : BaseScreenFragment<AccountBalanceViewModel>() {
         // fixed to RUB whatever the balance holds.
         viewModel.balance.observe(viewLifecycleOwner, { balance ->
             binding.collapsingToolbar.title =
-                "${formatAmount(balance, false)} ${currencySymbols[CurrencyCode.RUB]}"
+                "${formatAmount(balance, false)} ${currencySymbols[Currency.RUB]}"
         })
         viewModel.loading.observe(viewLifecycleOwner, binding.progressBar::setVisibilityWithDefaults)
         // Each message event is consumed once, so a rotation does not replay the snackbar; the
