@@ -1,5 +1,6 @@
 package app.core
 
+import com.google.android.play.core.appupdate.AppUpdateManager
 import androidx.recyclerview.widget.RecyclerView
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named

@@ -26,7 +26,7 @@ class BottomSheetShowListener(
         val binding = LayoutBottomSheetPromotionFooterBinding.bind(footer)
         val button = binding.button
         // A 500 ms debounce keeps rapid taps from running the footer action twice.
-        button.setOnClickListener(DebouncedClickListener(500L, PromotionFooterClickAction(fragment)))
+        button.setOnClickListener(SafeClickListener(500L, PromotionFooterClickAction(fragment)))
         fragment.footerButton = button
         val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         params.gravity = Gravity.BOTTOM

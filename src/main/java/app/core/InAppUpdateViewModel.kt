@@ -1,5 +1,6 @@
 package app.core
 
+import com.google.android.play.core.appupdate.AppUpdateManager
 import androidx.lifecycle.LiveData
 import java.util.concurrent.TimeUnit
 

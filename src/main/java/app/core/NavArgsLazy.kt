@@ -7,7 +7,7 @@ import kotlin.reflect.KClass
 class NavArgsLazy<Args : NavArgs>(
 
     private val navArgsClass: KClass<Args>,
-    private val argumentProducer: ResultSupplier<Bundle>
+    private val argumentProducer: () -> Bundle
 
 ) : ValueHolder<Args> {
 

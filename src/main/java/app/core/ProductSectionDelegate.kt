@@ -44,7 +44,7 @@ class ProductSectionDelegate(
 
         // One debounced listener for all four views, so taps on different views within 500 ms
         // trigger see-all once.
-        val clickListener = DebouncedClickListener(500L, SeeAllClickHandler(onSeeAllClick, viewHolder))
+        val clickListener = SafeClickListener(500L, SeeAllClickHandler(onSeeAllClick, viewHolder))
 
         listOf(
             viewHolder.containerView?.findViewById<View>(R.id.textViewSectionName),

@@ -44,7 +44,7 @@ abstract class ProductVariantsItem :
         bindVendorCode(binding)
 
         sizeChartButton.setVisibilityState(sizeChart.hasSizeChart())
-        sizeChartButton.setOnClickListener(DebouncedClickListener(500L, action = {
+        sizeChartButton.setOnClickListener(SafeClickListener(500L, onSafeClick = {
             onSlugSelected?.invoke(selectedVariant.slug)
         }))
 
@@ -62,7 +62,7 @@ abstract class ProductVariantsItem :
                 ImageViewItemVariantColorBinding.inflate(LayoutInflater.from(getRootContext()),
                     layoutColorsContainer, false)
                     .apply {
-                        root.setOnClickListener(DebouncedClickListener(500L, action = {
+                        root.setOnClickListener(SafeClickListener(500L, onSafeClick = {
                             onVariantSelected?.invoke(colorVariant)
                         }))
                         // The tag holds the variant id so updateSelections can match views to
@@ -89,7 +89,7 @@ abstract class ProductVariantsItem :
                     .apply {
                         root.text = sizeName
                         root.setMarginsWithDefaults(start = sizeMargin)
-                        root.setOnClickListener(DebouncedClickListener(500L, action = {
+                        root.setOnClickListener(SafeClickListener(500L, onSafeClick = {
                             onVariantSelected?.invoke(sizeVariant)
                         }))
                         root.setTag(R.id.product_variant_id_tag, sizeVariant.id)

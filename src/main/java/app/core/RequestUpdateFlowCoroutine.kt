@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.InstallException
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability

@@ -5,7 +5,7 @@ import ru.evsarix.evsarix.R
 
 abstract class ReviewsButtonItem : adapterModelFactory(R.layout.item_product_view_reviews) {
 
-    var onReviewsClick: ResultSupplier<Unit>? = null
+    var onReviewsClick: (() -> Unit)? = null
 
     override fun bind(view: Any) {
         // The bound view must be a MaterialButton; any other type throws ClassCastException.

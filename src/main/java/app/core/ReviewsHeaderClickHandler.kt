@@ -7,7 +7,7 @@ import ru.evsarix.evsarix.models.product.ReviewItemVariant
 class ReviewsHeaderClickHandler(
     private val onVariantClick: UnaryCallback<ReviewItemVariant, Unit>,
     private val holder: BindingViewHolder<ReviewsHeader, ItemReviewsHeaderBinding>
-) : ResultSupplier<Unit> {
+) : () -> Unit {
 
     /**
      * The holder's item is read at click time, so a rebound holder reports its current variant
