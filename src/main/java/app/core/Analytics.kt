@@ -7,7 +7,7 @@ package app.core
 class Analytics(val firebaseTracker: AnalyticsTracker, private val holder: AnalyticsHolder) {
 
     fun track(event: AnalyticsEvent) {
-        firebaseTracker.analytics.logEvent(event.name, event.params)
+        firebaseTracker.analytics.logEvent(event.eventName, event.params)
         val action = event.action
         val facebookName = event.facebookName
         if (action != null) {

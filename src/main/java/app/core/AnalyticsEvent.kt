@@ -3,11 +3,11 @@ package app.core
 import android.os.Bundle
 
 /**
- * An event for [Analytics]: [name] goes to Firebase Analytics with [params]; when [facebookName]
+ * An event for [Analytics]: [eventName] goes to Firebase Analytics with [params]; when [facebookName]
  * is set, the event also goes to the Facebook event logger with [fbParams] (or [params]), unless
  * [action] logs it there itself.
  */
-abstract class AnalyticsEvent(val name: String, val facebookName: String? = null) {
+abstract class AnalyticsEvent(val eventName: String, val facebookName: String? = null) {
 
     open val params: Bundle? = null
 

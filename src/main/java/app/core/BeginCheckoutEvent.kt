@@ -9,7 +9,7 @@ internal class BeginCheckoutEvent(
     value: Int,
     numItems: Int
 ) : AnalyticsEvent(
-    name = "begin_checkout",
+    eventName = "begin_checkout",
     facebookName = "fb_mobile_initiated_checkout"
 ) {
 

@@ -7,7 +7,7 @@ data class ProductViewEvent(
   val name: String,
   val price: Int
 ) : AnalyticsEvent(
-  name = "view_item",
+  eventName = "view_item",
   facebookName = "fb_mobile_content_view"
 ) {
 

@@ -3,4 +3,4 @@ package app.core
 /**
  * Sent when the user skips the questionnaire.
  */
-object QuestionnaireSkipEvent : AnalyticsEvent(name = "questionnaire_skip")
+object QuestionnaireSkipEvent : AnalyticsEvent(eventName = "questionnaire_skip")

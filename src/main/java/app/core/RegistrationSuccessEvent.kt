@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
  * Logged under a local name and an external name; the method passed in is sent as a parameter.
  */
 class RegistrationSuccessEvent(registrationMethod: String) : AnalyticsEvent(
-        name = "registration_success",
+        eventName = "registration_success",
         facebookName = "fb_mobile_complete_registration"
 ) {
 

@@ -4,5 +4,5 @@ package app.core
  * An event with a local name only and no parameters.
  */
 object SystemUpdatesFlexibleOfferedEvent : AnalyticsEvent(
-        name = "system_updates_flexible_offered"
+        eventName = "system_updates_flexible_offered"
 )
