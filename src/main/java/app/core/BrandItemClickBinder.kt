@@ -5,9 +5,9 @@ import ru.evsarix.evsarix.R
 
 class BrandItemClickBinder(
     private val onItemClick: (Int) -> Unit
-) : (AdapterViewHolder) -> Unit {
+) : (AdapterViewHolder<*>) -> Unit {
 
-    override fun invoke(viewHolder: AdapterViewHolder) {
+    override fun invoke(viewHolder: AdapterViewHolder<*>) {
         viewHolder.itemView.setOnClickListener(
             SafeClickListener(500L, ItemClickBinder(onItemClick, viewHolder))
         )

@@ -7,12 +7,12 @@ class CampaignBinder(
     private val campaignType: CampaignType,
     private val onRetry: () -> Unit,
     private val onHeaderClick: (CampaignHeader) -> Unit,
-) : (BindingViewHolder) -> Unit {
+) : (BindingViewHolder<*, *>) -> Unit {
 
     /**
      * Binds each holder to a new item binder that carries the campaign type and both callbacks.
      */
-    override fun invoke(holder: BindingViewHolder) {
+    override fun invoke(holder: BindingViewHolder<*, *>) {
         with(holder) {
             bind(CampaignItemBinder(holder, campaignType, onRetry, onHeaderClick))
         }

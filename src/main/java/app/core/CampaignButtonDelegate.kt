@@ -12,9 +12,9 @@ import ru.evsarix.evsarix.view.CampaignDetailsButton
 class CampaignButtonDelegate(
     private val campaignType: CampaignType,
     private val clickAction: () -> Unit
-) : (AdapterViewHolder) -> Unit {
+) : (AdapterViewHolder<*>) -> Unit {
 
-    override fun invoke(holder: AdapterViewHolder) {
+    override fun invoke(holder: AdapterViewHolder<*>) {
         // The when covers every CampaignType, so adding a type will not compile until it gets an
         // icon and text.
         val (icon, text) = when (campaignType) {

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable

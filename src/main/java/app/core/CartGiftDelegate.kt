@@ -10,13 +10,13 @@ class CartGiftDelegate(
   private val onItemClick: (LineItemUiModel) -> Unit,
   private val onRemoveClick: (Int) -> Unit,
   private val onQuantityChange: (LineItemUiModel, Int) -> Unit
-) : Lambda<Unit>(1), Function1<BindingViewHolder<ItemCartGiftBinding>, Unit> {
+) : Lambda<Unit>(1), Function1<BindingViewHolder<*, ItemCartGiftBinding>, Unit> {
 
   /**
    * The listeners are set once per holder and read the current item or position at click time, so
    * they stay correct after rebinding.
    */
-  override fun invoke(holder: BindingViewHolder<ItemCartGiftBinding>) {
+  override fun invoke(holder: BindingViewHolder<*, ItemCartGiftBinding>) {
     with (holder.binding) {
       val onItemClick = onItemClick
       // The 500 ms guard drops repeated taps that arrive within that window.

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.Result.Success
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.ConcurrentHashMap

@@ -4,7 +4,7 @@ import android.view.View
 
 class ClickListener(
     private val onClick: (Any?) -> Unit,
-    private val handler: AdapterViewHolder
+    private val handler: AdapterViewHolder<*>
 ) : (View) -> Unit {
     /**
      * Reads the holder's current item at click time, not at construction.

@@ -12,8 +12,8 @@ class CollectionCarouselDelegate(
         val onItemClick: (ItemUiModel) -> Unit,
         val scrollStates: HashMap<Int, Parcelable>,
         val onMoreClick: (HomeCollection) -> Unit
-): (AdapterViewHolder) -> Unit {
-    override fun invoke(vh: AdapterViewHolder) {
+): (AdapterViewHolder<HomeCollection>) -> Unit {
+    override fun invoke(vh: AdapterViewHolder<HomeCollection>) {
         // Each carousel row gets its own horizontal, non-reversed layout manager and adapter.
         val layoutManager = LinearLayoutManager(vh.context, LinearLayoutManager.HORIZONTAL, false)
         val imageSize = vh.context.resources.getDimensionPixelSize(
@@ -73,7 +73,7 @@ class CollectionCarouselDelegate(
 
         // Binding happens per item through HomeCollectionBinder, reusing the adapter and layout
         // manager created once here per view holder.
-        vh.onBind(
+        vh.bind(
             HomeCollectionBinder(
                 bindings = adapter,
                 vh = vh,

@@ -17,6 +17,6 @@ class CollectionScrollSaver(
 
     override fun invoke() {
         // One entry per collection id; a later save for the same id overwrites the earlier state.
-        scrollStates[collection.item().id] = layoutManager.onSaveInstanceState()
+        scrollStates[collection.item.id] = layoutManager.onSaveInstanceState()
     }
 }

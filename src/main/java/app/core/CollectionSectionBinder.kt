@@ -20,15 +20,15 @@ class CollectionSectionBinder(
      * Payloads are ignored; every call rebinds the whole item.
      */
     override fun invoke(payloads: List<Any?>) {
-        adapter.items = viewHolder.item().items
+        adapter.items = viewHolder.item.items
         val imageViewLogo = viewHolder.containerView?.findViewById<ImageView>(R.id.imageViewLogo)!!
-        imageViewLogo.loadImage(viewHolder.item().brand.logo, transformation = null)
-        (viewHolder.containerView?.findViewById<View>(R.id.textViewName) as TextView).text = viewHolder.item().name
+        imageViewLogo.loadImage(viewHolder.item.brand.logo, transformation = null)
+        (viewHolder.containerView?.findViewById<View>(R.id.textViewName) as TextView).text = viewHolder.item.name
         val divider = viewHolder.containerView?.findViewById<View>(R.id.divider)!!
-        divider.setVisible(!viewHolder.item().isLast)
+        divider.setVisible(!viewHolder.item.isLast)
         // Scroll states are keyed by collection id, so recycled holders restore their own item's
         // position.
-        val state = scrollStates[viewHolder.item().id]
+        val state = scrollStates[viewHolder.item.id]
         if (state != null) {
             layoutManager.onRestoreInstanceState(state)
         } else {

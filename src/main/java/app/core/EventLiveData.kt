@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
  * Publishes [content] as a new one-time [Event]: set at once on the main thread, posted from any
  * other.
  */
-fun <T> MutableLiveData<Event<T>>.emitSuccess(content: T) {
+infix fun <T> MutableLiveData<Event<T>>.emitSuccess(content: T) {
     val event = Event(content)
     if (Looper.myLooper() == Looper.getMainLooper()) value = event else postValue(event)
 }

@@ -6,7 +6,7 @@ import ru.evsarix.evsarix.R
 
 class ExpandButtonDelegate(
     private val onToggle: () -> Unit,
-    private val holder: BindingViewHolder
+    private val holder: BindingViewHolder<*, *>
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {

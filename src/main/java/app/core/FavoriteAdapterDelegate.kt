@@ -9,7 +9,7 @@ class FavoriteAdapterDelegate(val onItemClick: UnaryCallback<FavoriteUiModel, Un
         UnaryCallback<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any {
-        p1 as AdapterViewHolder
+        p1 as AdapterViewHolder<*>
         // Action 0 handles the favorite icon and action 1 the add-to-cart button; 500 ms blocks
         // repeated taps.
         p1.containerView.findViewById<View>(R.id.imageViewFavorite)

@@ -1,5 +1,8 @@
 package app.core
 
+import app.core.Result.Success
+import app.core.Result.Failure
+
 class FetchBrandCoroutine(private val viewModel: BrandViewModel) {
 
     suspend operator fun invoke() {

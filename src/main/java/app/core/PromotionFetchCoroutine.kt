@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.Result.Success
+import app.core.Result.Failure
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.data.model.ui.promotions.PromoConditionUiModel
 import ru.evsarix.evsarix.data.model.ui.promotions.PromotionHeader

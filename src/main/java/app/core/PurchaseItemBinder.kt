@@ -10,7 +10,7 @@ class PurchaseItemBinder(private val bindingHolder: BindingViewHolder<PurchaseIt
      * The payload list is ignored; every call rebinds the whole row from the holder's item.
      */
     override fun invoke(list: MutableList<Any>) {
-        val item: PurchaseItem = bindingHolder.item() as PurchaseItem
+        val item: PurchaseItem = bindingHolder.item as PurchaseItem
         // Only the first photo is shown; with no photos, null goes to loadImage.
         bindingHolder.binding.imageViewProduct.loadImage(item.product.photos.firstOrNull())
         bindingHolder.binding.productNameView.text = item.product.name

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.Result.Success
+import app.core.Result.Failure
 import ru.evsarix.evsarix.data.model.ui.cart.LineItemUiModel
 import java.util.concurrent.CancellationException
 

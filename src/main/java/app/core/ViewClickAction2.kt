@@ -8,7 +8,7 @@ import android.view.View
  */
 class ViewClickAction2(
     private val onClick: OnItemClicked<Any>,
-    private val host: AdapterViewHolder
+    private val host: AdapterViewHolder<*>
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {

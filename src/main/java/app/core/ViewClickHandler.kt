@@ -9,6 +9,6 @@ class ViewClickHandler<T>(
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
         // Reads the item at click time so a recycled holder passes its current item.
-        onClick(viewHolder.item())
+        onClick(viewHolder.item)
     }
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import ru.evsarix.evsarix.R
 
