@@ -6,6 +6,7 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Build
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
@@ -171,3 +172,7 @@ fun Context.statusBarHeight(): Int {
     val resId = resources.getIdentifier("status_bar_height", "dimen", "android")
     return if (resId > 0) resources.getDimensionPixelSize(resId) else 0
 }
+
+/** The inflater of the view's context, for views that inflate their own layout. */
+val View.layoutInflater: LayoutInflater
+    get() = LayoutInflater.from(context)
