@@ -24,7 +24,6 @@ import app.core.ContinueShoppingEvent
 import app.core.Currency
 import app.core.GoldStatusNavigationRef
 import app.core.LineItemDialogFragment
-import app.core.Logs
 import app.core.NavigateToReviewsReference
 import app.core.ProductFragmentArgs
 import app.core.ProductImageNavigation
