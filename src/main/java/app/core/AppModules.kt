@@ -5,7 +5,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-val appModule: Module = module {
+val storageModule: Module = module {
 
     viewModel { PromoRepository(androidContext()) }
 

@@ -4,17 +4,17 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
 abstract class BaseActivity<T : BaseViewModel> : AppCompatActivity() {
-    abstract fun getViewModel(): T
-    abstract fun getLayoutId(): Int
+    abstract val viewModel: T
+    abstract val layoutId: Int
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The layout must be set before bindViews so views exist when looked up, and observers are
         // attached before the view model's onCreate so nothing it emits is missed.
-        setContentView(getLayoutId())
+        setContentView(layoutId)
         bindViews()
         setupObservers()
-        getViewModel().onCreate()
+        viewModel.onCreate()
     }
 
     /**
@@ -22,12 +22,12 @@ abstract class BaseActivity<T : BaseViewModel> : AppCompatActivity() {
      */
     override fun onStart() {
         super.onStart()
-        getViewModel().onStart()
+        viewModel.onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        getViewModel().onStop()
+        viewModel.onStop()
     }
 
     open fun bindViews() {

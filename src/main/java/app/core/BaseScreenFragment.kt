@@ -38,15 +38,15 @@ abstract class BaseScreenFragment<T : BaseViewModel> : Fragment() {
      */
     val configuration: Configuration by lazy { createConfiguration() }
 
-    private var listener: StatusBarListener? = null
+    private var listener: ScreenHost? = null
 
-    interface StatusBarListener {
+    interface ScreenHost {
 
-        fun onFullscreenChanged(value: Boolean)
+        fun onToolbarVisibilityChanged(visible: Boolean)
 
-        fun onToolbarVisibilityChanged(value: Boolean)
+        fun onNavigationVisibilityChanged(visible: Boolean)
 
-        fun onBottomNavigationChanged(value: Boolean)
+        fun onLoaderVisibilityChanged(visible: Boolean)
     }
 
     data class Configuration(
@@ -73,8 +73,8 @@ abstract class BaseScreenFragment<T : BaseViewModel> : Fragment() {
     @Suppress("DEPRECATION")
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The host activity gets status bar callbacks only if it implements StatusBarListener.
-        listener = context as? StatusBarListener
+        // The host activity gets status bar callbacks only if it implements ScreenHost.
+        listener = context as? ScreenHost
     }
 
     override fun onCreateView(
@@ -83,10 +83,10 @@ abstract class BaseScreenFragment<T : BaseViewModel> : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         listener?.let {
-            // The toolbar flag goes to onFullscreenChanged and the bottom navigation flag goes to
-            // onToolbarVisibilityChanged; onBottomNavigationChanged is never called here.
-            configuration.showToolbar?.let(it::onFullscreenChanged)
-            configuration.showBottomNavigation?.let(it::onToolbarVisibilityChanged)
+            // The toolbar flag goes to onToolbarVisibilityChanged and the bottom navigation flag to
+            // onNavigationVisibilityChanged.
+            configuration.showToolbar?.let(it::onToolbarVisibilityChanged)
+            configuration.showBottomNavigation?.let(it::onNavigationVisibilityChanged)
         }
         val activity = requireActivity()
         val lightStatusBar = configuration.lightStatusBar

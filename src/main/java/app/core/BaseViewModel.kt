@@ -28,11 +28,16 @@ open class BaseViewModel(private val dispatchers: CoroutineDispatchers) : ViewMo
     /**
      * Send UI command to [commands] ([LiveData]).
      */
-    protected fun postCommand(command: NavigationCommand) {
+    fun postCommand(command: NavigationCommand) {
         // The command goes to every current observer of commands; it is not queued when nobody
         // observes.
         mutableCommands.emitSuccess(command)
     }
+
+    /**
+     * Asks the screen to take the navigation step [command].
+     */
+    protected fun navigate(command: NavigationCommand) = postCommand(command)
 
     /**
      * Hook for subclasses; does nothing by default.

@@ -6,34 +6,32 @@ import org.koin.core.scope.Scope
 /**
  * ChainFactory
  *
- * Single definition which creates [DeepLinkRouter].
+ * Single definition which creates the app-link [HostRouter].
  *
  * Contains:
  * - [CartDeepLinkHandler]
- * - [ProductUriResolver]
- * - [ShopUriResolver]
+ * - [GoldDeepLink]
+ * - [SectionsUriParser]
  * - [CollectionsUriResolver]
- * - [PromoUriResolver]
  * - [ItemsPathHandler]
  * - [FallbackUriResolver]
  *
- * @see DeepLinkRouter
+ * @see HostRouter
  */
-object ChainFactory : (Scope, ParametersHolder) -> DeepLinkRouter {
+object ChainFactory : (Scope, ParametersHolder) -> AppLinkHandler {
     /**
      * Handlers are kept in this order; the fallback resolver is passed separately, after the
      * array.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): DeepLinkRouter =
-        DeepLinkRouter(
-            arrayOf<DeepLinkHandler>(
+    override fun invoke(scope: Scope, params: ParametersHolder): AppLinkHandler =
+        HostRouter(
+            *arrayOf<DeepLinkHandler>(
                 CartDeepLinkHandler(),
-                ProductUriResolver(),
-                ShopUriResolver(),
+                GoldDeepLink(),
+                SectionsUriParser(),
                 CollectionsUriResolver(),
-                PromoUriResolver(),
                 ItemsPathHandler()
             ),
-            FallbackUriResolver()
+            fallback = FallbackUriResolver()
         )
 }

@@ -1,6 +1,8 @@
 package app.core
 
 import android.net.Uri
+import androidx.core.os.bundleOf
+import ru.evsarix.evsarix.R
 
 class CollectionsUriResolver : DeepLinkHandler("collections") {
 
@@ -12,7 +14,7 @@ class CollectionsUriResolver : DeepLinkHandler("collections") {
                 val param = pathSegments[1].split("-").first()
                 // A second segment that is not numeric yields null, meaning no match.
                 param.toIntOrNull()?.let {
-                    NavigationCommand.ToDirections(CollectionNavAction(null, it))
+                    NavigationCommand.To(R.id.action_global_collection, bundleOf("collectionId" to it))
                 }
             }
             else -> null

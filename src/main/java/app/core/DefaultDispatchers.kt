@@ -8,8 +8,6 @@ import kotlinx.coroutines.Dispatchers
  * dispatchers.
  */
 object DefaultDispatchers : CoroutineDispatchers {
-    override val ioDispatcher: CoroutineDispatcher
-        get() = Dispatchers.IO
-    override val mainDispatcher: CoroutineDispatcher
-        get() = Dispatchers.Main
+    override fun ioDispatcher(): CoroutineDispatcher = Dispatchers.IO
+    override fun defaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import android.app.Activity
 import kotlinx.coroutines.Job
 import androidx.lifecycle.MutableLiveData
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -21,8 +22,8 @@ class InAppUpdateViewModel(
 
     var updateRequested = false
 
-    val pendingUpdates = MutableLiveData<Event<InAppUpdateEvent>>()
-    val updateState: LiveData<Event<InAppUpdateEvent>>
+    val pendingUpdates = MutableLiveData<Event<UpdateState>>()
+    val updateState: LiveData<Event<UpdateState>>
         get() = pendingUpdates
 
     /**
@@ -30,7 +31,7 @@ class InAppUpdateViewModel(
      */
     override fun onStart() {
         if (enabled && !dismissed) {
-            updateJob = launch(null, InAppUpdateRequest(this, null))
+            updateJob = launch { InAppUpdateRequest(this@InAppUpdateViewModel).run() }
         }
     }
 
@@ -43,6 +44,24 @@ class InAppUpdateViewModel(
 
     override fun onCleared() {
         cancelUpdateJob()
+    }
+
+    fun startUpdateChecks() = onStart()
+
+    fun stopUpdateChecks() = onStop()
+
+    /**
+     * Installs a downloaded flexible update (the app restarts).
+     */
+    fun completeUpdate() {
+        appUpdateManager.completeUpdate()
+    }
+
+    /**
+     * An update flow that the user left without accepting is not offered again.
+     */
+    fun onActivityResult(requestCode: Int, resultCode: Int) {
+        if (requestCode == REQUEST_CODE && resultCode != Activity.RESULT_OK) dismissUpdate()
     }
 
     fun dismissUpdate() {
@@ -59,6 +78,7 @@ class InAppUpdateViewModel(
 
     companion object {
         public const val IDLE_STATE = 0
+        const val REQUEST_CODE = 4201
         /**
          * Seven days in milliseconds: 7 * 24 * 3600 * 1000 = 604800000.
          */

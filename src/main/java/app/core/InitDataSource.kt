@@ -6,5 +6,5 @@ interface InitDataSource {
     /**
      * Failures come back as an ErrorState inside the Result.
      */
-    suspend fun fetchInitData(): Result<InitData, ErrorState>
+    suspend fun fetchInit(): Result<InitData, ErrorState>
 }

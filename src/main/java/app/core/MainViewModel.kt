@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
+import ru.evsarix.evsarix.R
 
 class MainViewModel(
     dispatchers: CoroutineDispatchers,
@@ -16,6 +17,8 @@ class MainViewModel(
     BaseViewModel(dispatchers) {
 
     var loadJob: Job? = null
+
+    var currentDestinationId: Int = 0
 
     override fun onStart() {
         // Cancel any earlier collection so repeated starts do not stack collectors.
@@ -32,15 +35,31 @@ class MainViewModel(
         loadJob?.cancel()
     }
 
+    /**
+     * A tab of the bottom navigation was chosen; the campaigns item is no destination, so it is
+     * not shown as selected.
+     */
+    fun onNavigationItemSelected(itemId: Int): Boolean = itemId != R.id.campaigns
+
+    fun onDestinationChanged(destinationId: Int) {
+        currentDestinationId = destinationId
+    }
+
+    fun navigateToLink(link: Uri) = handleDeepLink(link)
+
+    fun navigateToPromoCodeCampaigns() = postCommand(navigation.promoCodeCampaigns())
+
+    fun navigateToQrCodeCampaigns() = postCommand(navigation.qrCodeCampaigns())
+
     fun handleDeepLink(deepLinkUri: Uri?) {
         if (AppLog.treeCount() > 0) {
-            AppLog.tree.d(null, "Handling app link - $deepLinkUri")
+            AppLog.tree.d("Handling app link - $deepLinkUri")
         }
         launch {
             // Deep links are dropped when the user is not logged in.
             if (!isUserAuthorizedUseCase.isLoggedIn) return@launch
             // Passing this coroutine's scope lets the collector cancel it after the first state.
-            appState.distinctState.asFlow().collect(DeepLinkCollector(deepLinkUri, this@MainViewModel, this))
+            appState.state.asFlow().collect(DeepLinkCollector(deepLinkUri, this@MainViewModel, this))
         }
     }
 }

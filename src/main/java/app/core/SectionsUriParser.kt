@@ -11,7 +11,7 @@ class SectionsUriParser : DeepLinkHandler("sections") {
         // means no match.
         val id = pathSegments[1].split("-").first().toIntOrNull()
         return if (id != null) {
-            NavigationCommand.ToDirections(GlobalSectionAction(id, true))
+            NavigationCommand.ToDirections(ActionGlobalSection(id, true))
         } else {
             null
         }

@@ -14,7 +14,7 @@ class SplashViewModel(
     override fun onCreate() {
         launch {
             // Authorized users load init data first; others go straight to the onboarding check.
-            if (isUserAuthorizedUseCase.preferences.isUserAuthorized()) {
+            if (isUserAuthorizedUseCase.preferences.isLoggedIn) {
                 runStartupTrace()
             } else {
                 delayedNavigate()
@@ -35,7 +35,7 @@ class SplashViewModel(
     private suspend fun delayedNavigate() {
         delay(1_000L)
         navigate(
-            if (isOnboardingShownUseCase.preferences.isOnboardingShown()) navigation.onboardingShownDirection()
+            if (isOnboardingShownUseCase.preferences.onboardingShown) navigation.onboardingShownDirection()
             else navigation.onboardingRequiredDirection()
         )
         appState.mutableState.postValue(true)

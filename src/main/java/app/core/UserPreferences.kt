@@ -25,16 +25,16 @@ class UserPreferences(context: Context) : ContextRepository {
     /**
      * Stored as JSON under "user_json", which userLive reads with the same Moshi instance.
      */
-    override var user: User? by PreferenceProperty(preferences, moshi, "user_json")
+    override var user: User? by PreferenceProperty(preferences, moshi, "user_json", User::class)
     override var isLoggedIn: Boolean by booleanPreference(preferences, "is_logged_in")
     override var isLoggedInWithSocial: Boolean by booleanPreference(preferences, "is_logged_in_with_social")
     /**
      * cartBadgeNumberLive watches the same "cart_badge_number" key, so writes here reach its
      * observers.
      */
-    override var cartBadgeNumber: Int by SharedPreferencesIntDelegate(preferences, "cart_badge_number")
+    override var cartBadgeNumber: Int by SharedPreferencesIntDelegate(preferences, "cart_badge_number", 0)
     override var onboardingShown: Boolean by booleanPreference(preferences, "onboarding_shown")
-    override var inAppUpdateLastRequestTime: Long by PreferenceLongDelegate(preferences, "in_app_update_last_request_time")
+    override var inAppUpdateLastRequestTime: Long by PreferenceLongDelegate(preferences, "in_app_update_last_request_time", 0L)
 
     override val cartBadgeNumberLive: LiveData<Int> by lazy {
         preferences.asLiveData("cart_badge_number")

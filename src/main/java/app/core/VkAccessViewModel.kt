@@ -19,4 +19,9 @@ class VkAccessViewModel : ViewModel() {
      */
     val access: LiveData<Event<VkAccessData>>
         get() = mutableAccess
+
+    /**
+     * The VK sign-in came back with [data].
+     */
+    fun update(data: VkAccessData) = mutableAccess.emitSuccess(data)
 }

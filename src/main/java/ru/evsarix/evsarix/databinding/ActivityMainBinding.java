@@ -30,10 +30,10 @@ public final class ActivityMainBinding implements ViewBinding {
   public final EnhancedBottomNavigationView bottomNavigation;
 
   @NonNull
-  public final ActivityMainBottomSheetBinding bottomSheet;
+  public final ActivityMainBottomSheetBinding layoutBottomSheet;
 
   @NonNull
-  public final ActivityMainLoaderBinding loader;
+  public final ActivityMainLoaderBinding layoutLoader;
 
   @NonNull
   public final MaterialToolbar mainToolbar;
@@ -56,8 +56,8 @@ public final class ActivityMainBinding implements ViewBinding {
       @NonNull Group navigationGroup, @NonNull View viewContentDim) {
     this.rootView = rootView;
     this.bottomNavigation = bottomNavigation;
-    this.bottomSheet = bottomSheet;
-    this.loader = loader;
+    this.layoutBottomSheet = bottomSheet;
+    this.layoutLoader = loader;
     this.mainToolbar = mainToolbar;
     this.navigationGroup = navigationGroup;
     this.viewContentDim = viewContentDim;

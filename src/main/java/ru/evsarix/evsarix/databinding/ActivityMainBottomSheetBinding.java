@@ -22,7 +22,7 @@ public final class ActivityMainBottomSheetBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout layout;
+  public final ConstraintLayout bottomSheetMain;
 
   /**
    * The two buttons and two text views are required by bind but not stored as fields.
@@ -32,7 +32,7 @@ public final class ActivityMainBottomSheetBinding implements ViewBinding {
       @NonNull TextIndicatorButton buttonQrCodeCampaigns, @NonNull TextView textViewDescription,
       @NonNull TextView textViewTitle) {
     this.rootView = rootView;
-    this.layout = layout;
+    this.bottomSheetMain = layout;
   }
 
   @Override

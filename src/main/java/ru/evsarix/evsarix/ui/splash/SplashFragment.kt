@@ -5,10 +5,9 @@ import app.core.SplashViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evsarix.evsarix.R
 
-internal class SplashFragment : BaseScreenFragment() {
+internal class SplashFragment : BaseScreenFragment<SplashViewModel>() {
 
-    override val configuration
-        get() = Configuration(
+    override fun createConfiguration() = Configuration(
             layoutId = R.layout.fragment_splash,
             screenName = "splash",
             statusBarColor = R.color.status_bar_light,

@@ -1,0 +1,23 @@
+package app.core
+
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.module
+import retrofit2.Retrofit
+
+/**
+ * The backend: the Retrofit of its base URL (ServerSettings), signed with the user's token.
+ */
+object NetworkModule {
+    val module = module {
+        single<Retrofit>(TypeQualifier(NetworkConfigs::class)) {
+            val contextRepository = get<ContextRepository>()
+            val client = createClientBuilder(androidContext())
+                .addInterceptor(AuthorizationInterceptor(TokenProviders.FromReference(contextRepository::evsarixToken)))
+                .addInterceptor(HeaderInterceptor(17))
+                .build()
+            createRetrofit(client, createMoshiConverter(), ServerSettings.backendUrl)
+        }
+        single<CategoriesApi>(definition = ApiServiceFactory)
+    }
+}

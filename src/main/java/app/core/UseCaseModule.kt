@@ -1,0 +1,14 @@
+package app.core
+
+import org.koin.dsl.module
+
+object UseCaseModule {
+    val module = module {
+        factory { FetchInitUseCase(get(), get()) }
+        factory { IsOnboardingShownUseCase(get()) }
+        factory { ProfileUseCase(get()) }
+        factory { SavedUserIdFlow(get()) }
+        factory { CanRequestInAppUpdateUseCase(get()) }
+        factory<ContextService>(definition = ContextServiceFactory)
+    }
+}

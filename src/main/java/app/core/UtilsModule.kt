@@ -1,0 +1,25 @@
+package app.core
+
+import androidx.navigation.NavController
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/**
+ * Dispatchers, app state, navigation runners, analytics and Play's update manager.
+ */
+object UtilsModule {
+    val module = module {
+        single<CoroutineDispatchers> { DefaultDispatchers }
+        single { BooleanStateHolder() }
+        single<AppLinkHandler>(definition = ChainFactory)
+        factory { (navController: NavController) -> NavCommandRunner(navController) }
+        factory { (navController: NavController) -> Navigator(navController) }
+        single { AppUpdateManagerFactory.create(androidContext()) }
+        factory { UpdateDialogHelper(get()) }
+        single { Analytics(AnalyticsTracker(FirebaseAnalytics.getInstance(androidContext())), AnalyticsHolder(Analytics2.create(androidContext()))) }
+        single<SplashNavigation> { SplashNavigator() }
+        single<Navigation> { MainNavigator() }
+    }
+}

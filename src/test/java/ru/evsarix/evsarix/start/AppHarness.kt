@@ -1,0 +1,105 @@
+package ru.evsarix.evsarix.start
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.core.CategoriesApi
+import app.core.ContextRepository
+import app.core.KoinStarter
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.rules.ExternalResource
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.network.evsarix.model.User
+import ru.evsarix.evsarix.network.evsarix.model.auth.UserAuthenticationRequest
+import ru.evsarix.evsarix.ui.main.MainActivity
+import stubserver.StubServer
+
+/**
+ * The program's start for job tests: the stub server (its URL in evsarix.server.url), MainActivity
+ * launched as the launcher starts it, the main looper idled while the app's background work runs,
+ * a user signed in, screenshots. A test class holds it as a @get:Rule; it stops Koin and the
+ * server after each test, so that the next test's Application starts Koin afresh.
+ */
+class AppHarness : ExternalResource() {
+    lateinit var server: StubServer
+    var activity: ActivityController<MainActivity>? = null
+
+    override fun before() {
+        server = StubServer.start(0)
+        System.setProperty("evsarix.server.url", server.url)
+    }
+
+    override fun after() {
+        activity?.let { runCatching { it.pause().stop().destroy() } }
+        if (GlobalContext.getOrNull() != null) stopKoin()
+        KoinStarter.koin = null
+        server.stop()
+    }
+
+    /** Launches MainActivity with [intent] (the launcher's when null) and waits for its first screen. */
+    fun launch(intent: Intent? = null): MainActivity {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        activity = controller
+        idle()
+        return controller.get()
+    }
+
+    val navController: NavController
+        get() = (activity!!.get().supportFragmentManager.findFragmentById(R.id.mainNavHost) as NavHostFragment).navController
+
+    /** Idles the main looper until [condition] holds (background calls finish), at most [timeoutMs]. */
+    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return condition()
+    }
+
+    /** Lets the app's pending work run for [ms] milliseconds. */
+    fun idle(ms: Long = 300) {
+        waitUntil(ms) { false }
+    }
+
+    /** Waits until the current destination is [destinationId]. */
+    fun waitForDestination(destinationId: Int, timeoutMs: Long = 10_000): Boolean =
+        waitUntil(timeoutMs) { navController.currentDestination?.id == destinationId }
+
+    /** Creates a user through the server's API (the app's CategoriesApi); its answer carries the api_token. */
+    fun createUser(email: String = "user${System.nanoTime()}@mail.example", password: String = "secret123"): User =
+        runBlocking {
+            GlobalContext.get().get<CategoriesApi>()
+                .createUser(UserAuthenticationRequest(UserAuthenticationRequest.User(email, password)))
+        }
+
+    /** Signs [user] in the way the app keeps a session: its token and user in the app's preferences. */
+    fun signIn(user: User = createUser()): User {
+        val preferences = GlobalContext.get().get<ContextRepository>()
+        preferences.evsarixToken = user.apiToken
+        preferences.user = user
+        preferences.isLoggedIn = true
+        preferences.onboardingShown = true
+        return user
+    }
+
+    /** Saves a PNG of the activity's window as target/<name>.png (graphics mode NATIVE). */
+    fun screenshot(name: String): File {
+        val decor = activity!!.get().window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        val dir = File(System.getProperty("evsarix.screens") ?: "target")
+        dir.mkdirs()
+        return File(dir, "$name.png").also { file -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    }
+}
