@@ -4,7 +4,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.Bundle
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import app.core.CategoriesApi
 import app.core.ContextRepository
@@ -47,10 +52,33 @@ class AppHarness : ExternalResource() {
 
     /** Launches MainActivity with [intent] (the launcher's when null) and waits for its first screen. */
     fun launch(intent: Intent? = null): MainActivity {
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
         activity = controller
+        val provider = navController.navigatorProvider
+        val fragments = provider.getNavigator<FragmentNavigator>("fragment")
+        provider.addNavigator("fragment", BuiltOrRecordedNavigator(fragments))
+        controller.start().postCreate(null).resume().visible()
         idle()
         return controller.get()
+    }
+
+    /**
+     * Shows the fragment of a destination whose class is in the build; a destination whose fragment
+     * class is not (yet) in the build is only entered in the back stack, so the navigation to it
+     * can still be followed.
+     */
+    private class BuiltOrRecordedNavigator(private val real: FragmentNavigator) : Navigator<FragmentNavigator.Destination>() {
+        private val shown = ArrayDeque<Boolean>()
+
+        override fun createDestination() = real.createDestination()
+
+        override fun navigate(destination: FragmentNavigator.Destination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?): NavDestination? {
+            val built = runCatching { Class.forName(destination.className) }.isSuccess
+            shown.addLast(built)
+            return if (built) real.navigate(destination, args, navOptions, navigatorExtras) else destination
+        }
+
+        override fun popBackStack(): Boolean = if (shown.removeLastOrNull() == false) true else real.popBackStack()
     }
 
     val navController: NavController

@@ -29,6 +29,6 @@ class StartTest {
     fun firstRunRoutesToOnboarding() {
         app.launch()
         assertEquals(R.id.splash, app.navController.graph.startDestination)
-        assertTrue(app.waitForDestination(R.id.onboarding_brands))
+        assertTrue("at ${app.navController.currentDestination}", app.waitForDestination(R.id.onboarding_brands))
     }
 }
