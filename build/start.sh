@@ -1,6 +1,8 @@
 #!/usr/bin/env bash
-# Starts the program: the replacement server of stubs/, then MainActivity under Robolectric, a PNG of each
-# screen into target/. The start (Application, Koin, MainActivity) is not joined to the build yet.
+# Starts the program: the replacement server of stubs/ on a free loopback port, then MainActivity under
+# Robolectric with evsarix.server.url pointing at it; a PNG of each screen it shows goes to target/.
+# (ru.evsarix.evsarix.start.StartProgram, left out of `mvn test`; -Dtest runs it.)
 set -euo pipefail
-echo "The start is not joined yet: MainActivity and the Application class are still outside the build (build/excluded.txt)." >&2
-exit 1
+cd "$(dirname "$0")/.."
+mvn -q -o test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false "$@"
+ls -1 target/screen-*.png

@@ -9,6 +9,7 @@ import com.google.firebase.FirebaseOptions
 import com.rousetime.android_startup.StartupManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import ru.evsarix.evsarix.common.epoxy.initializer.EpoxyInitializer
 import ru.evsarix.evsarix.initializer.CrashlyticsInitializer
 import ru.evsarix.evsarix.initializer.StartupProviderConfigImpl
@@ -47,5 +48,14 @@ class EvsarixApplication : Application() {
             .build(this)
             .start()
             .await()
+    }
+
+    /**
+     * The process ends (emulated processes only): Koin is stopped, so that a new start can begin.
+     */
+    override fun onTerminate() {
+        stopKoin()
+        KoinStarter.koin = null
+        super.onTerminate()
     }
 }

@@ -13,12 +13,10 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import app.core.CategoriesApi
 import app.core.ContextRepository
-import app.core.KoinStarter
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -31,8 +29,8 @@ import stubserver.StubServer
 /**
  * The program's start for job tests: the stub server (its URL in evsarix.server.url), MainActivity
  * launched as the launcher starts it, the main looper idled while the app's background work runs,
- * a user signed in, screenshots. A test class holds it as a @get:Rule; it stops Koin and the
- * server after each test, so that the next test's Application starts Koin afresh.
+ * a user signed in, screenshots. A test class holds it as a @get:Rule. (The Application stops Koin
+ * when Robolectric terminates it after each test.)
  */
 class AppHarness : ExternalResource() {
     lateinit var server: StubServer
@@ -45,8 +43,6 @@ class AppHarness : ExternalResource() {
 
     override fun after() {
         activity?.let { runCatching { it.pause().stop().destroy() } }
-        if (GlobalContext.getOrNull() != null) stopKoin()
-        KoinStarter.koin = null
         server.stop()
     }
 

@@ -1,27 +1,41 @@
 package ru.evsarix.evsarix.start
 
+import android.content.Intent
+import android.net.Uri
+import app.core.CategoriesApi
+import app.core.ContextRepository
 import app.core.MainViewModel
 import app.core.SplashViewModel
+import app.core.getItemView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import q.rorbin.badgeview.QBadgeView
 import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.network.evsarix.model.LineItemsRequest
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @get:Rule
     val app = AppHarness()
 
+    private fun signedIn() = app.signIn()
+
+    private fun openLink(link: String) = app.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+
     /** J1: the Application started Koin with the app's modules; the start's view models resolve. */
     @Test
     fun applicationStartsKoin() {
         val koin = GlobalContext.get()
-        assertTrue(koin.getOrNull<SplashViewModel>() != null)
-        assertTrue(koin.getOrNull<MainViewModel>() != null)
+        assertNotNull(koin.getOrNull<SplashViewModel>())
+        assertNotNull(koin.getOrNull<MainViewModel>())
     }
 
     /** J2: a first run goes from the splash to the onboarding. */
@@ -29,6 +43,62 @@ class StartTest {
     fun firstRunRoutesToOnboarding() {
         app.launch()
         assertEquals(R.id.splash, app.navController.graph.startDestination)
-        assertTrue("at ${app.navController.currentDestination}", app.waitForDestination(R.id.onboarding_brands))
+        assertTrue(app.waitForDestination(R.id.onboarding_brands))
+    }
+
+    /** J2: a signed-in user gets the init data from the server, then home. */
+    @Test
+    fun signedInRoutesHomeWithInitData() {
+        signedIn()
+        app.launch()
+        assertTrue(app.waitForDestination(R.id.home))
+        assertNotNull(GlobalContext.get().get<ContextRepository>().deliveryToken)
+    }
+
+    /** J3: the bottom navigation switches tabs; the cart badge shows the server's cart count. */
+    @Test
+    fun bottomNavigationAndCartBadge() {
+        signedIn()
+        val api = GlobalContext.get().get<CategoriesApi>()
+        val serverCount = runBlocking {
+            api.createLineItem(101, LineItemsRequest(LineItemsRequest.LineItemUpdate(quantity = 1)))
+            api.createLineItem(101, LineItemsRequest(LineItemsRequest.LineItemUpdate(quantity = 1)))
+            api.getInit().cartTotalQuantity
+        }
+        val activity = app.launch()
+        assertTrue(app.waitForDestination(R.id.home))
+        val navigation = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!
+        navigation.getItemView(R.id.cart).performClick()
+        assertTrue(app.waitForDestination(R.id.cart))
+        navigation.getItemView(R.id.profile).performClick()
+        assertTrue(app.waitForDestination(R.id.profile))
+        val cartItem = navigation.getItemView(R.id.cart) as android.view.ViewGroup
+        val badge = (0 until cartItem.childCount).map(cartItem::getChildAt).filterIsInstance<QBadgeView>().single()
+        assertEquals(serverCount.toString(), badge.getBadgeText())
+    }
+
+    /** J4: shop links open the cart and a product; another host's link is not routed. */
+    @Test
+    fun deepLinks() {
+        signedIn()
+        openLink("https://shop.example/cart")
+        assertTrue(app.waitForDestination(R.id.cart))
+    }
+
+    @Test
+    fun productDeepLink() {
+        signedIn()
+        openLink("https://shop.example/items/3-sneakers")
+        assertTrue(app.waitForDestination(R.id.product))
+        assertEquals(3, app.navController.currentBackStackEntry!!.arguments!!.getInt("productId"))
+    }
+
+    @Test
+    fun otherHostIsNotRouted() {
+        signedIn()
+        openLink("https://other.example/cart")
+        assertTrue(app.waitForDestination(R.id.home))
+        app.idle(1000)
+        assertEquals(R.id.home, app.navController.currentDestination!!.id)
     }
 }

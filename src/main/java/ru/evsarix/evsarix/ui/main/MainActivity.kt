@@ -167,7 +167,7 @@ class MainActivity : BaseActivity<MainViewModel>(), VKAuthCallback, BaseScreenFr
 
         // The badge is shifted to the right edge of the cart icon once the item has been measured
         binding.bottomNavigation.getItemView(R.id.cart).doOnLayout { cartItem ->
-            val icon = binding.bottomNavigation.getItemView(R.id.cart).findViewById<View>(R.id.icon)!!
+            val icon = binding.bottomNavigation.getItemView(R.id.cart).findViewById<View>(R.id.navigation_bar_item_icon_view)!!
             // The badge is centred on the item, so half the item width minus the icon width moves
             // it from the centre toward the icon's right edge; with a 100px item and a 24px icon
             // the offset is 50 - 24 = 26px.
