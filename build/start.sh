@@ -4,5 +4,5 @@
 # (ru.evsarix.evsarix.start.StartProgram, left out of `mvn test`; -Dtest runs it.)
 set -euo pipefail
 cd "$(dirname "$0")/.."
-mvn -q -o test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false "$@"
+mvn -q test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false "$@"
 ls -1 target/screen-*.png
