@@ -31,8 +31,15 @@ for jar in $T/aar/*/classes.jar $T/aar/*/libs/*.jar; do
   if [ ! -f "$stamp" ] || [ "$jar" -nt "$stamp" ]; then
     unzip -qo "$jar" -d $T/classes
     touch "$stamp"
+    rm -f $T/library-files.txt
   fi
 done
+# everything else in target/classes is the output of an earlier compile: drop it, so that no class of a file
+# that has since left the build is still found there
+if [ ! -f $T/library-files.txt ]; then
+  for jar in $T/aar/*/classes.jar $T/aar/*/libs/*.jar; do if [ -f "$jar" ]; then unzip -Z1 "$jar"; fi; done | sed 's|^|./|' | sort -u > $T/library-files.txt
+fi
+(cd $T/classes && find . -type f ! -path './com/android/tools/*' | sort | comm -23 - ../library-files.txt | xargs -r rm -f)
 
 rm -rf $T/app-src && mkdir -p $T/app-src
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' build/excluded.txt | { grep -v '^$' || true; } | sort -u > $T/excluded.sorted
