@@ -25,14 +25,14 @@ abstract class BaseAlertDialogFragment(
     abstract fun setupContent()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // initDialog runs before setView, so subclasses configure the builder while the layout is
+        // configureBuilder runs before setView, so subclasses configure the builder while the layout is
         // still unset.
         val builder = AlertDialog.Builder(requireActivity())
-        initDialog(builder)
+        builder.configureBuilder()
         val view = builder.setView(layoutId)
         return view.create()
     }
 
-    abstract fun initDialog(builder: AlertDialog.Builder)
+    abstract fun AlertDialog.Builder.configureBuilder()
 
 }

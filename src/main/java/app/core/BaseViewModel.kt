@@ -52,7 +52,7 @@ open class BaseViewModel(private val dispatchers: CoroutineDispatchers) : ViewMo
     /**
      * Launch in the view model's coroutine scope
      */
-    protected fun launch(
+    fun launch(
         context: CoroutineContext = dispatchers.defaultDispatcher(),
         block: suspend CoroutineScope.() -> Unit
     ): Job = viewModelScope.launch(context, block = block)

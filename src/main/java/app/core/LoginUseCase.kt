@@ -10,18 +10,18 @@ class LoginUseCase(
      * Only 401 and 404 count as wrong phone or code. Any other failure is reported as a generic
      * error.
      */
-    suspend operator fun invoke(phone: String, code: String): LoginResult =
-        when (val result = userRepository.login(phone, code)) {
+    suspend operator fun invoke(phone: String, code: String): AuthResult =
+        when (val result = userRepository.authenticate(phone, code)) {
             is Result.Success -> handleSuccess(result.value)
             is Result.Failure -> {
-                if (result.error.hasErrorCode(401) || result.error.hasErrorCode(404)) LoginResult.WrongCredentials
-                else LoginResult.Error
+                if (result.error.hasErrorCode(401) || result.error.hasErrorCode(404)) AuthResult.Unauthorized
+                else AuthResult.Error
             }
         }
 
-    private suspend fun handleSuccess(user: User): LoginResult {
+    private suspend fun handleSuccess(user: User): AuthResult {
         // The user is initialized before the result is returned, so callers see a ready session.
         initializeUserUseCase.initialize(user, false)
-        return LoginResult.Success(user.isNew, user.balance)
+        return AuthResult.Success(user.isNew, user.balance)
     }
 }

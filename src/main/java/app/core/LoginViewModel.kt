@@ -18,19 +18,27 @@ class LoginViewModel(
 
     val isLoading: LiveData<Boolean> = loadingState
 
-    val resultState = MutableLiveData<Event<LoginResult>>()
+    val resultState = MutableLiveData<Event<LoginCommand>>()
 
-    val result: LiveData<Event<LoginResult>> = resultState
+    val result: LiveData<Event<LoginCommand>> = resultState
+
+    fun postCommand(command: LoginCommand) = resultState.emitSuccess(command)
+
+    fun navigate(command: NavigationCommand) = postCommand(command)
 
     /**
      * Runs an auth request, reports its result and navigates on success.
      */
-    fun makeAuthRequest(method: AuthMethod, request: suspend () -> AuthResult) {
+    fun makeAuthRequest(method: AuthMethod, request: AuthRequest) {
         launch {
             // Loading is cleared before the result is handled, so observers see it false by the
             // time any result or navigation arrives.
             loadingState.value = true
-            val authResult = request()
+            val authResult = when (request) {
+                is EmailPasswordAuth -> loginUseCase(request.email, request.password)
+                is VkAuth -> vkLoginUseCase(request.data.token, request.data.email.orEmpty())
+                is FacebookAuth -> facebookLoginUseCase(request.token)
+            }
             loadingState.value = false
             when (authResult) {
                 is AuthResult.Success -> {
@@ -44,17 +52,17 @@ class LoginViewModel(
                             analyticsManager.track(RegistrationSuccessEvent("social_facebook"))
                         }
                         else -> {
-                            analyticsManager.track(LoginEvent.Generic)
+                            analyticsManager.track(LoginEvent)
                         }
                     }
                     // The success result is emitted before navigating, so observers get it before
                     // the screen changes.
-                    resultState.emitSuccess(LoginResult.Success)
+                    resultState.emitSuccess(LoginCommand.HideKeyboard)
                     navigate(
                         if (authResult.registered) {
                             navigation.toRegistrationResult(
                                 RegistrationResultUiModel(
-                                    authResult.userId
+                                    authResult.bonus
                                 )
                             )
                         } else {
@@ -62,8 +70,8 @@ class LoginViewModel(
                         }
                     )
                 }
-                is AuthResult.Error -> resultState.emitSuccess(LoginResult.Error(R.string.error_loading_data))
-                is AuthResult.Unauthorized -> resultState.emitSuccess(LoginResult.Error(R.string.error_unauthorized))
+                is AuthResult.Error -> resultState.emitSuccess(LoginCommand.ShowError(R.string.error_loading_data))
+                is AuthResult.Unauthorized -> resultState.emitSuccess(LoginCommand.ShowError(R.string.error_unauthorized))
             }
         }
     }

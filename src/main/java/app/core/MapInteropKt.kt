@@ -172,7 +172,7 @@ val PromoInfo.promoTypeString: Int
     }
 
 fun ErrorState.hasErrorCode(code: Int): Boolean {
-    return this is ErrorState.CodedError && this.code == code
+    return this is ErrorState.CodedError && this.httpCode == code
 }
 
 fun PromoInfo.isSpecialPromoProduct(): Boolean {

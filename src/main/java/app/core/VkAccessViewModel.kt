@@ -19,4 +19,9 @@ class VkAccessViewModel : ViewModel() {
      */
     val access: LiveData<Event<VkAccessData>>
         get() = mutableAccess
+
+    /**
+     * Passes the access that the VK log-in delivered to the screens that observe it.
+     */
+    fun update(data: VkAccessData) = mutableAccess.emitSuccess(data)
 }

@@ -46,27 +46,26 @@ class LoginFragment : BaseScreenFragment<LoginViewModel>(), LoginView {
     private val callbackManager = CallbackManager.Factory.create()
 
     override fun createConfiguration() = Configuration(
-        layoutResId = R.layout.fragment_login,
-        toolbarTitle = "login",
+        layoutId = R.layout.fragment_login,
+        screenName = "login",
         showToolbar = true
     )
 
-    override fun getViewModel(): LoginViewModel {
-        return loginViewModel
-    }
+    override val viewModel: LoginViewModel
+        get() = loginViewModel
 
-    override fun showLoadingError() {
+    fun showLoadingError() {
         requireView().showSnackbar(getString(R.string.error_loading_data))
     }
 
     override fun onBindViews() {
         // The loading state is forwarded to the host so bottom navigation can react while a
         // request is in flight.
-        getViewModel().isLoading.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             listener?.onBottomNavigationChanged(isLoading)
         }
 
-        getViewModel().result.observe(viewLifecycleOwner) { event ->
+        viewModel.result.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { command ->
                 when (command) {
                     is LoginCommand.ShowError -> {
@@ -97,7 +96,6 @@ class LoginFragment : BaseScreenFragment<LoginViewModel>(), LoginView {
             }
         }
 
-        val viewModel = getViewModel()
         vkAccessViewModel.access.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { vkData ->
                 viewModel.run {
@@ -122,7 +120,6 @@ class LoginFragment : BaseScreenFragment<LoginViewModel>(), LoginView {
                 activity?.onBackPressed()
             })
             binding.buttonRestorePassword.setOnClickListener(SafeClickListener(500L) {
-                val viewModel = getViewModel()
                 viewModel.navigate(viewModel.navigation.toRestorePassword())
             })
             binding.imageViewVk.setOnClickListener(SafeClickListener(500L) {
@@ -164,7 +161,7 @@ class LoginFragment : BaseScreenFragment<LoginViewModel>(), LoginView {
     }
 
     private fun attemptLogin() {
-        getViewModel().run {
+        viewModel.run {
             // The e-mail is lower-cased with the device's current locale
             val email = binding.editTextEmail.text.toString().let {
                 // The locale list API exists only from Android N; older versions fall back to the
@@ -204,7 +201,7 @@ class LoginFragment : BaseScreenFragment<LoginViewModel>(), LoginView {
     }
 
     override fun onFacebookToken(token: String) {
-        getViewModel().makeAuthRequest(AuthMethod.SOCIAL_FACEBOOK, FacebookAuth(token))
+        viewModel.makeAuthRequest(AuthMethod.SOCIAL_FACEBOOK, FacebookAuth(token))
     }
 
 }
