@@ -26,6 +26,12 @@ val module: Module = module {
     single<AppUpdateManager>(definition = AppUpdateManagerFactory)
     single<PlayCoreProvider>(definition = PlayCoreProviderFactory)
     single<CoroutineDispatchers>(definition = CoroutineDispatchersFactory)
+    // Sign-in: the log-in screen's navigator and the use cases behind its auth requests.
+    factory<LoginNavigator> { LoginNavigation() }
+    factory<InitializeUserUseCase>(definition = InitializeUserUseCaseDefinition)
+    factory<LoginUseCase>(definition = LoginUseCaseDefinition)
+    factory<VkLoginUseCase>(definition = VkLoginUseCaseDefinition)
+    factory<FacebookLoginUseCase>(definition = FacebookLoginUseCaseDefinition)
     single<Class<NotificationsActivity>>(
         named("notifications_activity_class_qualifier"),
         definition = ClassQualifierFactory

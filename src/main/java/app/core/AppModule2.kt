@@ -15,6 +15,7 @@ val AppModule2 = module {
     factory<PromoCodeViewModel>(definition = PromoCodeViewModelDefinition)
     factory<RegistrationViewModel>(definition = RegistrationViewModelDefinition)
     factory<LoginViewModel>(definition = LoginViewModelDefinition)
+    factory<PasswordRestoreViewModel>(definition = PasswordRestoreViewModelDefinition)
     factory<ProfileViewModel>(definition = SecondaryViewModelFactory)
     factory<OrderViewModel2>(definition = OrderViewModelDefinition2)
     factory<ItemsViewModel>(definition = ItemsViewModelDefinition)

@@ -1,11 +1,8 @@
 package app.core
 
 /**
- * Wipes the local tables on log-out.
+ * Empties the local database.
  */
-class DatabaseCleaner(private val clearAllTables: () -> Unit) {
-    fun clearDatabase() {
-        AppLog.d("Clearing database")
-        clearAllTables()
-    }
+interface DatabaseCleaner {
+    fun clearDatabase()
 }

@@ -91,7 +91,9 @@ internal class UserRepositoryImpl(
      */
     override fun logout() {
         preferences.isLoggedIn = false
-        preferences.firebaseToken = null
+        preferences.isLoggedInWithSocial = false
+        preferences.deliveryToken = null
+        preferences.cartBadgeNumber = 0
         preferences.evsarixToken = null
         // Clearing the stored user makes getCachedUser throw afterwards, so callers must not read
         // the cached user once logged out.

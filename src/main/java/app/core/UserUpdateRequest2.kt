@@ -3,22 +3,20 @@ package app.core
 import ru.evsarix.evsarix.network.evsarix.model.UserDetails
 
 /**
- * The profile fields a user edits; password changes go separately.
+ * The profile fields that the user edits on the personal-details screen.
  */
 data class UserUpdateRequest2(
-    val firstName: String? = null,
-    val lastName: String? = null,
-    val phoneNumber: String? = null,
-    val email: String? = null,
-    val birthdate: String? = null,
-    val gender: String? = null,
+    val firstName: String?,
+    val lastName: String?,
+    val phoneNumber: String?,
+    val birthdate: String?,
+    val gender: String?
 )
 
 fun toUserDetails(profile: UserUpdateRequest2) = UserDetails(
     firstName = profile.firstName,
     lastName = profile.lastName,
     phoneNumber = profile.phoneNumber,
-    email = profile.email,
     birthdate = profile.birthdate,
-    gender = profile.gender,
+    gender = profile.gender
 )

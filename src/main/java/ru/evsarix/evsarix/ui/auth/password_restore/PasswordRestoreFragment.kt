@@ -78,8 +78,8 @@ class PasswordRestoreFragment : BaseScreenFragment<PasswordRestoreViewModel>() {
         )
         binding.textViewSupport
             .setAnnotatedText(
-                resId = R.string.password_restore_support,
-                spanItemMap = hashMapOf(0 to supportLinkListener),
+                id = R.string.password_restore_support,
+                clickActions = hashMapOf(0 to supportLinkListener),
             )
 
 
