@@ -32,6 +32,8 @@ val module: Module = module {
     factory<LoginUseCase>(definition = LoginUseCaseDefinition)
     factory<VkLoginUseCase>(definition = VkLoginUseCaseDefinition)
     factory<FacebookLoginUseCase>(definition = FacebookLoginUseCaseDefinition)
+    factory<RegistrationRouter> { RegistrationNavigation() }
+    factory<SocialAuthRepository> { SocialAuthRepository(get(), get()) }
     single<Class<NotificationsActivity>>(
         named("notifications_activity_class_qualifier"),
         definition = ClassQualifierFactory

@@ -2,6 +2,7 @@
 
 package app.core
 
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
@@ -9,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Suspend lambda that runs loginWithFacebook on the view model's repository; label 0 starts the
  * call, label 1 receives its resumed result.
  */
-class FacebookTokenLoginContinuation(
+internal class FacebookTokenLoginContinuation(
     val `$this_loginWithFacebookToken`: RegistrationViewModel, val `$token`: String,
     continuation: Continuation<Any?>?
 ) :
@@ -24,7 +25,7 @@ class FacebookTokenLoginContinuation(
                 `label` = 1
                 // Label is set before the call so a suspended result resumes into branch 1; a
                 // direct result returns immediately.
-                return `$this_loginWithFacebookToken`.repository.loginWithFacebook(`$token`, this)
+                return `$this_loginWithFacebookToken`.repository.loginWithFacebook(`$token`, this as Continuation<SocialAuthResult>)
             }
             1 -> {
                 return result.getOrThrow()

@@ -2,9 +2,8 @@ package app.core
 
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.models.home.RegistrationResultUiModel
-import ru.evsarix.evsarix.ui.auth.registration.RegistrationViewModel
 
-private suspend fun RegistrationViewModel.makeSocialAuthRequest(block: suspend () -> SocialAuthResult, socialType: AuthMethod) {
+internal suspend fun RegistrationViewModel.makeSocialAuthRequest(block: suspend () -> SocialAuthResult, socialType: AuthMethod) {
     // The loading flag covers only the request, so result handling below runs with loading already
     // off.
     loading.value = true
@@ -19,19 +18,19 @@ private suspend fun RegistrationViewModel.makeSocialAuthRequest(block: suspend (
             } else if (result.isNew && socialType == AuthMethod.SOCIAL_FACEBOOK) {
                 analytics.track(RegistrationSuccessEvent("social_facebook"))
             } else {
-                analytics.track(LoginEvent.Success)
+                analytics.track(LoginEvent)
             }
-            registrationResult.emitSuccess(RegistrationResult.Dismissed)
+            mutableRegistrationResult.emitSuccess(RegistrationResult.Dismissed)
             processResult(
-                if (result.isNew) resultMapper.success(RegistrationResultUiModel(token = result.token))
+                if (result.isNew) resultMapper.success(RegistrationResultUiModel(bonus = result.bonus))
                 else resultMapper.failure()
             )
         }
         is SocialAuthResult.Unauthorized -> {
-            registrationResult.emitSuccess(RegistrationResult.SocialAuthenticationError(R.string.error_unauthorized))
+            mutableRegistrationResult.emitSuccess(RegistrationResult.SocialAuthenticationError(R.string.error_unauthorized))
         }
         is SocialAuthResult.Error -> {
-            registrationResult.emitSuccess(RegistrationResult.SocialAuthenticationError(R.string.error_loading_data))
+            mutableRegistrationResult.emitSuccess(RegistrationResult.SocialAuthenticationError(R.string.error_loading_data))
         }
     }
 }

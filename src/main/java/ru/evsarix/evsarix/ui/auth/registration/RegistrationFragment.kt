@@ -9,20 +9,21 @@ import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.util.Patterns
 import android.view.inputmethod.EditorInfo
+import com.facebook.CallbackManager
 import com.facebook.FacebookException
+import com.facebook.internal.CallbackManagerImpl
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
+import com.vk.api.sdk.VK
 import app.core.AnalyticsEvent
 import app.core.AuthMethod
 import app.core.BaseScreenFragment
 import app.core.Event
-import app.core.FacebookCallbackManager
-import app.core.FacebookCallbackManagerImpl
 import app.core.FacebookLoginListener
-import app.core.FacebookLoginManager
-import app.core.FacebookLoginResult
 import app.core.FacebookTokenLoginContinuation
 import app.core.FormValidation
-import app.core.LoginScopes
-import app.core.LoginVkErrorDialogFragment
+import app.core.AuthScopes
+import app.core.DialogLoginErrorVkFragment
 import app.core.RegisterContinuation
 import app.core.RegistrationResult
 import app.core.RegistrationViewModel
@@ -31,7 +32,6 @@ import app.core.ServerValidationReason
 import app.core.SocialAuthLaunch
 import app.core.VkAccessViewModel
 import app.core.VkAuthContinuation
-import app.core.VkLoginHelper
 import app.core.getAppCompatActivity
 import app.core.emitSuccess
 import app.core.hideKeyboard
@@ -39,9 +39,9 @@ import app.core.onFacebookCancel
 import app.core.onFacebookError
 import app.core.onFacebookSuccess
 import app.core.setErrorResource
-import app.core.sharedViewModel
 import app.core.showSnackbar
-import app.core.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.FragmentRegistrationBinding
 
@@ -53,9 +53,9 @@ class RegistrationFragment :
     private val binding by viewBinding(FragmentRegistrationBinding::class.java, CreateMethod.BIND)
     private val socialAuthViewModel by sharedViewModel<VkAccessViewModel>()
 
-    private val callbackManager: FacebookCallbackManager = FacebookCallbackManagerImpl()
+    private val callbackManager: CallbackManager = CallbackManagerImpl()
 
-    override fun showLoadError() = requireView().showSnackbar(getString(R.string.error_loading_data))
+    fun showLoadError() = requireView().showSnackbar(getString(R.string.error_loading_data))
 
     override fun createConfiguration() =
         Configuration(
@@ -127,10 +127,10 @@ class RegistrationFragment :
             }
 
             imageViewVk.setOnClickListener(SafeClickListener(500L) {
-                VkLoginHelper.login(requireActivity(), LoginScopes.vk)
+                VK.login(requireActivity(), AuthScopes.VK)
             })
             imageViewFacebook.setOnClickListener(SafeClickListener(500L) {
-                FacebookLoginManager.getInstance().logIn(this@RegistrationFragment, LoginScopes.facebook)
+                LoginManager.getInstance().logIn(this@RegistrationFragment, AuthScopes.FACEBOOK)
             })
         }
     }
@@ -149,7 +149,7 @@ class RegistrationFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Results the Facebook callback manager handles stop here; any others go to the default
         // handling.
-        if (!callbackManager.dispatchActivityResult(requestCode, resultCode, data)) {
+        if (!callbackManager.onActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data)
         }
     }
@@ -161,10 +161,10 @@ class RegistrationFragment :
 
         // The callback is registered in onCreate, before any view exists, so a login result
         // delivered after recreation still reaches this fragment.
-        FacebookLoginManager.getInstance().registerCallback(callbackManager, this)
+        LoginManager.getInstance().registerCallback(callbackManager, this)
     }
 
-    override fun onSuccess(result: FacebookLoginResult) = onFacebookSuccess(result)
+    override fun onSuccess(result: LoginResult) = onFacebookSuccess(result)
 
     override fun onError(error: FacebookException) = onFacebookError(error)
 
@@ -179,7 +179,7 @@ class RegistrationFragment :
                     inputLayoutPassword.setErrorResource(validation.passwordError)
                 }
 
-                is RegistrationResult.RegistrationError -> requireView().showSnackbar(message)
+                is RegistrationResult.RegistrationError -> requireView().showSnackbar(error)
                 is RegistrationResult.ServerValidationErrors -> reasons.forEach { reason ->
                     reason as? ServerValidationReason ?: return@forEach
                     when (reason) {
@@ -199,12 +199,13 @@ class RegistrationFragment :
                                 reason.message
                             }
                         }
+                        is ServerValidationReason.FieldReason -> Unit
                     }
                 }
 
                 // Success reaches this branch only from the null VK e-mail path shown above, so it
                 // shows the VK error dialog.
-                RegistrationResult.Success -> LoginVkErrorDialogFragment.newInstance().show(childFragmentManager, "LoginVkErrorDialogFragment")
+                RegistrationResult.Success -> DialogLoginErrorVkFragment.newInstance().show(childFragmentManager, "LoginVkErrorDialogFragment")
                 is RegistrationResult.SocialAuthenticationError -> requireView().showSnackbar(getString(error))
             }
         }

@@ -1,0 +1,54 @@
+package app.core
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import ru.evsarix.evsarix.models.home.RegistrationResultUiModel
+
+/**
+ * Registers a user by e-mail and password, or signs in through VK or Facebook.
+ */
+class RegistrationViewModel(
+    dispatchers: CoroutineDispatchers,
+    private val userRepository: UserRepository,
+    private val initializeUserUseCase: InitializeUserUseCase,
+    val analytics: Analytics,
+    val repository: SocialAuthRepository,
+    val router: RegistrationRouter,
+) : BaseViewModel(dispatchers) {
+
+    val resultMapper: RegistrationRouter = router
+
+    val loading = MutableLiveData(false)
+
+    /** The bottom navigation is hidden while a request is in flight. */
+    val bottomNavigationVisible: LiveData<Boolean> = loading
+
+    val mutableRegistrationResult = MutableLiveData<Event<RegistrationResult>>()
+
+    val registrationResult: LiveData<Event<RegistrationResult>> = mutableRegistrationResult
+
+    fun navigate(command: NavigationCommand) = postCommand(command)
+
+    fun processResult(command: NavigationCommand) = navigate(command)
+
+    suspend fun register(email: String, password: String) {
+        loading.value = true
+        val result = userRepository.createUser(email, password)
+        loading.value = false
+        when (result) {
+            is Result.Success -> {
+                initializeUserUseCase.initialize(result.value, false)
+                analytics.track(RegistrationSuccessEvent("email"))
+                mutableRegistrationResult.emitSuccess(RegistrationResult.Dismissed)
+                navigate(router.success(RegistrationResultUiModel(bonus = result.value.balance)))
+            }
+            is Result.Failure -> mutableRegistrationResult.emitSuccess(
+                when (val error = result.error) {
+                    // A 422 answer names the fields the server refused.
+                    is ErrorState.InvalidInput -> RegistrationResult.ServerValidationErrors(error.reasons)
+                    else -> RegistrationResult.RegistrationError(error.error)
+                }
+            )
+        }
+    }
+}
