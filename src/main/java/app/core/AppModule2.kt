@@ -16,6 +16,7 @@ val AppModule2 = module {
     factory<RegistrationViewModel>(definition = RegistrationViewModelDefinition)
     factory<LoginViewModel>(definition = LoginViewModelDefinition)
     factory<PasswordRestoreViewModel>(definition = PasswordRestoreViewModelDefinition)
+    factory<QuestionnaireViewModel>(definition = QuestionnaireViewModelDefinition)
     factory<ProfileViewModel>(definition = SecondaryViewModelFactory)
     factory<OrderViewModel2>(definition = OrderViewModelDefinition2)
     factory<ItemsViewModel>(definition = ItemsViewModelDefinition)

@@ -6,4 +6,4 @@ import ru.evsarix.evsarix.R
 /**
  * Binds the questionnaire divider layout to a plain View.
  */
-abstract class DividerItem : ItemBinding<View>(R.layout.questionnaire__item_divider)
+class DividerItem : ItemBinding<View>(R.layout.questionnaire__item_divider)

@@ -82,7 +82,7 @@ internal class QuestionnaireFragment :
             recyclerView.setController(listController)
             // The height is taken after layout, because before the subtitle is measured its y and
             // height are not final. Example: y 80.4 plus height 40 gives an app bar 120 px high.
-            header.textViewSubtitle.doOnLayout { subtitle ->
+            layoutHeader.textViewSubtitle.doOnLayout { subtitle ->
                 // The app bar ends where the subtitle ends
                 val newHeight = (subtitle.y + subtitle.height).roundToInt()
                 appBar.updateLayoutParams { height = newHeight }
@@ -90,7 +90,7 @@ internal class QuestionnaireFragment :
 
             // SafeClickListener gets 500 ms, so close and continue react to one click per
             // interval.
-            header.imageViewClose.setOnClickListener(SafeClickListener(500L) { dispatchCloseButtonClick() })
+            layoutHeader.imageViewClose.setOnClickListener(SafeClickListener(500L) { dispatchCloseButtonClick() })
             buttonContinue.setOnClickListener(SafeClickListener(500L) { dispatchContinueButtonClick() })
         }
 
@@ -137,10 +137,10 @@ internal class QuestionnaireFragment :
 
     override fun createConfiguration(): Configuration {
         return Configuration(
-            layoutRes = R.layout.questionnaire__fragment_questionnaire,
+            layoutId = R.layout.questionnaire__fragment_questionnaire,
             screenName = "questionnaire",
-            statusBarColorRes = R.color.status_bar_light,
-            isStatusBarIconsLight = true
+            statusBarColor = R.color.status_bar_light,
+            lightStatusBar = true
         )
     }
 }

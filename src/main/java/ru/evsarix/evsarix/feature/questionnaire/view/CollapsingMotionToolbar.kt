@@ -2,7 +2,7 @@ package ru.evsarix.evsarix.feature.questionnaire.view
 
 import android.content.Context
 import android.util.AttributeSet
-import app.core.ProgressLayout
+import androidx.constraintlayout.motion.widget.MotionLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
 
@@ -10,7 +10,7 @@ class CollapsingMotionToolbar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) :
-    ProgressLayout(context, attrs), OnOffsetChangedListener {
+    MotionLayout(context, attrs), OnOffsetChangedListener {
 
     override fun onOffsetChanged(
         appBarLayout: AppBarLayout,
