@@ -9,9 +9,13 @@ object DiModules {
      * single entries are shared instances; factory entries create a new instance on each lookup.
      */
     val appModule = module {
-        viewModel { BrandGroupProvider() }
-        viewModel { OnboardingViewModel2() }
-        viewModel { OnboardingViewModel() }
+        single { BrandGroupProvider(get()) }
+        viewModel { OnboardingViewModel2(get(), get(), get(), get()) }
+        viewModel { OnboardingViewModel(get(), get(), get(), get()) }
+        viewModel { OnboardingBrandsViewModel(get(), get(), get(), get()) }
+        single { OnboardingLocalRepository() }
+        factory<OnboardingNavigation> { OnboardingNavigator() }
+        factory { SetOnboardingShownUseCase(get()) }
         single { ProductsRepository() }
         single { ReviewsRepository() }
         factory { CategoryViewModel() }

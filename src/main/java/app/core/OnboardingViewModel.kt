@@ -6,6 +6,9 @@ package app.core
 class OnboardingViewModel(
     dispatchers: CoroutineDispatchers,
     private val analytics: Analytics,
-    private val navigation: OnboardingNavigation,
-    private val setOnboardingShownUseCase: SetOnboardingShownUseCase
-) : BaseViewModel(dispatchers)
+    val navigation: OnboardingNavigation,
+    val setOnboardingShownUseCase: SetOnboardingShownUseCase
+) : BaseViewModel(dispatchers) {
+
+    fun openScreen(command: NavigationCommand) = postCommand(command)
+}
