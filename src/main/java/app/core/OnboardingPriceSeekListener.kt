@@ -8,6 +8,6 @@ class OnboardingPriceSeekListener(private val fragment: OnboardingPriceFragment)
      * The cast assumes an integer animator; a float animator would throw here.
      */
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
-        fragment.binding.seekBarLayout.seekBar.progress = valueAnimator.animatedValue as Int
+        fragment.binding.layoutSeekBar.seekBar.progress = valueAnimator.animatedValue as Int
     }
 }

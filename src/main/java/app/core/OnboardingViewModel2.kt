@@ -9,7 +9,7 @@ class OnboardingViewModel2(
     dispatchers: CoroutineDispatchers,
     onboardingLocalRepository: OnboardingLocalRepository,
     private val analytics: Analytics,
-    private val navigation: DataSourceProvider
+    val navigation: OnboardingNavigation
 ) : BaseViewModel(dispatchers) {
 
     val products: LiveData<List<OnboardingProduct>>
@@ -23,9 +23,9 @@ class OnboardingViewModel2(
     val selectedProduct: LiveData<ProductDetails> =
         mutableSelectedProduct.distinctUntilChanged()
 
-    val details: LiveData<Event<OnboardingDetailsState>>
+    val details: LiveData<Event<PriceState>>
         get() = mutableDetails
-    private val mutableDetails = MutableLiveData<Event<OnboardingDetailsState>>()
+    private val mutableDetails = MutableLiveData<Event<PriceState>>()
 
     /**
      * These are plain fields, so setting them does not notify observers.
@@ -61,7 +61,7 @@ class OnboardingViewModel2(
     )
 
     /**
-     * Always the first product, since nothing here reassigns it.
+     * The product the carousel shows; productSelected changes it.
      */
     private var selectedProductInfo = productList.first()
 
@@ -79,9 +79,27 @@ class OnboardingViewModel2(
             )
         }
         // Wrapped as an Event so an observer handles each update once.
-        mutableDetails.value = OnboardingDetailsState.Content(
-            isExpanded = isExpanded,
-            productDetails = details
-        ).event()
+        mutableSelectedProduct.value = details
+        mutableDetails.value = Event(PriceState.Details(
+            details = details,
+            animate = isExpanded
+        ))
     }
+
+    fun openScreen(command: NavigationCommand) = postCommand(command)
+
+    fun productSelected(position: Int) {
+        selectedProductInfo = productList[position]
+        updateDetails(true)
+    }
+
+    /** Where the user holds the seek bar; the price panel follows it. */
+    fun seekValueChanged(progress: Int) {
+        seekValue = progress
+    }
+
+    /** Once let go, the seek bar returns to the selected product's price. */
+    fun seekEnded() = updateDetails(true)
+
+    private var seekValue = 0
 }

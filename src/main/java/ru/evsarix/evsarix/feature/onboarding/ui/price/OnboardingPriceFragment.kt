@@ -64,7 +64,7 @@ class OnboardingPriceFragment : BaseScreenFragment<OnboardingViewModel2>(),
         maxAnimator?.cancelAnimator(force)
     }
 
-    private val binding: OnboardingFragmentPriceBinding by viewBinding(
+    val binding: OnboardingFragmentPriceBinding by viewBinding(
         OnboardingFragmentPriceBinding::class.java,
         CreateMethod.BIND
     )
@@ -188,7 +188,7 @@ class OnboardingPriceFragment : BaseScreenFragment<OnboardingViewModel2>(),
         val transformOffset = requireContext().resources.getDimensionPixelSize(R.dimen.onboarding__price_product_carousel_translation)
         val transitionDuration = requireContext().resources.getInteger(R.integer.onboarding__price_product_transition_time)
 
-        binding.layoutProduct.carousel.apply {
+        binding.layoutProduct.recyclerView.apply {
             adapter = infiniteAdapter
             setItemTransformer(ScaleTransformer(transformOffset))
             setItemTransitionTimeMillis(transitionDuration)
@@ -240,10 +240,10 @@ class OnboardingPriceFragment : BaseScreenFragment<OnboardingViewModel2>(),
     private fun positionTooltip() {
         val tooltip = binding.layoutSeekBar.viewTooltip
 
-        tooltip.text = buildString {
+        tooltip.setText(buildString {
             appendFormattedNumber(binding.layoutSeekBar.seekBar.progress, false, this, ' ')
             append(currencySymbols[Currency.RUB])
-        }
+        })
 
         // Centre the tooltip above the seek bar thumb
         if (tooltip.isLaidOut && !tooltip.isLayoutRequested) {
