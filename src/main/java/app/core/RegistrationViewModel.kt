@@ -20,8 +20,8 @@ class RegistrationViewModel(
 
     val loading = MutableLiveData(false)
 
-    /** The bottom navigation is hidden while a request is in flight. */
-    val bottomNavigationVisible: LiveData<Boolean> = loading
+    /** A signed-out user has no bottom navigation. */
+    val bottomNavigationVisible: LiveData<Boolean> = MutableLiveData(false)
 
     val mutableRegistrationResult = MutableLiveData<Event<RegistrationResult>>()
 
