@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.core.CategoriesApi
 import app.core.ContextRepository
-import app.core.VkAccessViewModel
 import com.facebook.AccessToken
 import com.facebook.login.LoginResult
 import com.google.android.material.textfield.TextInputLayout
@@ -129,6 +128,7 @@ class AuthJobsTest {
     @Test
     fun loginByEmail() {
         val user = app.createUser(email = "me@mail.example", password = "secret123")
+        signedInBefore("me@mail.example", "secret123")
         toLogin()
         type(R.id.editTextEmail, "me@mail.example")
         type(R.id.editTextPassword, "wrong-password")
@@ -158,8 +158,7 @@ class AuthJobsTest {
     @Test
     fun vkWithoutEmailShowsTheDialog() {
         toLogin()
-        val access = app.activity!!.get().let { org.koin.androidx.viewmodel.ext.android.getViewModel<VkAccessViewModel>(it) }
-        access.update(ru.evsarix.evsarix.data.model.ui.auth.VkAccessData("vk-token-2", null))
+        app.activity!!.get().onLogin(VKAccessToken(mapOf("access_token" to "vk-token-2", "user_id" to "8")))
         app.idle()
         assertNotNull(currentFragment.childFragmentManager.findFragmentByTag("LoginVkErrorDialogFragment"))
         assertFalse(preferences.isLoggedIn)
@@ -202,15 +201,18 @@ class AuthJobsTest {
         assertTrue(app.waitForDestination(R.id.questionnaire))
 
         val list = view<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
-        assertTrue(app.waitUntil { list.adapter?.itemCount ?: 0 > 0 })
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        list.getChildAt(0).performClick()
+        assertTrue(app.waitUntil { list.findViewHolderForAdapterPosition(0) != null })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         app.idle()
         click(R.id.button_continue)
 
         // The questionnaire leads home only once the server has taken the chosen interests.
         assertTrue(app.waitForDestination(R.id.home))
+    }
+
+    /** The server counts an account as new until its first sign-in; this one has had it. */
+    private fun signedInBefore(email: String, password: String) = runBlocking {
+        GlobalContext.get().get<CategoriesApi>().authenticate(UserAuthenticationRequest(UserAuthenticationRequest.User(email, password)))
     }
 
     private fun snackbarText(): String? =
