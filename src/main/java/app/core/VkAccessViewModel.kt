@@ -21,7 +21,7 @@ class VkAccessViewModel : ViewModel() {
         get() = mutableAccess
 
     /**
-     * Passes the access that the VK log-in delivered to the screens that observe it.
+     * The VK sign-in came back with [data].
      */
     fun update(data: VkAccessData) = mutableAccess.emitSuccess(data)
 }
