@@ -173,23 +173,6 @@ fun Context.statusBarHeight(): Int {
     return if (resId > 0) resources.getDimensionPixelSize(resId) else 0
 }
 
-fun View.show(visible: Boolean) = setVisibilityWithDefaults(visible)
-
-fun android.widget.TextView.setTextAppearanceResource(resId: Int) = androidx.core.widget.TextViewCompat.setTextAppearance(this, resId)
-
-fun Fragment.getSupportActivity(): AppCompatActivity? = activity as? AppCompatActivity
-
-fun android.widget.EditText.setTextValue(value: String) = setText(value)
-
-/**
- * The field takes clicks but no typing and no focus.
- */
-fun android.widget.EditText.makeReadOnly() {
-    isFocusable = false
-    isCursorVisible = false
-    keyListener = null
-}
-
 /** The inflater of the view's context, for views that inflate their own layout. */
 val View.layoutInflater: LayoutInflater
     get() = LayoutInflater.from(context)

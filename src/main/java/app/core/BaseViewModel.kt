@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -56,11 +55,10 @@ open class BaseViewModel(private val dispatchers: CoroutineDispatchers) : ViewMo
     open fun onStop() = Unit
 
     /**
-     * Launch in the view model's coroutine scope, on the main thread by default (as the scope
-     * itself), so the block may set its LiveData directly; repositories move their work off it.
+     * Launch in the view model's coroutine scope
      */
     fun launch(
-        context: CoroutineContext = EmptyCoroutineContext,
+        context: CoroutineContext = dispatchers.defaultDispatcher(),
         block: suspend CoroutineScope.() -> Unit
     ): Job = viewModelScope.launch(context, block = block)
 

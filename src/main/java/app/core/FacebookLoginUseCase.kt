@@ -13,6 +13,6 @@ class FacebookLoginUseCase(
                 initializeUserUseCase.initialize(result.value, true)
                 AuthResult.Success(result.value.isNew, result.value.balance)
             }
-            is Result.Failure -> if (result.error.hasErrorCode(401)) AuthResult.Unauthorized else AuthResult.Error
+            is Result.Failure -> if ((result.error as? ErrorState.CodedError)?.httpCode == 401) AuthResult.Unauthorized else AuthResult.Error
         }
 }

@@ -14,7 +14,7 @@ class LoginUseCase(
         when (val result = userRepository.authenticate(phone, code)) {
             is Result.Success -> handleSuccess(result.value)
             is Result.Failure -> {
-                if (result.error.hasErrorCode(401) || result.error.hasErrorCode(404)) AuthResult.Unauthorized
+                if ((result.error as? ErrorState.CodedError)?.httpCode in setOf(401, 404)) AuthResult.Unauthorized
                 else AuthResult.Error
             }
         }

@@ -2,6 +2,7 @@ package app.core
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.models.home.RegistrationResultUiModel
 
@@ -24,13 +25,11 @@ class LoginViewModel(
 
     fun postCommand(command: LoginCommand) = resultState.emitSuccess(command)
 
-    fun navigate(command: NavigationCommand) = postCommand(command)
-
     /**
      * Runs an auth request, reports its result and navigates on success.
      */
     fun makeAuthRequest(method: AuthMethod, request: AuthRequest) {
-        launch {
+        launch(Dispatchers.Main) {
             // Loading is cleared before the result is handled, so observers see it false by the
             // time any result or navigation arrives.
             loadingState.value = true

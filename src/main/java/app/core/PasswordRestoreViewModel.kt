@@ -2,6 +2,7 @@ package app.core
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Asks the server to send a password-restore e-mail.
@@ -11,7 +12,7 @@ class PasswordRestoreViewModel(
     private val userRepository: UserRepository,
 ) : BaseViewModel(dispatchers) {
 
-    private val mutableShouldRemoveBottomNavigation = MutableLiveData(false)
+    private val mutableShouldRemoveBottomNavigation = MutableLiveData(true)
     val shouldRemoveBottomNavigation: LiveData<Boolean> = mutableShouldRemoveBottomNavigation
 
     private val mutablePasswordRestored = MutableLiveData<Event<Unit>>()
@@ -26,7 +27,7 @@ class PasswordRestoreViewModel(
     fun emitPasswordRestoreError(errorResId: Int?) = mutablePasswordRestoreError.emitSuccess(errorResId)
 
     fun restorePassword(email: String) {
-        launch {
+        launch(Dispatchers.Main) {
             when (val result = userRepository.restorePassword(email)) {
                 is Result.Success -> mutablePasswordRestored.emitSuccess(Unit)
                 // A 422 carries the server's reasons, which the error text joins.

@@ -2,6 +2,7 @@ package app.core
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import ru.evsarix.evsarix.feature.questionnaire.data.QuestionnaireListState
 import ru.evsarix.evsarix.models.home.RegistrationResultUiModel
@@ -74,7 +75,7 @@ class QuestionnaireViewModel(
      * Saves the chosen categories on the server, then leads home; a failure leaves the choice
      * editable and shows the error.
      */
-    fun submitAnswers(): Job = launch {
+    fun submitAnswers(): Job = launch(Dispatchers.Main) {
         val ids = currentState.categories.filter { it.id in currentState.selectedCategoryIds }.map { it.categoryId }
         mutableLoading.value = true
         mutableState.value = currentState.copy(isEditable = false)
@@ -88,7 +89,7 @@ class QuestionnaireViewModel(
     }
 
     private fun loadCategories() {
-        launch {
+        launch(Dispatchers.Main) {
             mutableLoading.value = true
             val result = categoriesRepository.fetchCategories()
             mutableLoading.value = false

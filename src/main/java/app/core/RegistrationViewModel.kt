@@ -2,6 +2,8 @@ package app.core
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import ru.evsarix.evsarix.models.home.RegistrationResultUiModel
 
 /**
@@ -27,11 +29,10 @@ class RegistrationViewModel(
 
     val registrationResult: LiveData<Event<RegistrationResult>> = mutableRegistrationResult
 
-    fun navigate(command: NavigationCommand) = postCommand(command)
-
     fun processResult(command: NavigationCommand) = navigate(command)
 
-    suspend fun register(email: String, password: String) {
+    /** Runs on the main thread, as it sets the screen's LiveData. */
+    suspend fun register(email: String, password: String) = withContext(Dispatchers.Main) {
         loading.value = true
         val result = userRepository.createUser(email, password)
         loading.value = false

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.room.RoomDatabase
 import org.koin.dsl.module
 
 /**
@@ -9,5 +10,12 @@ object RepositoryModule {
     val module = module {
         single<InitDataSource> { InitRepositoryImpl(get(), get()) }
         single<CartRepository> { CartRepositoryImpl(get(), get(), get()) }
+        single<UserRepository>(definition = UserRepositoryFactory)
+        // The tables are cleared through the Room database once one is bound.
+        single { LogoutDatabaseCleaner { getOrNull<RoomDatabase>()?.clearAllTables() } }
+        single<CategoriesRepository> { CategoriesRepositoryImpl(get(), get()) }
+        single { SocialAuthRepository(get(), get()) }
+        single { OnboardingLocalRepository() }
+        single { BrandGroupProvider(get()) }
     }
 }

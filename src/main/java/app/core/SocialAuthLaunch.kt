@@ -2,6 +2,8 @@ package app.core
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The coroutine that runs a social sign-in request on the registration screen and reports it.
@@ -14,6 +16,8 @@ class SocialAuthLaunch(
 ) : suspend (CoroutineScope) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: CoroutineScope) =
+    override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.Main) {
+        // The request reports through the screen's LiveData, so it runs on the main thread.
         viewModel.makeSocialAuthRequest(request as suspend () -> SocialAuthResult, method)
+    }
 }

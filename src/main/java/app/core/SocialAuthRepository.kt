@@ -26,6 +26,6 @@ class SocialAuthRepository(
             SocialAuthResult.Success(result.value.isNew, result.value.balance)
         }
         is Result.Failure ->
-            if (result.error.hasErrorCode(401)) SocialAuthResult.Unauthorized else SocialAuthResult.Error
+            if ((result.error as? ErrorState.CodedError)?.httpCode == 401) SocialAuthResult.Unauthorized else SocialAuthResult.Error
     }
 }

@@ -10,5 +10,10 @@ object UseCaseModule {
         factory { SavedUserIdFlow(get()) }
         factory { CanRequestInAppUpdateUseCase(get()) }
         factory<ContextService>(definition = ContextServiceFactory)
+        factory<InitializeUserUseCase>(definition = InitializeUserUseCaseDefinition)
+        factory<LoginUseCase>(definition = LoginUseCaseDefinition)
+        factory<VkLoginUseCase>(definition = VkLoginUseCaseDefinition)
+        factory<FacebookLoginUseCase>(definition = FacebookLoginUseCaseDefinition)
+        factory { SetOnboardingShownUseCase(get()) }
     }
 }

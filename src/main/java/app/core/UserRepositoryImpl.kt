@@ -22,7 +22,7 @@ internal class UserRepositoryImpl(
     }
 
     override suspend fun authenticateVK(token: String, email: String) = withDefault {
-        val request = UserVKAuthenticationRequest(user = UserVKAuthenticationRequest.User(token, email))
+        val request = UserVKAuthenticationRequest(user = UserVKAuthenticationRequest.User(token = token, email = email))
         apiCall("authenticateVK") { api.authenticateVk(request) }.toUiState()
     }
 

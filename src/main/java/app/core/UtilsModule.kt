@@ -21,5 +21,8 @@ object UtilsModule {
         single { Analytics(AnalyticsTracker(FirebaseAnalytics.getInstance(androidContext())), AnalyticsHolder(Analytics2.create(androidContext()))) }
         single<SplashNavigation> { SplashNavigator() }
         single<Navigation> { MainNavigator() }
+        factory<LoginNavigator> { LoginNavigation() }
+        factory<RegistrationRouter> { RegistrationNavigation() }
+        factory<OnboardingNavigation> { OnboardingNavigator() }
     }
 }

@@ -12,4 +12,12 @@ val viewModelModule = module {
     viewModel { VkAccessViewModel() }
     viewModel { InAppUpdateViewModel(get(), get(), get(), get(), get(), true) }
     viewModel<SplashViewModel>(definition = ViewModelDefinition2)
+    // Onboarding, sign-up, log-in, password restore and the questionnaire (J5-J10).
+    viewModel<LoginViewModel>(definition = LoginViewModelDefinition)
+    viewModel<RegistrationViewModel>(definition = RegistrationViewModelDefinition)
+    viewModel<PasswordRestoreViewModel>(definition = PasswordRestoreViewModelDefinition)
+    viewModel<QuestionnaireViewModel>(definition = QuestionnaireViewModelDefinition)
+    viewModel { OnboardingBrandsViewModel(get(), get(), get(), get()) }
+    viewModel { OnboardingViewModel(get(), get(), get(), get()) }
+    viewModel { OnboardingViewModel2(get(), get(), get(), get()) }
 }

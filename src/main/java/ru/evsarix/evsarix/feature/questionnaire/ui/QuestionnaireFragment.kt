@@ -43,7 +43,7 @@ internal class QuestionnaireFragment :
                 binding.progressBar.setVisibilityWithDefaults(isLoading)
             }
             showBottomNavigation.observe(viewLifecycleOwner) { show ->
-                listener?.onBottomNavigationChanged(show)
+                listener?.onNavigationVisibilityChanged(show)
             }
             continueEnabled.observe(viewLifecycleOwner) { isContinueEnabled ->
                 val textResourceId = if (isContinueEnabled) R.string.questionnaire__button_continue

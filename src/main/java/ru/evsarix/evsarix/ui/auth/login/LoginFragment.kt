@@ -62,7 +62,7 @@ class LoginFragment : BaseScreenFragment<LoginViewModel>(), LoginView {
         // The loading state is forwarded to the host so bottom navigation can react while a
         // request is in flight.
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
-            listener?.onBottomNavigationChanged(isLoading)
+            listener?.onLoaderVisibilityChanged(isLoading)
         }
 
         viewModel.result.observe(viewLifecycleOwner) { event ->

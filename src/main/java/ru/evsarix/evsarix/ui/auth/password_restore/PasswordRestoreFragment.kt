@@ -44,7 +44,7 @@ class PasswordRestoreFragment : BaseScreenFragment<PasswordRestoreViewModel>() {
 
     override fun onBindViews() {
         viewModel.shouldRemoveBottomNavigation.observe(viewLifecycleOwner) { newValue ->
-            listener?.onBottomNavigationChanged(newValue)
+            listener?.onNavigationVisibilityChanged(!newValue)
         }
         // Events are consumed once through getContentIfNotHandled, so a configuration change does
         // not show the dialog or error again.

@@ -66,7 +66,7 @@ class RegistrationFragment :
 
     override fun onBindViews() {
         viewModel.apply {
-            bottomNavigationVisible.observe(viewLifecycleOwner) { listener?.onBottomNavigationChanged(it) }
+            bottomNavigationVisible.observe(viewLifecycleOwner) { listener?.onNavigationVisibilityChanged(it) }
             registrationResult.observe(viewLifecycleOwner) { onRegistrationResult(it) }
         }
         // The access event is consumed once through getContentIfNotHandled, so a configuration
