@@ -38,7 +38,7 @@ abstract class BaseScreenFragment<T : BaseViewModel> : Fragment() {
      */
     val configuration: Configuration by lazy { createConfiguration() }
 
-    private var listener: ScreenHost? = null
+    protected var listener: ScreenHost? = null
 
     interface ScreenHost {
 

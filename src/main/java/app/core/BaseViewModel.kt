@@ -37,7 +37,7 @@ open class BaseViewModel(private val dispatchers: CoroutineDispatchers) : ViewMo
     /**
      * Asks the screen to take the navigation step [command].
      */
-    protected fun navigate(command: NavigationCommand) = postCommand(command)
+    fun navigate(command: NavigationCommand) = postCommand(command)
 
     /**
      * Hook for subclasses; does nothing by default.
@@ -57,7 +57,7 @@ open class BaseViewModel(private val dispatchers: CoroutineDispatchers) : ViewMo
     /**
      * Launch in the view model's coroutine scope
      */
-    protected fun launch(
+    fun launch(
         context: CoroutineContext = dispatchers.defaultDispatcher(),
         block: suspend CoroutineScope.() -> Unit
     ): Job = viewModelScope.launch(context, block = block)

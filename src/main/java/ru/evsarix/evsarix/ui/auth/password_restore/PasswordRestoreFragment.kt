@@ -44,7 +44,7 @@ class PasswordRestoreFragment : BaseScreenFragment<PasswordRestoreViewModel>() {
 
     override fun onBindViews() {
         viewModel.shouldRemoveBottomNavigation.observe(viewLifecycleOwner) { newValue ->
-            listener?.onBottomNavigationChanged(newValue)
+            listener?.onNavigationVisibilityChanged(!newValue)
         }
         // Events are consumed once through getContentIfNotHandled, so a configuration change does
         // not show the dialog or error again.
@@ -78,8 +78,8 @@ class PasswordRestoreFragment : BaseScreenFragment<PasswordRestoreViewModel>() {
         )
         binding.textViewSupport
             .setAnnotatedText(
-                resId = R.string.password_restore_support,
-                spanItemMap = hashMapOf(0 to supportLinkListener),
+                id = R.string.password_restore_support,
+                clickActions = hashMapOf(0 to supportLinkListener),
             )
 
 
