@@ -171,3 +171,7 @@ fun Context.statusBarHeight(): Int {
     val resId = resources.getIdentifier("status_bar_height", "dimen", "android")
     return if (resId > 0) resources.getDimensionPixelSize(resId) else 0
 }
+
+fun View.show(visible: Boolean) = setVisibilityWithDefaults(visible)
+
+fun android.widget.TextView.setTextAppearanceResource(resId: Int) = androidx.core.widget.TextViewCompat.setTextAppearance(this, resId)

@@ -44,31 +44,6 @@ import retrofit2.HttpException
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.library.map.EvsarixMapView
 
-suspend inline fun <T> apiCall(name: String, block: suspend () -> T): ApiResponse<T> {
-    return try {
-        ApiResponse.Success(block())
-    } catch (e: HttpException) {
-        val code = e.code()
-        ApiResponse.Error(
-            if (code == 422) {
-                // A 422 response carries the field reasons extracted from the body; every other
-                // HTTP status becomes a coded error with the message, or "" when there is none.
-                ErrorState.InvalidInput(extractReasons(e), code, e)
-            } else {
-                ErrorState.CodedError(code, e, e.localizedMessage ?: "")
-            }
-        )
-    } catch (e: JsonDataException) {
-        // Only parsing failures are logged, and only when the log level is above zero; other
-        // throwables are wrapped silently.
-        if (AppLog.treeCount() > 0) {
-            AppLog.tree.e(e, "Parsing exception in call $name")
-        }
-        ApiResponse.Error(ErrorState.Error(e))
-    } catch (t: Throwable) {
-        ApiResponse.Error(ErrorState.Error(t))
-    }
-}
 
 suspend inline fun <T> callApiResult(block: suspend () -> T): ApiResult<T> {
     return try {
@@ -93,22 +68,6 @@ suspend inline fun <T> callApiResult(block: suspend () -> T): ApiResult<T> {
     }
 }
 
-/**
- * Reads a 422 body, a map of field to messages ({"email": ["taken"]}), into one reason per message;
- * an unreadable body gives no reasons.
- */
-fun extractReasons(e: HttpException): List<ErrorBase> {
-    val body = e.response()?.errorBody()?.string() ?: return emptyList()
-    val type = object : TypeToken<Map<String, List<String?>>>() {}.type
-    val reasons: Map<String, List<String?>> = try {
-        GsonBuilder().registerTypeAdapter(type, ErrorMapDeserializer()).create().fromJson(body, type)
-    } catch (t: Throwable) {
-        null
-    } ?: return emptyList()
-    return reasons.flatMap { (field, messages) ->
-        messages.filterNotNull().map { ServerValidationReason.of(field, it) }
-    }
-}
 
 /**
  * Obtain a [android.graphics.Bitmap] of specific [drawableResId] from [Map] or create one backed by
@@ -200,10 +159,6 @@ fun List<String>.joinWithNewlines(separator: String = "\n"): String {
     return joinToString(separator = separator, transform = { it })
 }
 
-fun <T> ApiResponse<T>.toUiState(): Result<T, ErrorState> = when (this) {
-    is ApiResponse.Success -> Result.Success(value)
-    is ApiResponse.Error -> Result.Failure(error)
-}
 
 suspend inline fun <T> buildResult(
     noinline call: suspend () -> T,

@@ -46,14 +46,14 @@ class ProfileMapper(
         }
             .takeIf { it.isNotBlank() }
         return ProfileUiModel(
-            name = fullNameString,
+            fullName = fullNameString,
             email = input.email,
             balance = input.balance.formatMoneyValue(spaceBeforeCurrency = true),
-            balanceClearing = daysLeftString,
+            goldStatusExpirationTime = daysLeftString,
             receiptsCount = input.receiptsCount ?: 0,
             ordersCount = input.ordersCount ?: 0,
-            itemsCount = input.purchasedItemVariantsCount ?: 0,
-            bookmarksCount = input.favoritesCount ?: 0,
+            purchasedItemVariantsCount = input.purchasedItemVariantsCount ?: 0,
+            favoritesCount = input.favoritesCount ?: 0,
         )
     }
 }

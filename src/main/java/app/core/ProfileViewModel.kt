@@ -11,8 +11,8 @@ class ProfileViewModel(
     val profileMapper: ProfileMapper
 ) : BaseViewModel(dispatchers), ProfileViewModelContract {
 
-    private val profileLiveData = MutableLiveData<ProfileUiModel>()
-    private val messageLiveData = MutableLiveData<Event<String>>()
+    internal val profileLiveData = MutableLiveData<ProfileUiModel>()
+    internal val messageLiveData = MutableLiveData<Event<String>>()
 
     override val errorMessage: LiveData<Event<String>>
         get() = messageLiveData
@@ -26,6 +26,6 @@ class ProfileViewModel(
      */
     override fun onStart() {
         launch(block = LoadProfileTask(this, null))
-        launch(block = RefreshUserInfoTask(this, null))
+        launch(block = FetchNetworkUserCoroutine(this))
     }
 }

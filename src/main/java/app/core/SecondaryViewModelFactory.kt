@@ -9,8 +9,10 @@ import org.koin.core.scope.Scope
 object SecondaryViewModelFactory: Function2<Scope, ParametersHolder, Any> {
     override fun invoke(viewModelOf: Scope, p2: ParametersHolder): Any {
         val profileViewModel: Any = ProfileViewModel(
-            viewModelOf.get(SessionRepository::class, null, null),
-            viewModelOf.get(ProfileRepository::class, null, null)
+            viewModelOf.get(CoroutineDispatchers::class, null, null),
+            viewModelOf.get(UserRepository::class, null, null),
+            viewModelOf.get(CheckoutRepository::class, null, null),
+            viewModelOf.get(ProfileMapper::class, null, null)
         )
         return profileViewModel
     }

@@ -40,7 +40,7 @@ internal class UserRepositoryImpl(
      * saveUser, such as after authentication.
      */
     override fun getCachedUser(): User =
-        checkNotNull(preferences.getUser()) { "User must be stored in SharedPreferences" }
+        checkNotNull(preferences.user) { "User must be stored in SharedPreferences" }
 
     /**
      * Only the fields mapped by toUserDetails are sent, and password changes go through
@@ -76,8 +76,8 @@ internal class UserRepositoryImpl(
      * deserializing the whole user.
      */
     override fun saveUser(user: User) {
-        preferences.apiToken = user.apiToken
-        preferences.setUser(user)
+        preferences.evsarixToken = user.apiToken
+        preferences.user = user
     }
 
     override suspend fun updateUserInterests(ids: List<Int>) = withDefault {
@@ -90,14 +90,14 @@ internal class UserRepositoryImpl(
      * local tables, so that nothing from the previous account remains.
      */
     override fun logout() {
-        preferences.isAuthorized = false
-        preferences.isNotificationsEnabled = false
-        preferences.deviceToken = null
-        preferences.cityId = 0
-        preferences.apiToken = null
+        preferences.isLoggedIn = false
+        preferences.isLoggedInWithSocial = false
+        preferences.deliveryToken = null
+        preferences.cartBadgeNumber = 0
+        preferences.evsarixToken = null
         // Clearing the stored user makes getCachedUser throw afterwards, so callers must not read
         // the cached user once logged out.
-        preferences.setUser(null)
+        preferences.user = null
 
         // Logs "Clearing database" before wiping the tables
         databaseCleaner.clearDatabase()

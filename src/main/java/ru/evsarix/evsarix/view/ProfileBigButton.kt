@@ -3,12 +3,12 @@ package ru.evsarix.evsarix.view
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
+import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.core.RippleDrawables
 import app.core.SafeClickListener
 import app.core.StyleableAttrs
 import app.core.isAtLeastMarshmallow
-import app.core.layoutInflater
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.LayoutProfileBigButtonBinding
 
@@ -17,7 +17,7 @@ class ProfileBigButton(
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs, 0) {
 
-    private val binding = LayoutProfileBigButtonBinding.inflate(layoutInflater, this, true)
+    private val binding = LayoutProfileBigButtonBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         setBackgroundResource(R.drawable.background_gray_rounded_8dp)
@@ -28,7 +28,7 @@ class ProfileBigButton(
                 context,
                 cornerRadius = resources.getDimensionPixelSize(R.dimen.card_corner_radius_8)
             )
-            binding.containerLayout.foreground = ripple
+            binding.rootLayout.foreground = ripple
         }
         // Attribute indices 0 to 3 follow the order of the PROFILE_BIG_BUTTON array: icon, title,
         // colour, size.
@@ -53,5 +53,5 @@ class ProfileBigButton(
      * Clicks within 500 ms of the previous one are dropped by SafeClickListener.
      */
     fun setOnClickListener(onClick: () -> Unit) =
-        binding.containerLayout.setOnClickListener(SafeClickListener(500L) { onClick() })
+        binding.rootLayout.setOnClickListener(SafeClickListener(500L) { onClick() })
 }

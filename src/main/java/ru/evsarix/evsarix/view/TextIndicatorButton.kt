@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.util.TypedValue
+import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.core.RippleDrawables
 import app.core.SafeClickListener
@@ -13,7 +14,6 @@ import app.core.StyleableAttrs
 import app.core.dpToPx
 import app.core.getDrawableCompat
 import app.core.isAtLeastMarshmallow
-import app.core.layoutInflater
 import app.core.setTextAppearanceResource
 import app.core.show
 import ru.evsarix.evsarix.R
@@ -31,7 +31,7 @@ class TextIndicatorButton(
         setOnClickListener(SafeClickListener(500L) { onClick() })
     }
 
-    private val binding = LayoutButtonTextIndicatorBinding.inflate(layoutInflater, this)
+    private val binding = LayoutButtonTextIndicatorBinding.inflate(LayoutInflater.from(context), this)
 
     init {
         // The shared indicator drawable is cast to GradientDrawable so its fill can be recoloured

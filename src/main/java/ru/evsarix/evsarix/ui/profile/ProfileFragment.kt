@@ -14,7 +14,7 @@ import app.core.ProfileLinkClick
 import app.core.ProfileNavigator
 import app.core.ProfileViewModel
 import app.core.SafeClickListener
-import app.core.Screen
+import app.core.ProfileTab
 import app.core.TitleFadeListener
 import app.core.setVisibilityWithDefaults
 import app.core.showSnackbar
@@ -47,15 +47,14 @@ class ProfileFragment : BaseScreenFragment<ProfileViewModel>() {
      */
     internal val dialogHelper by lazy { activity?.let { DialogHelper(it) } }
 
-    override fun getViewModel() = profileViewModel
+    override val viewModel: ProfileViewModel get() = profileViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        screenTracker.track(Screen.ProfileTab)
+        screenTracker.track(ProfileTab)
     }
 
     override fun onBindViews() {
-        val viewModel = getViewModel()
         // The toolbar title, email and all counters are redrawn each time the profile emits.
         viewModel.profile.observe(viewLifecycleOwner) { profile ->
             val featureHelper: FeatureHelper by inject()
@@ -123,9 +122,9 @@ class ProfileFragment : BaseScreenFragment<ProfileViewModel>() {
 
     override fun createConfiguration(): Configuration {
         return Configuration(
-            layoutResId = R.layout.fragment_profile,
-            analyticsName = "profile",
-            shouldUseToolbar = true
+            layoutId = R.layout.fragment_profile,
+            screenName = "profile",
+            showToolbar = true
         )
     }
 }

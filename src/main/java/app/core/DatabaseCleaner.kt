@@ -1,0 +1,8 @@
+package app.core
+
+/**
+ * Empties the local database.
+ */
+interface DatabaseCleaner {
+    fun clearDatabase()
+}

@@ -1,0 +1,5 @@
+package app.core
+
+import android.app.Activity
+
+class DialogHelper(val activity: Activity)

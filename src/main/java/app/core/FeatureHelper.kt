@@ -1,0 +1,5 @@
+package app.core
+
+class FeatureHelper {
+    fun isGoldStatusEnabled(): Boolean = true
+}

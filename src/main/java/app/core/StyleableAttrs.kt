@@ -1,0 +1,8 @@
+package app.core
+
+import ru.evsarix.evsarix.R
+
+object StyleableAttrs {
+    val PROFILE_BIG_BUTTON: IntArray = R.styleable.ProfileBigButton
+    val TEXT_INDICATOR_BUTTON: IntArray = R.styleable.TextIndicatorButton
+}
