@@ -1,6 +1,8 @@
 package app.core
 
 import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.review.ReviewManager
+import org.koin.android.ext.koin.androidContext
 import androidx.recyclerview.widget.RecyclerView
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -24,7 +26,11 @@ val module: Module = module {
     single<BooleanStateHolder>(definition = BooleanStateHolderFactory)
     single<PlacesHelper>(definition = PlacesHelperFactory)
     single<AppUpdateManager>(definition = AppUpdateManagerFactory)
-    single<PlayCoreProvider>(definition = PlayCoreProviderFactory)
+    single<ReviewManager>(definition = PlayCoreProvider.instance)
+    factory<ProfileNavigator> { params -> ProfileNavigator(params.get()) }
+    single<FeatureHelper> { FeatureHelper() }
+    single<NetworkClient> { NetworkClient(get()) }
+    single<ProfileMapper> { ProfileMapper(androidContext()) }
     single<CoroutineDispatchers>(definition = CoroutineDispatchersFactory)
     single<Class<NotificationsActivity>>(
         named("notifications_activity_class_qualifier"),

@@ -10,7 +10,7 @@ internal object AppModule {
         single<AppDatabase> { databaseBuilder(this).build() }
         // Each DAO is registered as a singleton, so all consumers share the same DAO object.
         single<PurchasedVariantsDao> { get<AppDatabase>().purchasedVariants() }
-        single<LogoutDatabaseCleaner> { get<AppDatabase>().logoutDatabaseCleaner() }
+        single<LogoutDatabaseCleaner> { LogoutDatabaseCleaner(ClearAllTablesReference(get())) }
         single<CartItemDao> { get<AppDatabase>().cartItems() }
         single<ViewedPromotionDao> { get<AppDatabase>().viewedPromotionDao() }
         single<LikedReviewsDao> { get<AppDatabase>().likedReviews() }

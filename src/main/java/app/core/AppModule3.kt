@@ -20,7 +20,7 @@ object AppModule3 {
         single { CatalogRepository() }
         single { CategoryRepository() }
         single { BannerRepository() }
-        single { CheckoutRepository() }
+        single { CheckoutRepository(get()) }
         single { CityRepository() }
         single { BrandRepository() }
         single { CardRepository() }

@@ -1,7 +1,7 @@
 package app.core
 
 class PasswordChangeContinuation(
-    private val viewModel: PasswordChangeViewModel
+    private val viewModel: ConfirmViewModel
 ) : suspend (Throwable, String) -> Unit {
 
     /**

@@ -25,9 +25,8 @@ class PasswordChangeFragment : BaseScreenFragment<ConfirmViewModel>() {
     val binding by viewBinding<FragmentPasswordChangeBinding>(CreateMethod.BIND)
 
     override fun createConfiguration(): Configuration = Configuration(
-        screenName = "password_change",
-        layoutRes = R.layout.fragment_password_change,
-        autoLogTrack = true
+        layoutId = R.layout.fragment_password_change,
+        screenName = "password_change"
     )
 
     override fun onBindViews() {
@@ -83,9 +82,9 @@ class PasswordChangeFragment : BaseScreenFragment<ConfirmViewModel>() {
         override fun invoke(view: View) {
             // The fields are read at click time through the fragment's binding, so the listener
             // holds the fragment rather than copies of its text.
-            val oldPassword = fragment.binding.oldPassword.text.toString()
-            val newPassword1 = fragment.binding.newPassword.text.toString()
-            val newPassword2 = fragment.binding.newPassword2.text.toString()
+            val oldPassword = fragment.binding.editTextOldPassword.text.toString()
+            val newPassword1 = fragment.binding.editTextNewPassword.text.toString()
+            val newPassword2 = fragment.binding.editTextNewPassword2.text.toString()
 
             // validates the input, publishes the field errors and changes the password when valid
             fragment.viewModel.changePassword(oldPassword, newPassword1, newPassword2)
