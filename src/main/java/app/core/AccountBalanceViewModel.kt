@@ -29,17 +29,22 @@ class AccountBalanceViewModel(
         launch {
             // Entries are appended, never cleared, so a second onCreate would list each
             // transaction twice.
-            transactions.addAll(accountRepository.getBalanceTransactions())
+            transactions.addAll(accountRepository.fetchBalanceTransactions())
             buildTransactionList()
         }
-        balance.postValue(userRepository.cachedUser.balance)
+        balance.postValue(userRepository.getCachedUser().balance)
+    }
+
+    fun toggleShowAll() {
+        showAll = !showAll
+        buildTransactionList()
     }
 
     private fun buildTransactionList() {
         val listItems = mutableListOf<ListItem>()
         listItems.add(
             CategoryHeaderItem(
-                titleId = R.string.account_balance_transaction_history_title
+                titleResId = R.string.account_balance_transaction_history_title
             )
         )
         // Collapsed shows at most 10 entries; with 25 transactions, 10 show until showAll is set,

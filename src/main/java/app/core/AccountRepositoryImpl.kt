@@ -12,7 +12,7 @@ import ru.evsarix.evsarix.network.evsarix.model.account.BalanceTransaction
  * @see AccountRepository
  */
 class AccountRepositoryImpl(dispatchers: CoroutineDispatchers, private val api: CategoriesApi) :
-  CategoriesHolder(dispatchers), AccountRepository {
+  DispatchersHolder(dispatchers), AccountRepository {
 
   /**
    * The call runs on the default dispatcher rather than the caller's context, so it can be called

@@ -31,6 +31,7 @@ val module: Module = module {
     single<FeatureHelper> { FeatureHelper() }
     single<NetworkClient> { NetworkClient(get()) }
     single<ProfileMapper> { ProfileMapper(androidContext()) }
+    single<AccountRepository> { AccountRepositoryImpl(get(), get()) }
     single<CoroutineDispatchers>(definition = CoroutineDispatchersFactory)
     single<Class<NotificationsActivity>>(
         named("notifications_activity_class_qualifier"),

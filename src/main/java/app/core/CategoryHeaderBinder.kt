@@ -10,6 +10,6 @@ class CategoryHeaderBinder(viewHolder: BindingViewHolder<CategoryHeaderItem, Ite
     val holder: BindingViewHolder<CategoryHeaderItem, ItemCategoryHeaderBinding> = viewHolder
 
     override fun invoke(items: List<Any>) {
-        holder.binding.title.setText(holder.item().titleResId)
+        holder.binding.title.setText(holder.item.titleResId)
     }
 }

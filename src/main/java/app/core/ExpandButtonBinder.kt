@@ -24,7 +24,7 @@ class ExpandButtonBinder(
         holder.binding.textViewAction.setText(labelRes)
         // The listener is set again on every bind so it uses this holder, and the 500 ms debounce
         // keeps a double tap from toggling twice.
-        holder.itemView.setOnClickListener(DebounceClickListener(500L, ExpandButtonDelegate(onToggle, holder)))
+        holder.itemView.setOnClickListener(SafeClickListener(500L, ExpandButtonDelegate(onToggle, holder)))
     }
 
 }

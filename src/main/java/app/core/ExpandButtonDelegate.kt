@@ -6,7 +6,7 @@ import ru.evsarix.evsarix.R
 
 class ExpandButtonDelegate(
     private val onToggle: () -> Unit,
-    private val holder: ViewBindingHolder
+    private val holder: BindingViewHolder<ExpandButtonUiModel, ItemExpandButtonBinding>
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
@@ -15,13 +15,13 @@ class ExpandButtonDelegate(
             with(binding as ItemExpandButtonBinding) {
                 // The target angle is chosen from the state before the toggle: 180° when
                 // collapsed, 0° when expanded.
-                val rotation = if ((item as ExpandItem).expanded) 0f else 180f
+                val rotation = if ((item as ExpandButtonUiModel).expanded) 0f else 180f
                 imageViewAction.animate()
                     .setDuration(200L)
                     .rotation(rotation)
-                (item as ExpandItem).run { expanded = !expanded }
+                (item as ExpandButtonUiModel).run { expanded = !expanded }
 
-                val viewText = if ((item as ExpandItem).expanded) {
+                val viewText = if ((item as ExpandButtonUiModel).expanded) {
                     R.string.item_expand_button_collapse
                 } else {
                     R.string.item_expand_button_expand

@@ -4,20 +4,21 @@ import app.core.AccountBalanceViewModel
 import app.core.AccountClickAction
 import app.core.BackClickListener
 import app.core.BaseScreenFragment
-import app.core.CategoryHeaderBindingInflater
+import app.core.BalanceTransactionItem
+import app.core.CategoryHeaderItem
+import app.core.Currency
+import app.core.ExpandButtonUiModel
+import app.core.ListItem
+import app.core.categoryHeaderItemLayoutInflater
 import app.core.ClickDelegateInitializer
-import app.core.CurrencyCode
 import app.core.DelegationAdapter
 import app.core.ExpandButtonBindingInflater
 import app.core.ExpandButtonTypeMatcher
 import app.core.HeaderBindingInitializer
-import app.core.HeaderItemBlock
-import app.core.ItemAdapterDelegate
 import app.core.ItemClickDelegate
 import app.core.ItemInflaterFunction
 import app.core.OrderItemFilter
 import app.core.TitleFadeListener
-import app.core.TransactionBlock
 import app.core.TransactionInflater
 import app.core.TransactionMatcher
 import app.core.currencySymbols
@@ -26,6 +27,10 @@ import app.core.getAppCompatActivity
 import app.core.setVisibilityWithDefaults
 import app.core.showSnackbar
 import by.kirich1409.viewbindingdelegate.CreateMethod
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import ru.evsarix.evsarix.common.recycler_view.databinding.ItemCategoryHeaderBinding
+import ru.evsarix.evsarix.common.recycler_view.databinding.ItemExpandButtonBinding
+import ru.evsarix.evsarix.databinding.ItemBalanceTransactionBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evsarix.evsarix.R
@@ -43,23 +48,23 @@ class AccountFragment : BaseScreenFragment<AccountBalanceViewModel>() {
      */
     private val adapter by lazy {
         DelegationAdapter(
-            ItemAdapterDelegate(
-                viewBindingInitializer = CategoryHeaderBindingInflater,
-                matcher = OrderItemFilter,
-                bindInvoker = HeaderBindingInitializer,
-                block = HeaderItemBlock
+            adapterDelegateViewBinding<CategoryHeaderItem, ListItem, ItemCategoryHeaderBinding>(
+                viewBinding = categoryHeaderItemLayoutInflater,
+                on = OrderItemFilter,
+                block = HeaderBindingInitializer,
+                layoutInflater = ItemInflaterFunction
             ),
-            ItemAdapterDelegate(
-                viewBindingInitializer = ExpandButtonBindingInflater,
-                matcher = ExpandButtonTypeMatcher,
-                bindInvoker = ItemClickDelegate(AccountClickAction(viewModel)),
-                block = ItemInflaterFunction
+            adapterDelegateViewBinding<ExpandButtonUiModel, ListItem, ItemExpandButtonBinding>(
+                viewBinding = ExpandButtonBindingInflater,
+                on = ExpandButtonTypeMatcher,
+                block = ItemClickDelegate(AccountClickAction(viewModel)),
+                layoutInflater = ItemInflaterFunction
             ),
-            ItemAdapterDelegate(
-                viewBindingInitializer = TransactionInflater,
-                matcher = TransactionMatcher,
-                bindInvoker = ClickDelegateInitializer,
-                block = TransactionBlock
+            adapterDelegateViewBinding<BalanceTransactionItem, ListItem, ItemBalanceTransactionBinding>(
+                viewBinding = TransactionInflater,
+                on = TransactionMatcher,
+                block = ClickDelegateInitializer,
+                layoutInflater = ItemInflaterFunction
             )
         )
     }
@@ -70,7 +75,7 @@ class AccountFragment : BaseScreenFragment<AccountBalanceViewModel>() {
         // fixed to RUB whatever the balance holds.
         viewModel.balance.observe(viewLifecycleOwner, { balance ->
             binding.collapsingToolbar.title =
-                "${formatAmount(balance, false)} ${currencySymbols[CurrencyCode.RUB]}"
+                "${formatAmount(balance, false)} ${currencySymbols[Currency.RUB]}"
         })
         viewModel.loading.observe(viewLifecycleOwner, binding.progressBar::setVisibilityWithDefaults)
         // Each message event is consumed once, so a rotation does not replay the snackbar; the
@@ -84,7 +89,7 @@ class AccountFragment : BaseScreenFragment<AccountBalanceViewModel>() {
 
     override fun createConfiguration() = Configuration(
         layoutId = R.layout.fragment_account,
-        analyticsGroup = "account"
+        screenName = "account"
     )
 
     override fun onPrepareViews() {
