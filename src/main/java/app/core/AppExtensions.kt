@@ -175,3 +175,16 @@ fun Context.statusBarHeight(): Int {
 fun View.show(visible: Boolean) = setVisibilityWithDefaults(visible)
 
 fun android.widget.TextView.setTextAppearanceResource(resId: Int) = androidx.core.widget.TextViewCompat.setTextAppearance(this, resId)
+
+fun Fragment.getSupportActivity(): AppCompatActivity? = activity as? AppCompatActivity
+
+fun android.widget.EditText.setTextValue(value: String) = setText(value)
+
+/**
+ * The field takes clicks but no typing and no focus.
+ */
+fun android.widget.EditText.makeReadOnly() {
+    isFocusable = false
+    isCursorVisible = false
+    keyListener = null
+}

@@ -38,7 +38,7 @@ abstract class BaseScreenFragment<T : BaseViewModel> : Fragment() {
      */
     val configuration: Configuration by lazy { createConfiguration() }
 
-    private var listener: StatusBarListener? = null
+    protected var listener: StatusBarListener? = null
 
     interface StatusBarListener {
 

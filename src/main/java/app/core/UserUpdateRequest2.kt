@@ -9,6 +9,7 @@ data class UserUpdateRequest2(
     val firstName: String?,
     val lastName: String?,
     val phoneNumber: String?,
+    val email: String?,
     val birthdate: String?,
     val gender: String?
 )
@@ -17,6 +18,7 @@ fun toUserDetails(profile: UserUpdateRequest2) = UserDetails(
     firstName = profile.firstName,
     lastName = profile.lastName,
     phoneNumber = profile.phoneNumber,
+    email = profile.email,
     birthdate = profile.birthdate,
     gender = profile.gender
 )

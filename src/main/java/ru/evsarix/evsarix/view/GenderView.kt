@@ -3,10 +3,10 @@ package ru.evsarix.evsarix.view
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.core.ForegroundDrawableFactory
 import app.core.isAtLeastMarshmallow
-import app.core.layoutInflater
 import app.core.setVisible
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.ViewGenderBinding
@@ -15,7 +15,7 @@ import ru.evsarix.evsarix.databinding.ViewGenderBinding
 class GenderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0) {
 
-    val binding = ViewGenderBinding.inflate(layoutInflater, this, true)
+    val binding = ViewGenderBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.GenderView, 0, 0).apply {

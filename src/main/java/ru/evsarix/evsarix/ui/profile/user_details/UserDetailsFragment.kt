@@ -8,7 +8,6 @@ import android.util.Patterns
 import app.core.BaseScreenFragment
 import app.core.FieldsErrors
 import app.core.Gender
-import app.core.MatchResult
 import app.core.SafeClickListener
 import app.core.TitleFadeListener
 import app.core.UserDetailsResult
@@ -59,7 +58,7 @@ class UserDetailsFragment : BaseScreenFragment<UserDetailsViewModel>() {
             draftUserDetails.birthDate = newDate
             userDetails.birthDate = newDate
         }
-        with(binding.layoutContent.editTextBirthDate) {
+        with(binding.content.birthDateInput) {
             val valueToDisplay = "$dayOfMonth ${DateFormatSymbols().months[month]} $year"
             setTextValue(valueToDisplay)
         }
@@ -75,7 +74,7 @@ class UserDetailsFragment : BaseScreenFragment<UserDetailsViewModel>() {
     override fun onBindViews() {
         viewModel.userDetailsLiveData.observe(viewLifecycleOwner, { userDetails ->
             userDetails.email?.let {
-                binding.textViewEmail.text = it
+                binding.emailText.text = it
             }
 
             val firstName = userDetails.firstName
@@ -102,13 +101,13 @@ class UserDetailsFragment : BaseScreenFragment<UserDetailsViewModel>() {
             // afterwards, so this programmatic fill does not fire afterTextChanged and write the
             // loaded values back into draftUserDetails as if the user had typed them.
             clearTextWatchers()
-            with(binding.layoutContent) {
+            with(binding.content) {
                 // Null fields are skipped, so a null value leaves any existing text in the input
                 // untouched.
-                userDetails.firstName?.let(editTextFirstName::setTextValue)
-                userDetails.lastName?.let(editTextLastName::setTextValue)
-                userDetails.phone?.let(editTextPhoneNumber::setTextValue)
-                userDetails.email?.let(editTextEmail::setTextValue)
+                userDetails.firstName?.let(firstNameInput::setTextValue)
+                userDetails.lastName?.let(lastNameInput::setTextValue)
+                userDetails.phone?.let(phoneNumberInput::setTextValue)
+                userDetails.email?.let(emailInput::setTextValue)
             }
             addTextWatchers()
 
@@ -118,22 +117,22 @@ class UserDetailsFragment : BaseScreenFragment<UserDetailsViewModel>() {
                 val grayColor = requireContext().getColorCompat(R.color.gray_700)
                 val maleColor = if (gender is Gender.Male) primaryColor else grayColor
                 val femaleColor = if (gender is Gender.Female) primaryColor else grayColor
-                val maleDrawable = requireContext().getDrawableCompat(R.drawable.ic_male).apply {
+                val maleDrawable = requireContext().getDrawableCompat(R.drawable.ic_male)!!.apply {
                     setTint(maleColor)
                 }
-                val femaleDrawable = requireContext().getDrawableCompat(R.drawable.ic_female).apply {
+                val femaleDrawable = requireContext().getDrawableCompat(R.drawable.ic_female)!!.apply {
                     setTint(femaleColor)
                 }
-                with(binding.layoutContent) {
-                    genderMale.updateState(maleColor, maleDrawable, gender is Gender.Male)
-                    genderFemale.updateState(femaleColor, femaleDrawable, gender is Gender.Female)
+                with(binding.content) {
+                    genderMale.setSelectedState(maleColor, maleDrawable, gender is Gender.Male)
+                    genderFemale.setSelectedState(femaleColor, femaleDrawable, gender is Gender.Female)
                 }
             }
 
             // The date is shown in the same "day month year" format as dateSetListener produces,
             // using the device locale's month names.
             userDetails.birthDate?.let { birthDate ->
-                with(binding.layoutContent.editTextBirthDate) {
+                with(binding.content.birthDateInput) {
                     val calendar = Calendar.getInstance().apply {
                         time = birthDate
                     }
@@ -170,8 +169,8 @@ class UserDetailsFragment : BaseScreenFragment<UserDetailsViewModel>() {
                                     )
                                 }
                             }
-                            with(layoutContent) {
-                                firstNameLayout.error = fieldsErrors.firstNameError
+                            with(content) {
+                                firstNameInput.error = fieldsErrors.firstNameError
                                 emailLayout.error = fieldsErrors.emailError
                             }
                         }
@@ -202,8 +201,8 @@ class UserDetailsFragment : BaseScreenFragment<UserDetailsViewModel>() {
             clearInputFocus()
             requireActivity().onBackPressed()
         }
-        binding.appBar.addOnOffsetChangedListener(TitleFadeListener(binding.textViewEmail))
-        with(binding.layoutContent.genderMale) {
+        binding.appBar.addOnOffsetChangedListener(TitleFadeListener(binding.emailText))
+        with(binding.content.genderMale) {
             // SafeClickListener with 500 ms ignores repeated taps within that window, so one tap
             // cannot open two dialogs or send two saves.
             setOnClickListener(
@@ -224,20 +223,20 @@ class UserDetailsFragment : BaseScreenFragment<UserDetailsViewModel>() {
                     }
                     val primaryColor = requireContext().getColorCompat(R.color.primary_500)
                     val unselectedColor = requireContext().getColorCompat(R.color.gray_700)
-                    val maleDrawable = requireContext().getDrawableCompat(R.drawable.ic_male).apply {
+                    val maleDrawable = requireContext().getDrawableCompat(R.drawable.ic_male)!!.apply {
                         setTint(primaryColor)
                     }
-                    val femaleDrawable = requireContext().getDrawableCompat(R.drawable.ic_female).apply {
+                    val femaleDrawable = requireContext().getDrawableCompat(R.drawable.ic_female)!!.apply {
                         setTint(unselectedColor)
                     }
-                    with(binding.layoutContent) {
-                        genderMale.updateState(primaryColor, maleDrawable, true)
-                        genderFemale.updateState(unselectedColor, femaleDrawable, false)
+                    with(this@UserDetailsFragment.binding.content) {
+                        genderMale.setSelectedState(primaryColor, maleDrawable, true)
+                        genderFemale.setSelectedState(unselectedColor, femaleDrawable, false)
                     }
                 }
             )
         }
-        with(binding.layoutContent.genderFemale) {
+        with(binding.content.genderFemale) {
             setOnClickListener(
                 SafeClickListener(500L) {
                     clearInputFocus()
@@ -251,15 +250,15 @@ class UserDetailsFragment : BaseScreenFragment<UserDetailsViewModel>() {
                     }
                     val primaryColor = requireContext().getColorCompat(R.color.primary_500)
                     val unselectedColor = requireContext().getColorCompat(R.color.gray_700)
-                    val maleDrawable = requireContext().getDrawableCompat(R.drawable.ic_male).apply {
+                    val maleDrawable = requireContext().getDrawableCompat(R.drawable.ic_male)!!.apply {
                         setTint(unselectedColor)
                     }
-                    val femaleDrawable = requireContext().getDrawableCompat(R.drawable.ic_female).apply {
+                    val femaleDrawable = requireContext().getDrawableCompat(R.drawable.ic_female)!!.apply {
                         setTint(primaryColor)
                     }
-                    with(binding.layoutContent) {
-                        genderMale.updateState(unselectedColor, maleDrawable, false)
-                        genderFemale.updateState(primaryColor, femaleDrawable, true)
+                    with(this@UserDetailsFragment.binding.content) {
+                        genderMale.setSelectedState(unselectedColor, maleDrawable, false)
+                        genderFemale.setSelectedState(primaryColor, femaleDrawable, true)
                     }
                 }
             )
@@ -267,7 +266,7 @@ class UserDetailsFragment : BaseScreenFragment<UserDetailsViewModel>() {
         // The first registration of the watchers happens here; later, onBindViews removes and
         // re-adds them around each refill.
         addTextWatchers()
-        binding.layoutContent.editTextBirthDate.run {
+        binding.content.birthDateInput.run {
             // The birth date field is read-only so it can only be changed through the date picker,
             // keeping it consistent with the stored Date.
             makeReadOnly()
@@ -304,7 +303,7 @@ class UserDetailsFragment : BaseScreenFragment<UserDetailsViewModel>() {
                 }
             )
         }
-        binding.layoutContent.buttonSave.setOnClickListener(
+        binding.content.buttonSave.setOnClickListener(
             SafeClickListener(500L) {
                 viewModel.run {
                     // A draft with every field null means nothing was edited since loading, so no
@@ -315,7 +314,7 @@ class UserDetailsFragment : BaseScreenFragment<UserDetailsViewModel>() {
                                     email == null && birthDate == null && gender == null
                         }
                     ) {
-                        postCommand(MatchResult.Empty)
+                        onNothingChanged()
                     } else {
                         // The first name is never flagged here; only the email is checked, and
                         // only when it was edited. An empty string maps to the length error, a
@@ -342,9 +341,7 @@ class UserDetailsFragment : BaseScreenFragment<UserDetailsViewModel>() {
                                 firstNameError == null && emailError == null
                             }
                         ) {
-                            launch {
-                                updateUserDetails()
-                            }
+                            updateUserDetails()
                         }
                     }
                 }
@@ -362,8 +359,8 @@ class UserDetailsFragment : BaseScreenFragment<UserDetailsViewModel>() {
     }
 
     private fun addTextWatchers() {
-        with(binding.layoutContent) {
-            editTextFirstName.addTextChangedListener(
+        with(binding.content) {
+            firstNameInput.addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(
                         text: CharSequence?,
@@ -386,7 +383,7 @@ class UserDetailsFragment : BaseScreenFragment<UserDetailsViewModel>() {
                     }
                 }.also { firstNameWatcher = it }
             )
-            editTextLastName.addTextChangedListener(
+            lastNameInput.addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(
                         text: CharSequence?,
@@ -407,7 +404,7 @@ class UserDetailsFragment : BaseScreenFragment<UserDetailsViewModel>() {
                     }
                 }.also { lastNameWatcher = it }
             )
-            editTextPhoneNumber.addTextChangedListener(
+            phoneNumberInput.addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(
                         text: CharSequence?,
@@ -433,10 +430,10 @@ class UserDetailsFragment : BaseScreenFragment<UserDetailsViewModel>() {
             // The formatting watcher is added after the value-copying watcher, so it runs second
             // and rewrites the text in place; its own edit then re-triggers the copying watcher,
             // so the stored phone ends up in formatted form.
-            editTextPhoneNumber.addTextChangedListener(
+            phoneNumberInput.addTextChangedListener(
                 PhoneNumberFormattingTextWatcher("RU").also { phoneFormatWatcher = it }
             )
-            editTextEmail.addTextChangedListener(
+            emailInput.addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(
                         text: CharSequence?,
@@ -465,21 +462,21 @@ class UserDetailsFragment : BaseScreenFragment<UserDetailsViewModel>() {
      * each time; missing one would stack duplicate watchers on every LiveData emission.
      */
     private fun clearTextWatchers() {
-        with(binding.layoutContent) {
-            editTextFirstName.removeTextChangedListener(firstNameWatcher)
-            editTextLastName.removeTextChangedListener(lastNameWatcher)
-            editTextPhoneNumber.removeTextChangedListener(phoneNumberWatcher)
-            editTextPhoneNumber.removeTextChangedListener(phoneFormatWatcher)
-            editTextEmail.removeTextChangedListener(emailWatcher)
+        with(binding.content) {
+            firstNameInput.removeTextChangedListener(firstNameWatcher)
+            lastNameInput.removeTextChangedListener(lastNameWatcher)
+            phoneNumberInput.removeTextChangedListener(phoneNumberWatcher)
+            phoneNumberInput.removeTextChangedListener(phoneFormatWatcher)
+            emailInput.removeTextChangedListener(emailWatcher)
         }
     }
 
     private fun clearInputFocus() {
-        with(binding.layoutContent) {
-            editTextFirstName.clearFocus()
-            editTextLastName.clearFocus()
-            editTextPhoneNumber.clearFocus()
-            editTextEmail.clearFocus()
+        with(binding.content) {
+            firstNameInput.clearFocus()
+            lastNameInput.clearFocus()
+            phoneNumberInput.clearFocus()
+            emailInput.clearFocus()
         }
     }
 
