@@ -6,6 +6,7 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Build
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
@@ -188,3 +189,7 @@ fun android.widget.EditText.makeReadOnly() {
     isCursorVisible = false
     keyListener = null
 }
+
+/** The inflater of the view's context, for views that inflate their own layout. */
+val View.layoutInflater: LayoutInflater
+    get() = LayoutInflater.from(context)

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import java.lang.reflect.Method
 import kotlin.reflect.KClass
@@ -7,7 +8,7 @@ import kotlin.reflect.KClass
 class NavArgsLazy<Args : NavArgs>(
 
     private val navArgsClass: KClass<Args>,
-    private val argumentProducer: ResultSupplier<Bundle>
+    private val argumentProducer: () -> Bundle
 
 ) : ValueHolder<Args> {
 

@@ -3,12 +3,12 @@ package ru.evsarix.evsarix.view
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
-import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.core.RippleDrawables
 import app.core.SafeClickListener
 import app.core.StyleableAttrs
 import app.core.isAtLeastMarshmallow
+import app.core.layoutInflater
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.LayoutProfileBigButtonBinding
 
@@ -17,7 +17,7 @@ class ProfileBigButton(
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs, 0) {
 
-    private val binding = LayoutProfileBigButtonBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = LayoutProfileBigButtonBinding.inflate(layoutInflater, this, true)
 
     init {
         setBackgroundResource(R.drawable.background_gray_rounded_8dp)
