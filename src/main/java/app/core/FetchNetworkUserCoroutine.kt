@@ -13,7 +13,7 @@ class FetchNetworkUserCoroutine(private val viewModel: ProfileViewModel) : suspe
                 viewModel.messageLiveData.emitSuccess(result.error.error)
             }
             is Result.Success -> {
-                viewModel.profileLiveData.value = viewModel.profileMapper.toProfileUiModel(result.value)
+                viewModel.profileLiveData.postValue(viewModel.profileMapper.toProfileUiModel(result.value))
             }
         }
     }
