@@ -173,10 +173,6 @@ fun Context.statusBarHeight(): Int {
     return if (resId > 0) resources.getDimensionPixelSize(resId) else 0
 }
 
-fun View.show(visible: Boolean) = setVisibilityWithDefaults(visible)
-
-fun android.widget.TextView.setTextAppearanceResource(resId: Int) = androidx.core.widget.TextViewCompat.setTextAppearance(this, resId)
-
 fun Fragment.getSupportActivity(): AppCompatActivity? = activity as? AppCompatActivity
 
 fun android.widget.EditText.setTextValue(value: String) = setText(value)

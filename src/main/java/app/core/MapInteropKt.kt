@@ -44,31 +44,6 @@ import retrofit2.HttpException
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.library.map.EvsarixMapView
 
-
-suspend inline fun <T> callApiResult(block: suspend () -> T): ApiResult<T> {
-    return try {
-        ApiResult.Success(block())
-    } catch (e: HttpException) {
-        // 401, 404 and 503 get fixed messages, 422 becomes an invalid-input result, and any other
-        // status keeps the default message of the error.
-        when (e.code()) {
-            401 -> ApiResult.Error(exception = e, errorMessage = "Unauthorized!")
-            404 -> ApiResult.Error(exception = e, errorMessage = "Not found!")
-            503 -> ApiResult.Error(exception = e, errorMessage = "Timeout!")
-            422 -> ApiResult.InvalidInput(extractReasons(e))
-            else -> ApiResult.Error(e)
-        }
-    } catch (e: JsonDataException) {
-        if (AppLog.treeCount() > 0) {
-            AppLog.tree.e(e, "Parsing exception")
-        }
-        ApiResult.Error(e)
-    } catch (t: Throwable) {
-        ApiResult.Error(t)
-    }
-}
-
-
 /**
  * Obtain a [android.graphics.Bitmap] of specific [drawableResId] from [Map] or create one backed by
  * [Drawable] obtained using [context].
@@ -158,7 +133,6 @@ fun PromoInfo.isPromoActive(): Boolean {
 fun List<String>.joinWithNewlines(separator: String = "\n"): String {
     return joinToString(separator = separator, transform = { it })
 }
-
 
 suspend inline fun <T> buildResult(
     noinline call: suspend () -> T,

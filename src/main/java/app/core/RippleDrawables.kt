@@ -3,17 +3,19 @@ package app.core
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
-import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.RippleDrawable
 
+/**
+ * Touch ripples for custom buttons.
+ */
 object RippleDrawables {
-
-    fun createRipple(context: Context, cornerRadius: Int): Drawable {
+    /** A grey ripple bounded by a rectangle with corners of [cornerRadius] px. */
+    fun createRipple(context: Context, cornerRadius: Int): RippleDrawable {
         val mask = GradientDrawable().apply {
             setColor(Color.WHITE)
             this.cornerRadius = cornerRadius.toFloat()
         }
-        return RippleDrawable(ColorStateList.valueOf(0x1F000000), null, mask)
+        return RippleDrawable(ColorStateList.valueOf(Color.argb(0x33, 0, 0, 0)), null, mask)
     }
 }

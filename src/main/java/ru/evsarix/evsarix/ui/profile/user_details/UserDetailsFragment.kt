@@ -148,7 +148,7 @@ class UserDetailsFragment : BaseScreenFragment<UserDetailsViewModel>() {
         // The loading flag is forwarded to the host listener, which receives true while a request
         // is running.
         viewModel.loading.observe(viewLifecycleOwner, { loading ->
-            listener?.onBottomNavigationChanged(loading)
+            listener?.onLoaderVisibilityChanged(loading)
         })
         viewModel.result.observe(viewLifecycleOwner, { event ->
             event.getContentIfNotHandled()?.run {

@@ -31,6 +31,29 @@ suspend inline fun <T> apiCall(name: String, block: suspend () -> T): ApiRespons
     }
 }
 
+suspend inline fun <T> callApiResult(block: suspend () -> T): ApiResult<T> {
+    return try {
+        ApiResult.Success(block())
+    } catch (e: HttpException) {
+        // 401, 404 and 503 get fixed messages, 422 becomes an invalid-input result, and any other
+        // status keeps the default message of the error.
+        when (e.code()) {
+            401 -> ApiResult.Error(exception = e, errorMessage = "Unauthorized!")
+            404 -> ApiResult.Error(exception = e, errorMessage = "Not found!")
+            503 -> ApiResult.Error(exception = e, errorMessage = "Timeout!")
+            422 -> ApiResult.InvalidInput(extractReasons(e))
+            else -> ApiResult.Error(e)
+        }
+    } catch (e: JsonDataException) {
+        if (AppLog.treeCount() > 0) {
+            AppLog.tree.e(e, "Parsing exception")
+        }
+        ApiResult.Error(e)
+    } catch (t: Throwable) {
+        ApiResult.Error(t)
+    }
+}
+
 /**
  * Reads a 422 body, a map of field to messages ({"email": ["taken"]}), into one reason per message;
  * an unreadable body gives no reasons.
