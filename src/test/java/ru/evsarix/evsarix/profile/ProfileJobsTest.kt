@@ -85,7 +85,6 @@ class ProfileJobsTest {
         assertEquals(user.email, view<TextView>(R.id.text_view_email).text.toString())
         val days = screen().resources.getQuantityString(R.plurals.common_days, 0, 0)
         assertEquals(days, subtitle(R.id.button_profile_gold_status))
-        app.screenshot("profile")
 
         val buttons = mapOf(
             R.id.button_profile_account to R.id.account,
@@ -147,6 +146,7 @@ class ProfileJobsTest {
         click(R.id.button_profile_details)
         assertTrue(app.waitForDestination(R.id.user_details))
         assertTrue(app.waitUntil { view<TextInputEditText>(R.id.editTextFirstName).text.toString() == "Анна" })
+        app.idle(1500) // the screen shows the stored user at once and again when the server answers
         view<TextInputEditText>(R.id.editTextFirstName).setText("Мария")
         view<TextInputEditText>(R.id.editTextPhoneNumber).setText("+79161234567")
         click(R.id.gender_female)
@@ -186,6 +186,5 @@ class ProfileJobsTest {
         assertTrue(app.waitForDestination(R.id.account))
         assertTrue(app.waitUntil { (view<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) == 2 })
         assertTrue(view<CollapsingToolbarLayout>(R.id.collapsingToolbar).title.toString().startsWith("500"))
-        app.screenshot("account")
     }
 }
