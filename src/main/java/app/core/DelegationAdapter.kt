@@ -2,6 +2,7 @@ package app.core
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import app.core.ListItem
 
 /**
  * Registers every given delegate in order; fallbackDelegate is an item shown in place of an empty

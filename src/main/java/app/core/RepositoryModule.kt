@@ -17,5 +17,7 @@ object RepositoryModule {
         single { SocialAuthRepository(get(), get()) }
         single { OnboardingLocalRepository() }
         single { BrandGroupProvider(get()) }
+        single { CheckoutRepository(get()) }
+        single<AccountRepository> { AccountRepositoryImpl(get(), get()) }
     }
 }

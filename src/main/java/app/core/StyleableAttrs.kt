@@ -6,5 +6,6 @@ import ru.evsarix.evsarix.R
  * The attribute arrays that custom views read.
  */
 object StyleableAttrs {
+    val PROFILE_BIG_BUTTON: IntArray = R.styleable.ProfileBigButton
     val TEXT_INDICATOR_BUTTON: IntArray = R.styleable.TextIndicatorButton
 }

@@ -4,6 +4,7 @@ import androidx.navigation.NavController
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import org.koin.android.ext.koin.androidContext
+import com.google.android.play.core.review.ReviewManager
 import org.koin.dsl.module
 
 /**
@@ -24,5 +25,11 @@ object UtilsModule {
         factory<LoginNavigator> { LoginNavigation() }
         factory<RegistrationRouter> { RegistrationNavigation() }
         factory<OnboardingNavigation> { OnboardingNavigator() }
+        single { ResourceProvider(androidContext()) }
+        single<ReviewManager>(definition = PlayCoreProvider.instance)
+        factory { params -> ProfileNavigator(params.get()) }
+        single { FeatureHelper() }
+        single { NetworkClient(get()) }
+        single { ProfileMapper(androidContext()) }
     }
 }

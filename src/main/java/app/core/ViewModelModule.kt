@@ -20,4 +20,8 @@ val viewModelModule = module {
     viewModel { OnboardingBrandsViewModel(get(), get(), get(), get()) }
     viewModel { OnboardingViewModel(get(), get(), get(), get()) }
     viewModel { OnboardingViewModel2(get(), get(), get(), get()) }
+    viewModel { SecondaryViewModelFactory(this, it) as ProfileViewModel }
+    viewModel<AccountBalanceViewModel>(definition = ViewModelDefinition)
+    viewModel<ConfirmViewModel>(definition = ConfirmViewModelDefinition)
+    viewModel<UserDetailsViewModel>(definition = ScreenViewModelFactory)
 }

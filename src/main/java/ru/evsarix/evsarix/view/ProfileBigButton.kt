@@ -28,7 +28,7 @@ class ProfileBigButton(
                 context,
                 cornerRadius = resources.getDimensionPixelSize(R.dimen.card_corner_radius_8)
             )
-            binding.containerLayout.foreground = ripple
+            binding.rootLayout.foreground = ripple
         }
         // Attribute indices 0 to 3 follow the order of the PROFILE_BIG_BUTTON array: icon, title,
         // colour, size.
@@ -53,5 +53,5 @@ class ProfileBigButton(
      * Clicks within 500 ms of the previous one are dropped by SafeClickListener.
      */
     fun setOnClickListener(onClick: () -> Unit) =
-        binding.containerLayout.setOnClickListener(SafeClickListener(500L) { onClick() })
+        binding.rootLayout.setOnClickListener(SafeClickListener(500L) { onClick() })
 }
