@@ -26,6 +26,9 @@ val module: Module = module {
     single<AppUpdateManager>(definition = AppUpdateManagerFactory)
     single<PlayCoreProvider>(definition = PlayCoreProviderFactory)
     single<CoroutineDispatchers>(definition = CoroutineDispatchersFactory)
+    single<HomeRepository>(definition = HomeRepositoryFactory)
+    factory<GetViewedProductsUseCase>(definition = GetViewedProductsUseCaseFactory)
+    factory<ItemsRepository>(definition = ItemsRepositoryFactory)
     single<Class<NotificationsActivity>>(
         named("notifications_activity_class_qualifier"),
         definition = ClassQualifierFactory

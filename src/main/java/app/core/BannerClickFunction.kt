@@ -15,7 +15,7 @@ class BannerClickFunction(private val receiver: ItemsFragment) : Function1<Any, 
         itemsFragment.screenTracker.track(BannerDestination(bannerUiModel.id))
         val itemsViewModel: ItemsViewModel = itemsFragment.viewModel
         if (AppLog.treeCount() > 0) {
-            AppLog.tree.d(null, "Navigating to banner - $bannerUiModel")
+            AppLog.tree.d("Navigating to banner - $bannerUiModel")
         }
         // An unresolved link leaves navigation untouched.
         val parse: Uri = Uri.parse(bannerUiModel.url)

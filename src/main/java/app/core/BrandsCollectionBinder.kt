@@ -1,9 +1,12 @@
 package app.core
 
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.data.model.ui.home.BrandsCollection
 
 /**
  * A Function that is used to bind the brands to the view holder.
@@ -20,23 +23,21 @@ class BrandsCollectionBinder(
         // The grid has three columns and scrolls vertically.
         val layoutManager = GridLayoutManager(holder.context, 3, GridLayoutManager.VERTICAL, false)
         val adapter = DelegationAdapter(
-            AdapterDelegate2(
+            adapterDelegateLayoutContainer<BrandItemUiModel, ListItem>(
                 R.layout.item_brand,
-                BrandItemViewType,
-                BrandItemClickBinder(onExpandToggle),
-                ParentInflaterFactory
+                block = BrandItemClickBinder(onExpandToggle)
             )
         )
-        adapter setItems BrandsDelegates.buildItems(holder.item)
-        holder.itemView.findViewById<RecyclerView>(R.id.recyclerViewBrands).apply {
+        adapter.setItems(BrandsDelegates.buildItems(holder.item))
+        holder.itemView.findViewById<RecyclerView>(R.id.recyclerViewBrands)!!.apply {
             this.layoutManager = layoutManager
             this.adapter = adapter
         }
         // The label and icon follow the same expanded flag, so both must be updated together.
         ExpandButtonDelegate2.bindExpandLabel(holder, holder.item.isExpanded)
-        BrandsDelegates.bindToggleIcon(holder.itemView.findViewById(R.id.imageViewAction), holder.item.isExpanded, true)
+        BrandsDelegates.bindToggleIcon(holder.itemView.findViewById<ImageView>(R.id.imageViewAction)!!, holder.item.isExpanded, true)
         // The listener receives this bind's adapter, so toggling changes the grid created here.
-        holder.itemView.findViewById<ViewGroup>(R.id.buttonToggle).setOnClickListener(
+        holder.itemView.findViewById<ViewGroup>(R.id.buttonToggle)!!.setOnClickListener(
             BrandsToggleClickListener(holder, adapter)
         )
     }

@@ -1,6 +1,7 @@
 package app.core
 
 import android.os.Parcelable
+import android.util.TypedValue
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -12,8 +13,8 @@ class CollectionCarouselDelegate(
         val onItemClick: (ItemUiModel) -> Unit,
         val scrollStates: HashMap<Int, Parcelable>,
         val onMoreClick: (HomeCollection) -> Unit
-): (AdapterViewHolder) -> Unit {
-    override fun invoke(vh: AdapterViewHolder) {
+): (AdapterViewHolder<HomeCollection>) -> Unit {
+    override fun invoke(vh: AdapterViewHolder<HomeCollection>) {
         // Each carousel row gets its own horizontal, non-reversed layout manager and adapter.
         val layoutManager = LinearLayoutManager(vh.context, LinearLayoutManager.HORIZONTAL, false)
         val imageSize = vh.context.resources.getDimensionPixelSize(
@@ -37,26 +38,19 @@ class CollectionCarouselDelegate(
             textMarginEnd = textMarginRight
         )
         val adapter = DelegationAdapter(
-            ItemAdapterDelegate(
-                viewHolderFactory = ProductItemBindingFactory,
-                viewTypeFilter = ItemTypeFilter,
-                binder = ProductItemBinder(configuration, onItemClick),
-                viewGroupInflater = ParentContextInflater
-            )
+            productAdapterDelegate(configuration, onItemClick)
         )
-        vh.containerView.findViewById<RecyclerView>(R.id.recyclerViewItems).apply {
+        vh.itemView.findViewById<RecyclerView>(R.id.recyclerViewItems)!!.apply {
             this.layoutManager = layoutManager
             this.adapter = adapter
             addCarouselDecoration()
             // The scroll listener records positions into scrollStates, shared with the binder so a
             // recycled row can restore its scroll offset.
             addOnScrollListener(
-                CollectionScrollListenerAdapter(
-                    listener = CollectionScrollListener(
-                        scrollStates = scrollStates,
-                        vh = vh,
-                        layoutManager = layoutManager
-                    )
+                CollectionScrollListener(
+                    scrollStates = scrollStates,
+                    vh = vh,
+                    layoutManager = layoutManager
                 )
             )
         }
@@ -64,19 +58,20 @@ class CollectionCarouselDelegate(
         // View.foreground on a TextView is only available from Marshmallow, so older devices get
         // no ripple.
         if (isAtLeastMarshmallow()) {
-            vh.containerView.findViewById<TextView>(R.id.textViewMore).foreground =
-                DrawableFactory.createForeground(vh.context, style = ForegroundStyles.standard)
+            val outValue = TypedValue()
+            vh.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true)
+            vh.itemView.findViewById<TextView>(R.id.textViewMore)!!.foreground =
+                vh.context.getDrawableCompat(outValue.resourceId)
         }
 
-        vh.containerView.findViewById<TextView>(R.id.textViewMore).setOnClickListener(
-            CollectionMoreClickListener(onMoreClick, vh))
+        vh.itemView.findViewById<TextView>(R.id.textViewMore)!!.setOnClickListener { onMoreClick(vh.item) }
 
         // Binding happens per item through HomeCollectionBinder, reusing the adapter and layout
         // manager created once here per view holder.
-        vh.onBind(
+        vh.bind(
             HomeCollectionBinder(
-                bindings = adapter,
-                vh = vh,
+                adapter,
+                vh,
                 scrollStates = scrollStates,
                 layoutManager = layoutManager
             )

@@ -3,13 +3,19 @@ package app.core
 import kotlin.lazy
 import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.DialogRegistrationBonusBinding
 
 class DialogRegistrationBonusFragment :
     BaseAlertDialogFragment(R.layout.dialog_registration_bonus) {
 
-    companion object
+    companion object {
+        fun create(bonus: Int, value: Int?) = DialogRegistrationBonusFragment().apply {
+            arguments = bundleOf("arg:registration_bonus" to bonus, "arg:value" to (value ?: 0))
+        }
+    }
 
     /**
      * The binding is looked up through the container view id, so the layout must contain that id.
@@ -31,18 +37,18 @@ class DialogRegistrationBonusFragment :
         with(binding) {
             // The promo code row is shown only for a positive value; zero or negative hides it,
             // but its text is still set.
-            layoutPromoCodeValue.isVisible(promoCodeValue > 0)
+            layoutPromoCodeValue.isVisible = promoCodeValue > 0
             textViewWelcomeScore.text =
-                "${currencyFormat(registrationBonus, false)} ${currencyNames[CurrencyType.Default]}"
+                "${formatAmount(registrationBonus, false)} ${currencySymbols[Currency.RUB]}"
             textViewPromoCodeValue.text =
-                "${currencyFormat(promoCodeValue, false)} ${currencyNames[CurrencyType.Default]}"
+                "${formatAmount(promoCodeValue, false)} ${currencySymbols[Currency.RUB]}"
         }
     }
 
     /**
      * A null listener means the positive button only dismisses the dialog.
      */
-    override fun AlertDialog.Builder.configureBuilder() {
-        setPositiveButton(R.string.registration_alert_positive_button, null)
+    override fun initDialog(builder: AlertDialog.Builder) {
+        builder.setPositiveButton(R.string.registration_alert_positive_button, null)
     }
 }

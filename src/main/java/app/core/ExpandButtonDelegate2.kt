@@ -2,18 +2,19 @@ package app.core
 
 import android.widget.TextView
 import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.data.model.ui.home.BrandsCollection
 
 class ExpandButtonDelegate2(
         val onToggle: (Int) -> Unit
-): (AdapterViewHolder) -> Unit {
+): (AdapterViewHolder<BrandsCollection>) -> Unit {
     /**
      * Setup is deferred to bind time via BrandsCollectionBinder.
      */
-    override fun invoke(vh: AdapterViewHolder) {
-        vh.onBind(
+    override fun invoke(vh: AdapterViewHolder<BrandsCollection>) {
+        vh.bind(
             BrandsCollectionBinder(
-                vh = vh,
-                onToggle = onToggle
+                vh,
+                onToggle
             )
         )
     }
@@ -22,8 +23,8 @@ class ExpandButtonDelegate2(
         /**
          * Label flips between collapse and expand text depending on the current state.
          */
-        fun bindExpandLabel(vh: AdapterViewHolder, isExpanded: Boolean) {
-            vh.containerView.findViewById<TextView>(R.id.textViewAction).setText(
+        fun bindExpandLabel(vh: AdapterViewHolder<*>, isExpanded: Boolean) {
+            vh.itemView.findViewById<TextView>(R.id.textViewAction)!!.setText(
                 when {
                     isExpanded -> R.string.home_brands_collapse
                     else -> R.string.home_brands_expand

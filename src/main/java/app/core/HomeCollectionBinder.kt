@@ -19,7 +19,7 @@ class HomeCollectionBinder(
         // Items are swapped before the scroll state is restored, so the restored position applies
         // to the new list.
         adapter.setItems(holder.item.items)
-        holder.itemView.findViewById<TextView>(R.id.textViewCollectionName).text =
+        holder.itemView.findViewById<TextView>(R.id.textViewCollectionName)!!.text =
             holder.context.getString(holder.item.titleResId)
         // Scroll state is keyed by collection id, so an unseen collection starts at the top
         // instead of reusing a recycled holder's offset.

@@ -1,9 +1,8 @@
 package app.core
 
 import androidx.lifecycle.MutableLiveData
-import ru.evsarix.evsarix.ui.home.items.ItemsViewModel
 
-class HomeLoadErrorHandler(private val mutableMessages: MutableLiveData<List<Message>>) {
+class HomeLoadErrorHandler(private val mutableMessages: MutableLiveData<Event<String?>>) {
 
 	/**
 	 * Every error type is handled the same way, by posting errorMessage to the messages.

@@ -25,7 +25,7 @@ data class ItemUiModel constructor(
      */
     override fun getId(): Any = "ITEM_PRODUCT_ITEM$productId"
 
-    override fun isPromoProduct(): Boolean = isPromoActive
+    override val isPromoProduct: Boolean get() = isPromoActive()
 
     /**
      * Equality covers every field, including the mutable listHasColors, so changing that flag

@@ -10,7 +10,10 @@ import kotlinx.coroutines.delay
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.data.model.ui.home.BrandsCollection
+import ru.evsarix.evsarix.data.model.ui.home.HomeCollection
 import ru.evsarix.evsarix.databinding.FragmentItemsBinding
 
 class ItemsFragment : BaseScreenFragment<ItemsViewModel>() {
@@ -19,7 +22,7 @@ class ItemsFragment : BaseScreenFragment<ItemsViewModel>() {
 
     override val viewModel: ItemsViewModel by viewModel()
 
-    private val repository: ItemsRepository by inject { parametersOf(this) }
+    internal val repository: ItemsRepository by inject { parametersOf(this) }
 
     private val recycledViewPool: RecyclerView.RecycledViewPool by inject()
 
@@ -41,7 +44,7 @@ class ItemsFragment : BaseScreenFragment<ItemsViewModel>() {
         }
     }
 
-    override fun initViews() {
+    override fun onPrepareViews() {
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(context)
             adapter = this@ItemsFragment.adapter
@@ -75,26 +78,26 @@ class ItemsFragment : BaseScreenFragment<ItemsViewModel>() {
 
     private fun createAdapter() = DelegationAdapter(
         carouselPagers,
-        adapterDelegate(
+        adapterDelegateLayoutContainer<SectionUiModel, ListItem>(
             layout = R.layout.item_section,
-            productsPredicate,
-            gridSectionDelegate(
+            on = productsPredicate,
+            block = gridSectionDelegate(
                 recycledViewPool = recycledViewPool,
                 onSectionClick = SectionClickFunction(this),
                 onItemClick = OnItemClickReference(this)
             ),
-            inflater = ::ItemLayoutInflater
+            layoutInflater = ItemLayoutInflater
         ),
-        adapterDelegate(
+        adapterDelegateLayoutContainer<BrandsCollection, ListItem>(
             layout = R.layout.item_brands,
-            brandsPredicate,
-            ExpandButtonDelegate2(BrandsToggleCallback(repository)),
-            inflater = ::BrandsLayoutInflater
+            on = brandsPredicate,
+            block = ExpandButtonDelegate2(BrandsToggleCallback(repository)),
+            layoutInflater = BrandsLayoutInflater
         ),
-        adapterDelegate(
+        adapterDelegateLayoutContainer<HomeCollection, ListItem>(
             layout = R.layout.item_home_collection,
-            collectionPredicate,
-            collectionCarouselDelegate(
+            on = collectionPredicate,
+            block = collectionCarouselDelegate(
             onItemClick = HomeItemClickFunction(this),
             onHomeCollectionClick = HomeCollectionNoOpFunction,
             scrollStates = HashMap<Int, Parcelable>()
@@ -103,9 +106,9 @@ class ItemsFragment : BaseScreenFragment<ItemsViewModel>() {
     )
 
     override fun createConfiguration() = Configuration(
-        layout = R.layout.fragment_items,
-        analyticsScreenName = "items",
-        lightSystemBars = true,
-        iconsSystemBars = R.color.status_bar_light
+        layoutId = R.layout.fragment_items,
+        screenName = "items",
+        lightStatusBar = true,
+        statusBarColor = R.color.status_bar_light
     )
 }

@@ -10,7 +10,7 @@ class ItemsLoadHomeContinuation(
     fun load() {
         // Replaces the whole home model at once, mapping every list in the response.
         viewModel.homeData = HomeUiModel(
-            banners = home.banners.map { BannerUiModel(it.id, it.image, it.url) },
+            banners = home.banners.map { BannerUiModel(it.id, it.url, it.bannerUrl) },
             sections = home.sections.map { toSectionUi(it) },
             popularItems = home.popularItems.map { toItemUi(it) },
             brands = home.brands.map { toBrandUi(it) }

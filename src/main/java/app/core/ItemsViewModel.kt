@@ -13,20 +13,22 @@ class ItemsViewModel(
     dispatchers: CoroutineDispatchers,
     private val homeRepository: HomeRepository,
     private val getViewedProductsUseCase: GetViewedProductsUseCase,
-    private val appLinkHandler: AppLinkHandler
+    val appLinkHandler: AppLinkHandler
 ) : BaseViewModel(dispatchers) {
 
-    private val mutableSections = MutableLiveData<List<ListItem>>()
+    internal val mutableSections = MutableLiveData<List<ListItem>>()
     val sections: LiveData<List<ListItem>> = mutableSections
 
-    private val mutableLoading = MutableLiveData<Boolean>()
+    internal val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading
 
-    private val mutableMessages = MutableLiveData<Event<String?>>()
+    internal val mutableMessages = MutableLiveData<Event<String?>>()
     val messages: LiveData<Event<String?>> = mutableMessages
 
     private val viewedProducts = ArrayList<ItemUiModel>()
-    private var homeData: HomeUiModel? = null
+    internal var homeData: HomeUiModel? = null
+
+    fun navigate(command: NavigationCommand) = postCommand(command)
 
     /**
      * A null result keeps the previously loaded viewed products instead of clearing them.
@@ -48,7 +50,7 @@ class ItemsViewModel(
                 async {
                     // home data is requested only once
                     if (homeData == null) {
-                        buildResult(FetchHomeFunction(homeRepository), NetworkRequestBlock(this@ItemsViewModel))
+                        NetworkRequestBuilder(FetchHomeFunction(homeRepository)).apply(NetworkRequestBlock(this@ItemsViewModel)).execute()
                     }
                 }
             )

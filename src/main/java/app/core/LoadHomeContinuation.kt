@@ -2,5 +2,5 @@ package app.core
 
 fun ItemsViewModel.updateLoading() {
     // Loading stays true while the sections have no value yet.
-    mutableLoading.value = hasNoValue<HomeSection<ListItem>>(mutableSections)
+    mutableLoading.postValue(mutableSections.value == null)
 }

@@ -208,7 +208,7 @@ fun <T> ApiResponse<T>.toUiState(): Result<T, ErrorState> = when (this) {
 suspend inline fun <T> buildResult(
     noinline call: suspend () -> T,
     block: NetworkRequestBuilder<T>.() -> Unit
-): T {
+): T? {
     // The block only configures the builder; the call runs once, inside execute, after
     // configuration is done.
     val builder = NetworkRequestBuilder(call)

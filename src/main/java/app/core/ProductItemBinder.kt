@@ -1,10 +1,13 @@
 package app.core
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat.getColor
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.ItemProductBinding
 
@@ -13,7 +16,7 @@ class ProductItemBinder(
 ) : (List<Any>) -> Unit {
 
     override fun invoke(it: List<Any>) {
-        val productView = holder.binding.root
+        val productView = holder.binding.rootView
         val item = holder.item
         // The product view must be configured before binding; otherwise this throws.
         val configuration = productView.configuration
@@ -38,8 +41,8 @@ class ProductItemBinder(
                 val originalPrice = item.price
                 val promotionalPrice = item.promotionalDiscountThreshold
                 productView.context.let {
-                    val originalPriceFormatted = originalPrice.formatAmount()
-                    val promotionalPriceFormatted = promotionalPrice.formatAmount()
+                    val originalPriceFormatted = formatAmount(originalPrice, false)
+                    val promotionalPriceFormatted = formatAmount(promotionalPrice, false)
                     val finalSpanCharSequence =
                         "$originalPriceFormatted − $promotionalPriceFormatted = "
                     val finalSpanString = SpannableString(finalSpanCharSequence)
@@ -64,15 +67,13 @@ class ProductItemBinder(
                     finalSpanString.setSpan(
                         ForegroundColorSpan(red), originalEndIndex, discountStartIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    val promoValueBuilder = StringBuilder()
-                    // The label shows the difference, original minus promotional.
-                    dv.M(originalPrice - promotionalPrice, false, promoValueBuilder, ' ')
-                    val promoValuePriceCharSequence = dv.A(xw3.a_3, vw3.a.a, promoValueBuilder)
-                    val color = getColor(it, item.getPromoColor())
+                    val promoValuePriceCharSequence =
+                        "−${formatAmount(originalPrice - promotionalPrice, false)} ${currencySymbols[Currency.RUB]}"
+                    val color = getColor(it, item.promoColor)
                     binding.textViewItemPrice.text = finalSpanString
                     binding.labelPromoItemPrice.setLabelBackground(color)
                     binding.labelPromoItemPrice.text = promoValuePriceCharSequence
-                    binding.labelItem.setText(item.getPromoTypeStringRes())
+                    binding.labelItem.setText(item.promoTypeString)
                     binding.labelItem.setLabelBackground(color)
                 }
             }
@@ -101,8 +102,8 @@ class ProductItemBinder(
 
             // The label also shows for promo items when the configuration enables promo labels,
             // even if stock is high.
-            labelItem setVisible (isInStock && item.hideQuantityLabel
-                .not()) || productView.configuration.showPromoLabels && item.isPromoActive()
+            labelItem setVisible ((isInStock && item.hideQuantityLabel
+                .not()) || configuration.showPromoLabels && item.isPromoActive())
 
             // Without low stock, the label keeps its promo text and color.
             if (isInStock) {
@@ -119,13 +120,13 @@ class ProductItemBinder(
             LinearLayout.LayoutParams.MATCH_PARENT
         )
         // The same params object is shared by every swatch, with a 7dp gap on the right.
-        params.setMargins(0, 0, 7.dp, 0)
+        params.setMargins(0, 0, 7.dpToPx, 0)
         // Old swatches are removed first, because holders are reused.
         layout.removeAllViews()
         colors.forEach {
             layout.addView(ImageView(context).apply {
                 layoutParams = params
-                setImageDrawable(it.tintedColorDrawable(context))
+                setImageDrawable(ColorDrawable(Color.parseColor(it)))
             })
         }
     }

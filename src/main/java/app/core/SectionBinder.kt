@@ -12,9 +12,9 @@ class SectionBinder(
     override fun invoke(it: List<*>) {
         val itemView = host.itemView
 
-        itemView.findViewById<TextView>(R.id.textViewSectionName).text = host.item.name
+        itemView.findViewById<TextView>(R.id.textViewSectionName)!!.text = host.item.name
 
-        val bannerImageView = itemView.findViewById<ImageView>(R.id.imageViewSectionBanner)
+        val bannerImageView = itemView.findViewById<ImageView>(R.id.imageViewSectionBanner)!!
         // Hidden when bannerUrl is null, so a recycled view doesn't keep the previous banner
         // visible.
         bannerImageView.setVisibilityWithDefaults(host.item.bannerUrl != null)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.layoutInflater
+import android.view.LayoutInflater
 import ru.evsarix.evsarix.databinding.ViewProductItemBinding
 
 class ProductItemView(
@@ -25,7 +25,8 @@ class ProductItemView(
         val marginBottom: Int = 0,
         val marginLeft: Int = 0,
         val marginRight: Int = 0,
-        val textMarginRight: Int = 0
+        val textMarginRight: Int = 0,
+        val textMarginEnd: Int = 0
     )
 
     enum class ContentGravity(val horizontalBias: Float, val gravity: Int) {
@@ -41,7 +42,7 @@ class ProductItemView(
      * Inflated without an explicit attachToRoot flag, so whether it attaches to this view depends
      * on that overload.
      */
-    private val binding = ViewProductItemBinding.inflate(layoutInflater, this)
+    val binding = ViewProductItemBinding.inflate(LayoutInflater.from(context), this)
 
     var configuration: Configuration? = null
 

@@ -3,7 +3,7 @@ package ru.evsarix.evsarix.models.home
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.core.Brand
+import ru.evsarix.evsarix.network.evsarix.model.Brand
 import app.core.ItemUiModel
 import app.core.ListItem
 

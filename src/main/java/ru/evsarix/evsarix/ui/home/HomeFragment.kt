@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.FragmentHomeBinding
 
-class HomeFragment : BaseScreenFragment(), ViewPager.OnPageChangeListener {
+class HomeFragment : BaseScreenFragment<ScopedViewModel>(), ViewPager.OnPageChangeListener {
     /**
      * Guards against showing the bonus dialog again on every onStart while this fragment instance
      * lives.
@@ -77,7 +77,7 @@ class HomeFragment : BaseScreenFragment(), ViewPager.OnPageChangeListener {
     override fun onPrepareViews() {
         val tabTitles = resources.getStringArray(R.array.home_tabs_titles)
         binding.apply {
-            appBar.setVisibilityWithDefaults(animate = false)
+            appBar.setVisibilityWithDefaults(true)
             // The child fragment manager keeps the tab fragments owned by this fragment.
             viewPager.adapter = CategoryPagerAdapter(
                 fragmentManager = childFragmentManager,

@@ -1,0 +1,8 @@
+package app.core
+
+/**
+ * Currencies the prices are shown in.
+ */
+enum class Currency {
+    RUB
+}
