@@ -102,6 +102,9 @@ class Shop(private val catalogue: JsonObject, private val baseUrl: () -> String)
             m == "GET" && p == listOf("user", "reviews") -> user(r).let { u -> reviews.filter { it.userId == u.id }.map(::reviewJson) }
             m == "POST" && p == listOf("devices") -> saveDevice(user(r), r.body)
             m == "GET" && p == listOf("home") -> home()
+            m == "GET" && p.size == 2 && seg(0) == "sections" ->
+                sectionJson(catalogue.objects("sections").firstOrNull { it.int("id") == id(1) } ?: throw ApiError.notFound())
+            m == "GET" && p.size == 2 && seg(0) == "brands" -> brandPageJson(id(1))
             m == "GET" && p == listOf("categories") -> categories.values.map { mapOf("id" to it.int("id"), "name" to it.str("name"), "icon_url" to abs(it.str("icon_url"))) }
             m == "GET" && p.size == 2 && seg(0) == "categories" -> categoryDetails(id(1))
             m == "GET" && p == listOf("items") -> r.qs("ids[]").mapNotNull { it.toIntOrNull()?.let(products::get) }.map(::itemJson)
@@ -409,22 +412,29 @@ class Shop(private val catalogue: JsonObject, private val baseUrl: () -> String)
 
     private fun home() = mapOf(
         "banners" to catalogue.objects("banners").map(::withAbsoluteUrls),
-        "sections" to catalogue.objects("sections").map { s ->
-            mapOf(
-                "id" to s.int("id"),
-                "name" to s.str("name"),
-                "section_url" to abs(s.strOrNull("section_url")),
-                "collection" to s.intOrNull("collection_id")?.let(collections::get)?.let { c ->
-                    mapOf("id" to c.int("id"), "name" to c.str("name"), "items" to itemsOf(c))
-                },
-                "items" to itemsOf(s),
-                "photo_small_url" to abs(s.strOrNull("photo_small_url")),
-                "background_url" to abs(s.strOrNull("background_url")),
-            )
-        },
+        "sections" to catalogue.objects("sections").map(::sectionJson),
         "popular_items" to itemsOf(catalogue, "popular_item_ids"),
         "brands" to brands.values.map(::withAbsoluteUrls),
     )
+
+    private fun sectionJson(s: JsonObject) = mapOf(
+        "id" to s.int("id"),
+        "name" to s.str("name"),
+        "section_url" to abs(s.strOrNull("section_url")),
+        "collection" to s.intOrNull("collection_id")?.let(collections::get)?.let { c ->
+            mapOf("id" to c.int("id"), "name" to c.str("name"), "items" to itemsOf(c))
+        },
+        "items" to itemsOf(s),
+        "photo_small_url" to abs(s.strOrNull("photo_small_url")),
+        "background_url" to abs(s.strOrNull("background_url")),
+    )
+
+    /** A brand with its collections, for the brand page. */
+    private fun brandPageJson(id: Int): Any {
+        val brand = brandJson(id) ?: throw ApiError.notFound()
+        return brand.entrySet().associate { it.key to it.value } +
+            ("collections" to collections.values.filter { it.int("brand_id") == id }.map(::collectionJson))
+    }
 
     private fun categoryDetails(id: Int): Any {
         val c = categories[id] ?: throw ApiError.notFound()

@@ -29,6 +29,8 @@ val module: Module = module {
     single<HomeRepository>(definition = HomeRepositoryFactory)
     factory<GetViewedProductsUseCase>(definition = GetViewedProductsUseCaseFactory)
     factory<ItemsRepository>(definition = ItemsRepositoryFactory)
+    single<GoldRepository>(definition = GoldRepositoryFactory)
+    single<BrandsRepository>(definition = BrandsRepositoryFactory)
     single<Class<NotificationsActivity>>(
         named("notifications_activity_class_qualifier"),
         definition = ClassQualifierFactory

@@ -51,6 +51,7 @@ val AppModule2 = module {
     factory<AddressViewModel>(definition = CampaignViewModelDefinition)
     factory<PaymentViewModel>(definition = PromotionViewModelFactory)
     factory<BrandViewModel>(definition = BrandViewModelDefinition)
+    factory<CollectionViewModel>(definition = CollectionViewModelDefinition)
     factory<InAppUpdateViewModel>(definition = InAppUpdateViewModelDefinition)
     // The two interactor definitions are singles; each binds a nested Interactors type.
     single<ProductViewModel.Interactors>(definition = ScreenDependenciesFactory)

@@ -28,7 +28,7 @@ open class BaseViewModel(private val dispatchers: CoroutineDispatchers) : ViewMo
     /**
      * Send UI command to [commands] ([LiveData]).
      */
-    protected fun postCommand(command: NavigationCommand) {
+    fun postCommand(command: NavigationCommand) {
         // The command goes to every current observer of commands; it is not queued when nobody
         // observes.
         mutableCommands.emitSuccess(command)

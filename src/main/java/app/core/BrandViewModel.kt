@@ -8,27 +8,29 @@ import androidx.lifecycle.MutableLiveData
  */
 class BrandViewModel(
     dispatchers: CoroutineDispatchers,
-    private val brandId: Int,
-    private val navigation: Navigation,
-    private val getBrandUseCase: BrandsHolder
+    internal val brandId: Int,
+    internal val navigation: BrandNavigation,
+    internal val brandUseCase: BrandsHolder
 ) : BaseViewModel(dispatchers) {
-    private val mutableState = MutableLiveData<BrandPage>()
-    val state: LiveData<BrandPage>
+    internal val mutableState = MutableLiveData<BrandInfoUiModel>()
+    val state: LiveData<BrandInfoUiModel>
         get() = mutableState
 
-    private val mutableLoading = MutableLiveData<Boolean>()
+    internal val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean>
         get() = mutableLoading
 
     /**
      * Errors are wrapped in Event so each message is consumed once.
      */
-    private val mutableError = MutableLiveData<Event<String>>()
+    internal val mutableError = MutableLiveData<Event<String>>()
     val error: LiveData<Event<String>>
         get() = mutableError
 
     override fun onCreate() {
         // Fetch starts when the view model is created.
-        launch(action = FetchBrandCoroutine(this))
+        launch { FetchBrandCoroutine(this@BrandViewModel)() }
     }
+
+    fun navigateToProduct(item: ItemUiModel) = postCommand(navigation.toProduct(item.productId))
 }

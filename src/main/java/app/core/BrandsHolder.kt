@@ -4,5 +4,5 @@ package app.core
  * Only keeps the brands repository; nothing else is declared here.
  */
 class BrandsHolder(
-    private val brandsRepository: BrandsRepository
+    val brandsRepository: BrandsRepository
 )

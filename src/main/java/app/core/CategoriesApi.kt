@@ -32,6 +32,8 @@ import ru.evsarix.evsarix.network.evsarix.model.category.Category
 import ru.evsarix.evsarix.network.evsarix.model.category.CategoryDetails
 import ru.evsarix.evsarix.network.evsarix.model.firebase.DeviceTokenRequest
 import ru.evsarix.evsarix.network.evsarix.model.home.Home
+import ru.evsarix.evsarix.network.evsarix.model.home.Section
+import ru.evsarix.evsarix.network.evsarix.model.BrandPage
 import ru.evsarix.evsarix.network.evsarix.model.order.NewOrderRequest
 import ru.evsarix.evsarix.network.evsarix.model.order.Order
 import ru.evsarix.evsarix.network.evsarix.model.order.OrderPreview
@@ -83,6 +85,12 @@ interface CategoriesApi {
 
     @GET("home")
     suspend fun getHome(): Home
+
+    @GET("sections/{id}")
+    suspend fun getSection(@Path("id") id: Int): Section
+
+    @GET("brands/{id}")
+    suspend fun getBrand(@Path("id") id: Int): BrandPage
 
     @GET("categories")
     suspend fun getCategories(): List<Category>

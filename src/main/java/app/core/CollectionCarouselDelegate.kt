@@ -38,7 +38,7 @@ class CollectionCarouselDelegate(
             textMarginEnd = textMarginRight
         )
         val adapter = DelegationAdapter(
-            productAdapterDelegate(configuration, onItemClick)
+            productAdapterDelegate(vh.context, onItemClick, configuration)
         )
         vh.itemView.findViewById<RecyclerView>(R.id.recyclerViewItems)!!.apply {
             this.layoutManager = layoutManager

@@ -2,13 +2,14 @@ package app.core
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavArgs
 import java.io.Serializable
 import ru.evsarix.evsarix.models.home.CollectionUiModel
 
 data class CollectionFragmentArgs(
     val collection: CollectionUiModel? = null,
     val collectionId: Int = -1
-) : NavigationArgs {
+) : NavArgs {
 
     companion object {
         @JvmStatic

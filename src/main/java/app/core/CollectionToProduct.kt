@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import ru.evsarix.evsarix.R
 
-private data class CollectionToProduct(
+data class CollectionToProduct(
     private val productId: Int
 ) : NavDirections {
 

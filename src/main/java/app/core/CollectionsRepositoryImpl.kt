@@ -9,12 +9,12 @@ import ru.evsarix.evsarix.network.evsarix.model.GoldStatusGift
  * the main thread.
  */
 class CollectionsRepositoryImpl(dispatchers: CoroutineDispatchers, private val api: CategoriesApi) : DispatchersHolder(dispatchers), GoldRepository {
-  override suspend fun fetchGifts(): List<GoldStatusGift> = withContext(this.dispatchers.io) { this.api.getGifts() }
+  override suspend fun fetchGifts(): List<GoldStatusGift> = withContext(this.dispatchers.ioDispatcher()) { api.getGifts() }
 
-  override suspend fun fetchGoldCollections(): List<Collection> = withContext(this.dispatchers.io) { this.api.getGoldCollections() }
+  override suspend fun fetchGoldCollections(): List<Collection> = withContext(this.dispatchers.ioDispatcher()) { api.getGoldCollections() }
 
   /**
    * Fetches a single collection by its id; failures from the api propagate to the caller.
    */
-  override suspend fun fetchCollection(id: Int): Collection = withContext(this.dispatchers.io) { this.api.getCollection(id) }
+  override suspend fun fetchCollection(id: Int): Collection = withContext(this.dispatchers.ioDispatcher()) { api.getCollection(id) }
 }

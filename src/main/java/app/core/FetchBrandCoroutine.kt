@@ -4,18 +4,18 @@ class FetchBrandCoroutine(private val viewModel: BrandViewModel) {
 
     suspend operator fun invoke() {
         // The spinner shows only on the first load, and a refresh keeps the old content visible.
-        viewModel.mutableLoading.value = viewModel.state.hasNoValue()
+        viewModel.mutableLoading.postValue(viewModel.state.hasNoValue())
         when (val result = viewModel.brandUseCase.brandsRepository.fetchBrand(viewModel.brandId)) {
 
-            is Success -> viewModel.mutableState.value = result.value.also {
+            is Result.Success -> viewModel.mutableState.postValue(result.value.also {
                 // Marks the last collection so it can be drawn differently, and does nothing when
                 // the list is empty.
-                it.collections.lastOrNull()?.last = true
-            }
+                it.collections.lastOrNull()?.isLast = true
+            })
 
-            is Failure -> viewModel.mutableError emitSuccess result.error.error
+            is Result.Failure -> viewModel.mutableError.emitSuccess(result.error.error)
         }
         // Loading is reset after both success and failure.
-        viewModel.mutableLoading.value = false
+        viewModel.mutableLoading.postValue(false)
     }
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import android.content.Context
 import android.os.Parcelable
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,8 +21,9 @@ val collectionPredicate: (ListItem, List<ListItem>, Int) -> Boolean = HomeCollec
  * A product card: configured with [configuration], opening the product on a tap.
  */
 fun productAdapterDelegate(
-    configuration: ProductItemView.Configuration,
-    onItemClick: (ItemUiModel) -> Unit
+    context: Context,
+    onItemClick: (ItemUiModel) -> Unit,
+    configuration: ProductItemView.Configuration = ProductItemView.Configuration()
 ) = adapterDelegateViewBinding<ItemUiModel, ListItem, ItemProductBinding>(
     viewBinding = ProductItemBindingFactory,
     on = ItemTypeFilter,
@@ -40,7 +42,7 @@ fun gridSectionDelegate(
     onSectionClick: (SectionUiModel) -> Unit,
     onItemClick: (ItemUiModel) -> Unit
 ): (AdapterViewHolder<SectionUiModel>) -> Unit = { vh ->
-    val itemsAdapter = DelegationAdapter(productAdapterDelegate(ProductItemView.Configuration(), onItemClick))
+    val itemsAdapter = DelegationAdapter(productAdapterDelegate(vh.context, onItemClick))
     vh.itemView.findViewById<RecyclerView>(R.id.recyclerViewSectionItems)!!.apply {
         layoutManager = GridLayoutManager(context, 2)
         setRecycledViewPool(recycledViewPool)

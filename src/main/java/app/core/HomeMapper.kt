@@ -19,6 +19,7 @@ fun Item.toItemUi(): ItemUiModel = ItemUiModel(
     colors = colors.orEmpty().map { ColorUiModel(it.code, it.name) }
 )
 
+@JvmName("itemToUi")
 fun toItemUi(item: Item): ItemUiModel = item.toItemUi()
 
 fun toSectionUi(section: Section): SectionUiModel = SectionUiModel(

@@ -70,13 +70,13 @@ class BrandFragment : BaseScreenFragment<BrandViewModel>(), NestedScrollView.OnS
 
     override fun onBindViews() {
         viewModel.state.observe(viewLifecycleOwner) { state ->
-            ToolbarHosts.find(this)?.toolbarController?.setTitle(state.title)
-            adapter.items = state.items
+            ToolbarHosts.find(this)?.toolbarController?.setTitle(state.name)
+            adapter.items = state.collections
             with(binding) {
                 progressBar.setVisibilityWithDefaults(false)
                 with(layoutHeader) {
-                    imageViewLogo.loadImage(state.logoUrl, state.logoPlaceholder, null)
-                    nameText.text = state.title
+                    imageViewLogo.loadImage(state.logoUrl, state.logoThumbUrl, null)
+                    nameText.text = state.name
                     descriptionText.text = state.description
                 }
             }
@@ -103,8 +103,8 @@ class BrandFragment : BaseScreenFragment<BrandViewModel>(), NestedScrollView.OnS
     }
 
     override fun createConfiguration(): Configuration = Configuration(
-        layoutRes = R.layout.fragment_brand,
-        toolbar = true,
-        analyticsTag = "brand"
+        layoutId = R.layout.fragment_brand,
+        screenName = "brand",
+        showToolbar = true
     )
 }

@@ -24,7 +24,7 @@ import app.core.CollectionDependency
 import app.core.CollectionFragmentArgs
 import app.core.ContentShareEvent
 import app.core.ProductClickHandler
-import app.core.ProfileViewModel
+import app.core.CollectionViewModel
 import app.core.ScreenEvent
 import app.core.SectionSpacingDecoration
 import app.core.ShareHelper
@@ -35,13 +35,13 @@ import app.core.productAdapterDelegate
 import app.core.setVisibilityWithDefaults
 import app.core.showSnackbar
 
-class CollectionFragment : BaseScreenFragment<ProfileViewModel>(), NestedScrollView.OnScrollChangeListener {
+class CollectionFragment : BaseScreenFragment<CollectionViewModel>(), NestedScrollView.OnScrollChangeListener {
 
     /**
      * Unlike the brand screen, this view model takes no parameters; the collection is passed in
      * later through setCollection or loadCollection.
      */
-    override val viewModel: ProfileViewModel by viewModel()
+    override val viewModel: CollectionViewModel by viewModel()
     private val binding: FragmentCollectionBinding by viewBinding()
     private val args: CollectionFragmentArgs by navArgs()
     private val dependency: CollectionDependency by inject {
@@ -175,8 +175,8 @@ class CollectionFragment : BaseScreenFragment<ProfileViewModel>(), NestedScrollV
     }
 
     override fun createConfiguration(): Configuration = Configuration(
-        layoutRes = R.layout.fragment_collection,
-        toolbar = true,
-        analyticsTag = "collection"
+        layoutId = R.layout.fragment_collection,
+        screenName = "collection",
+        showToolbar = true
     )
 }

@@ -1,0 +1,8 @@
+package app.core
+
+/**
+ * Screen analytics events.
+ */
+sealed class ScreenEvent(name: String) : AnalyticsEvent(name) {
+    object OPEN : ScreenEvent("collection_open")
+}
