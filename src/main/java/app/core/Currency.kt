@@ -1,7 +1,7 @@
 package app.core
 
 /**
- * Currencies the prices are shown in.
+ * The currencies that prices are shown in; [currencySymbols] holds their signs.
  */
 enum class Currency {
     RUB
