@@ -31,6 +31,8 @@ val module: Module = module {
     factory<ItemsRepository>(definition = ItemsRepositoryFactory)
     single<GoldRepository>(definition = GoldRepositoryFactory)
     single<BrandsRepository>(definition = BrandsRepositoryFactory)
+    single<ViewedProductDao>(definition = ViewedProductDaoFactory)
+    factory<AuthService>(definition = SaveProductViewUseCaseFactory)
     single<Class<NotificationsActivity>>(
         named("notifications_activity_class_qualifier"),
         definition = ClassQualifierFactory

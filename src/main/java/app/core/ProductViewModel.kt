@@ -8,12 +8,12 @@ import ru.evsarix.evsarix.data.model.ui.cart.LineItemUiModel
 import app.core.ProductDomainModel
 
 class ProductViewModel(
-    private val productId: Int,
+    internal val productId: Int,
     selectedVariantId: Int,
     dispatchers: CoroutineDispatchers,
     private val navigator: ProductNavigator,
     private val productHelper: ProductHelper,
-    private val interactors: Interactors,
+    internal val interactors: Interactors,
     private val analytics: Analytics
 ) : BaseViewModel(dispatchers) {
 

@@ -1,11 +1,15 @@
 package app.core
 
-import ru.evsarix.evsarix.ui.home.product.ProductViewModel
 
 class SaveProductViewJob(private val viewModel: ProductViewModel) {
 
 	suspend fun run() {
 		// Records a view of the product currently held by the view model.
-		viewModel.interactors.productRepository.api.saveProductView(viewModel.productId)
+		viewModel.interactors.saveProductViewUseCase(viewModel.productId)
 	}
 }
+
+/**
+ * Records that the product of [this] view model was viewed.
+ */
+suspend fun ProductViewModel.saveProductView() = SaveProductViewJob(this).run()

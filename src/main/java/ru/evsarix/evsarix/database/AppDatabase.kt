@@ -6,6 +6,7 @@ import app.core.ItemRepository
 import app.core.PageDao
 import app.core.ReviewDao
 import app.core.ReviewedVariantDao
+import app.core.ViewedProductDao
 import app.core.ViewedPromotionDao
 
 /**
@@ -25,4 +26,6 @@ abstract class AppDatabase : BaseDatabase() {
     abstract fun reviewedVariantDao(): ReviewedVariantDao
 
     abstract fun viewedPromotionDao(): ViewedPromotionDao
+
+    abstract fun getViewedProductDao(): ViewedProductDao
 }
