@@ -33,6 +33,7 @@ val module: Module = module {
     single<BrandsRepository>(definition = BrandsRepositoryFactory)
     single<ViewedProductDao>(definition = ViewedProductDaoFactory)
     factory<AuthService>(definition = SaveProductViewUseCaseFactory)
+    factory<SectionRouter>(definition = SectionRouterFactory)
     single<Class<NotificationsActivity>>(
         named("notifications_activity_class_qualifier"),
         definition = ClassQualifierFactory

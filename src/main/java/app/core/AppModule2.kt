@@ -52,6 +52,7 @@ val AppModule2 = module {
     factory<PaymentViewModel>(definition = PromotionViewModelFactory)
     factory<BrandViewModel>(definition = BrandViewModelDefinition)
     factory<CollectionViewModel>(definition = CollectionViewModelDefinition)
+    factory<SectionViewModel>(definition = SectionViewModelDefinition)
     factory<InAppUpdateViewModel>(definition = InAppUpdateViewModelDefinition)
     // The two interactor definitions are singles; each binds a nested Interactors type.
     single<ProductViewModel.Interactors>(definition = ScreenDependenciesFactory)

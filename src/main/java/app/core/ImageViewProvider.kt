@@ -10,7 +10,7 @@ internal class ImageViewProvider(val fragment: SectionFragment) : Lambda<ImageVi
         // Returns null before STARTED so callers never touch the binding of a view that is not
         // ready.
         return if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            fragment.binding.imageView
+            fragment.binding.headerImage
         } else null
     }
 }

@@ -39,7 +39,8 @@ import app.core.SectionSpanSizeLookup
 import app.core.SectionViewModel
 import app.core.ShareHelper
 import app.core.emitSuccess
-import app.core.findAppCompatActivity
+import app.core.getAppCompatActivity
+import app.core.ListItem
 import kotlin.text.isNotBlank
 import app.core.loadImage
 import app.core.setVisibilityWithDefaults
@@ -48,15 +49,15 @@ import app.core.showSnackbar
 class SectionFragment : BaseScreenFragment<SectionViewModel>() {
 
     private val argsDelegate: SectionFragmentArgs by navArgs()
-    private val binding: FragmentSectionBinding by viewBinding(FragmentSectionBinding::class.java, CreateMethod.BIND)
-    private val router: SectionRouter by inject { parametersOf(this) }
+    internal val binding: FragmentSectionBinding by viewBinding(FragmentSectionBinding::class.java, CreateMethod.BIND)
+    internal val router: SectionRouter by inject { parametersOf(this) }
 
-    override val viewModel: SectionViewModel by viewModel { parametersOf(argsDelegate.section) }
+    override val viewModel: SectionViewModel by viewModel { parametersOf(argsDelegate.id) }
 
     /**
      * Lazy because requireContext() throws until the fragment is attached.
      */
-    private val adapter: DelegationAdapter by lazy {
+    internal val adapter: DelegationAdapter by lazy {
         DelegationAdapter(
             SectionItemAdapterDelegates.createHeader(),
             SectionItemAdapterDelegates.createProduct(requireContext(), SectionItemClickListener(this))
@@ -65,7 +66,7 @@ class SectionFragment : BaseScreenFragment<SectionViewModel>() {
 
     override fun createConfiguration() = Configuration(
         layoutId = R.layout.fragment_section,
-        title = "section",
+        screenName = "section",
         statusBarColor = R.color.transparent
     )
 
@@ -100,13 +101,13 @@ class SectionFragment : BaseScreenFragment<SectionViewModel>() {
         })
         viewModel.section.observe(viewLifecycleOwner, Observer {
             with(it) {
-                imageUrl?.let { url -> binding.imageViewHeader.loadImage(url) }
+                imageUrl?.let { url -> binding.headerImage.loadImage(url) }
                 binding.collapsingToolbar.title = name
                 // A collection's items take precedence over the section's own items; with neither
                 // present the list is empty, so the adapter is cleared instead of keeping stale
                 // rows.
                 val items = collection?.items ?: this.items ?: emptyList()
-                val all = mutableListOf<Any>().apply {
+                val all = mutableListOf<ListItem>().apply {
                     // The header row is added only when the subtitle has text, and it carries the
                     // name rather than the subtitle.
                     if (subtitle.isNotBlank()) {
@@ -158,7 +159,7 @@ class SectionFragment : BaseScreenFragment<SectionViewModel>() {
                 (layoutParams.behavior as AppBarLayout.Behavior).setDragCallback(DragEnabledBehaviorCallback(false))
             }
 
-            findAppCompatActivity()?.apply {
+            getAppCompatActivity()?.apply {
                 setSupportActionBar(toolbar)
                 supportActionBar?.apply {
                     setDisplayHomeAsUpEnabled(true)
