@@ -31,7 +31,6 @@ val module: Module = module {
     factory<ItemsRepository>(definition = ItemsRepositoryFactory)
     single<GoldRepository>(definition = GoldRepositoryFactory)
     single<BrandsRepository>(definition = BrandsRepositoryFactory)
-    single<ViewedProductDao>(definition = ViewedProductDaoFactory)
     factory<AuthService>(definition = SaveProductViewUseCaseFactory)
     factory<SectionRouter>(definition = SectionRouterFactory)
     single<Class<NotificationsActivity>>(

@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  */
 object BrandViewModelDefinition : (Scope, ParametersHolder) -> BrandViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): BrandViewModel =
-        BrandViewModel(scope.get(), params.get(), BrandNavigation(), BrandsHolder(scope.get()))
+        BrandViewModel(scope.get(), params.component1(), BrandNavigation(), BrandsHolder(scope.get()))
 }

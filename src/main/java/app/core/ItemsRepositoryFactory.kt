@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  */
 object ItemsRepositoryFactory : (Scope, ParametersHolder) -> ItemsRepository {
     override fun invoke(scope: Scope, params: ParametersHolder): ItemsRepository =
-        ItemsRepository(params.get())
+        ItemsRepository(params.component1())
 }

@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  */
 object SectionRouterFactory : (Scope, ParametersHolder) -> SectionRouter {
     override fun invoke(scope: Scope, params: ParametersHolder): SectionRouter =
-        SectionRouter(params.get())
+        SectionRouter(params.component1())
 }

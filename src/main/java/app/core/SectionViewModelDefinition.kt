@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  */
 object SectionViewModelDefinition : (Scope, ParametersHolder) -> SectionViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): SectionViewModel =
-        SectionViewModel(scope.get(), params.get(), scope.get())
+        SectionViewModel(scope.get(), params.component1(), scope.get())
 }

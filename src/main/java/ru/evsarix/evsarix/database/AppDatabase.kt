@@ -6,7 +6,6 @@ import app.core.ItemRepository
 import app.core.PageDao
 import app.core.ReviewDao
 import app.core.ReviewedVariantDao
-import app.core.ViewedProductDao
 import app.core.ViewedPromotionDao
 
 /**
@@ -26,6 +25,4 @@ abstract class AppDatabase : BaseDatabase() {
     abstract fun reviewedVariantDao(): ReviewedVariantDao
 
     abstract fun viewedPromotionDao(): ViewedPromotionDao
-
-    abstract fun getViewedProductDao(): ViewedProductDao
 }
