@@ -21,6 +21,6 @@ class BannerClickFunction(private val receiver: ItemsFragment) : Function1<Any, 
         val parse: Uri = Uri.parse(bannerUiModel.url)
         val matchResult: NavigationCommand? =
             itemsViewModel.appLinkHandler.resolve(parse)
-        matchResult?.let { itemsViewModel.navigate(it) }
+        matchResult?.let { itemsViewModel.postCommand(it) }
     }
 }

@@ -28,8 +28,6 @@ class ItemsViewModel(
     private val viewedProducts = ArrayList<ItemUiModel>()
     internal var homeData: HomeUiModel? = null
 
-    fun navigate(command: NavigationCommand) = postCommand(command)
-
     /**
      * A null result keeps the previously loaded viewed products instead of clearing them.
      */
