@@ -215,7 +215,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public void clearAllTables() {
     // Clearing runs blocking SQL, so it is refused on the main thread.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = mOpenHelper.getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All six deletes share one transaction, so either every table is emptied or none is.
       super.beginTransaction();
@@ -233,7 +233,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // cursor is closed at once since only the side effect matters.
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM runs only when write-ahead logging is off, to shrink the file after the deletes.
-      if (!_db.isWalEnabled()) {
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }
