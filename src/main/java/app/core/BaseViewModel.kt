@@ -35,6 +35,11 @@ open class BaseViewModel(private val dispatchers: CoroutineDispatchers) : ViewMo
     }
 
     /**
+     * Asks the screen to take the navigation step [command].
+     */
+    protected fun navigate(command: NavigationCommand) = postCommand(command)
+
+    /**
      * Hook for subclasses; does nothing by default.
      */
     open fun onCreate() = Unit
