@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.data.model.ui.home.BannersList
 import ru.evsarix.evsarix.data.model.ui.home.BrandsCollection
@@ -30,6 +31,7 @@ import ru.evsarix.evsarix.start.AppHarness
 import ru.evsarix.evsarix.view.ProductItemView
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeJobsTest {
     @get:Rule
     val app = AppHarness()
