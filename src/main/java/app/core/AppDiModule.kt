@@ -41,6 +41,13 @@ val module: Module = module {
     factory<FacebookLoginUseCase>(definition = FacebookLoginUseCaseDefinition)
     factory<RegistrationRouter> { RegistrationNavigation() }
     factory<SocialAuthRepository> { SocialAuthRepository(get(), get()) }
+    single<HomeRepository>(definition = HomeRepositoryFactory)
+    factory<GetViewedProductsUseCase>(definition = GetViewedProductsUseCaseFactory)
+    factory<ItemsRepository>(definition = ItemsRepositoryFactory)
+    single<GoldRepository>(definition = GoldRepositoryFactory)
+    single<BrandsRepository>(definition = BrandsRepositoryFactory)
+    factory<AuthService>(definition = SaveProductViewUseCaseFactory)
+    factory<SectionRouter>(definition = SectionRouterFactory)
     single<Class<NotificationsActivity>>(
         named("notifications_activity_class_qualifier"),
         definition = ClassQualifierFactory

@@ -137,7 +137,7 @@ fun List<String>.joinWithNewlines(separator: String = "\n"): String {
 suspend inline fun <T> buildResult(
     noinline call: suspend () -> T,
     block: NetworkRequestBuilder<T>.() -> Unit
-): T {
+): T? {
     // The block only configures the builder; the call runs once, inside execute, after
     // configuration is done.
     val builder = NetworkRequestBuilder(call)
