@@ -4,7 +4,8 @@
 #     puts its classes into target/classes,
 #     so that the compile and test class paths see them;
 #  2. copies the sources that compile (src/main/java and stubs/src, less the files named in build/excluded.txt)
-#     into target/app-src, which Kotlin and javac compile;
+#     into target/app-src, which Kotlin and javac compile, and the tests (src/test/java, stubs/server/src) likewise
+#     into target/test-src;
 #  3. links the resources with Debian's aapt: R.java for the app and for each library package, and the
 #     resource APK that Robolectric loads (named in com/android/tools/test_config.properties).
 set -euo pipefail
@@ -43,12 +44,19 @@ fi
 
 rm -rf $T/app-src && mkdir -p $T/app-src
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' build/excluded.txt | { grep -v '^$' || true; } | sort -u > $T/excluded.sorted
-for root in src/main/java stubs/src; do
-  [ -d "$root" ] || continue
-  (find "$root" -type f \( -name '*.kt' -o -name '*.java' \) | sort | comm -23 - $T/excluded.sorted \
-     | sed "s|^$root/||") > $T/sources.list
-  tar -C "$root" -cf - -T $T/sources.list | tar -C $T/app-src -xf -
-done
+rm -rf $T/test-src && mkdir -p $T/test-src
+copy_sources() {  # copy_sources TARGET ROOT...: the sources of the roots less the excluded ones
+  local target=$1; shift
+  for root in "$@"; do
+    [ -d "$root" ] || continue
+    (find "$root" -type f \( -name '*.kt' -o -name '*.java' \) | sort | comm -23 - $T/excluded.sorted \
+       | sed "s|^$root/||") > $T/sources.list
+    tar -C "$root" -cf - -T $T/sources.list | tar -C "$target" -xf -
+  done
+}
+copy_sources $T/app-src src/main/java stubs/src
+# tests of jobs whose screens are still outside the build are listed too
+copy_sources $T/test-src src/test/java stubs/server/src
 
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 res_args=(-S src/main/res)
