@@ -35,6 +35,8 @@ val AppModule2 = module {
     factory<FavoritesViewModel>(definition = FavoritesViewModelDefinition)
     factory<ScopedLoaderViewModel>(definition = ScopedLoaderViewModelDefinition)
     factory<CategoriesViewModel>(definition = CategoriesViewModelDefinition)
+    factory<CategoryListener> { params -> CategoriesNavigator(params.get()) }
+    single<CategoriesRepository>(definition = ServiceFactory5)
     factory<CartViewModel>(definition = FeatureViewModelProvider)
     factory<ResultViewModel>(definition = ProfileViewModelFactory)
     factory<DispatcherScopedUseCase>(definition = DispatcherScopedUseCaseDefinition)

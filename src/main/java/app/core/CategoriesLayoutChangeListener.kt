@@ -21,10 +21,10 @@ class CategoriesLayoutChangeListener(val fragment: CategoriesFragment) : View.On
         if (fragment.adapter.items.size == 1) {
             val items = fragment.adapter.items
             // Only a lone empty state is refreshed, and only when the height really changed.
-            if (items.first() is EmptyState && bottom != oldBottom) {
+            if (items.first() is EmptyListItem && bottom != oldBottom) {
                 // A clone with a new revision lets the adapter see an item that differs from the
                 // old one.
-                val emptyState = (fragment.adapter.items.first() as EmptyState).clone()
+                val emptyState = (fragment.adapter.items.first() as EmptyListItem).clone()
                 // A new revision makes the list treat the item as changed so it is laid out again.
                 emptyState.revision = emptyState.revision + 1
                 fragment.adapter.items = listOf(emptyState)

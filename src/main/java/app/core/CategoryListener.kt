@@ -15,4 +15,6 @@ interface CategoryListener {
      */
     fun onItemSelected(position: Int)
 
+    fun showImage(image: String)
+
 }

@@ -18,8 +18,9 @@ suspend fun CategoriesViewModel.searchItems(query: String) {
 			_searchResult.value = null
 		}
 		result {
+			_isLoading.value = false
 			_searchResult.value = map {
-				SearchItemUiModel.SearchRows(searchRowsUiApplier(it.items.rows.toList(), query))
+				SearchItemUiModel.SearchRows(searchRowsUiApplier(it.items.toList(), query))
 			}
 		}
 	}

@@ -2,9 +2,6 @@ package app.core
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import app.core.ListItem
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 /**
  * Registers every given delegate in order; fallbackDelegate is an item shown in place of an empty

@@ -1,7 +1,7 @@
 package app.core
 
-private suspend fun CategoriesViewModel.fetchCategories() {
-    mutableLoading.value = categoriesListHasValue(mutableCategories)
+suspend fun CategoriesViewModel.fetchCategories() {
+    mutableLoading.value = !categoriesListHasValue(mutableCategories)
     val result = repository.fetchCategories()
     when (result) {
         is Result.Failure -> mutableError.emitSuccess(result.error.error)

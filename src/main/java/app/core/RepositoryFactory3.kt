@@ -12,7 +12,7 @@ private object RepositoryFactory3 : Function2<Scope, ParametersHolder, Categorie
      * Both the dispatchers and the API must be registered in the same scope, or resolution fails.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): CategoriesRepository {
-        return CategoriesRepository(
+        return CategoriesRepositoryImpl(
             scope.get<CoroutineDispatchers>(),
             scope.get<CategoriesApi>()
         )

@@ -9,7 +9,7 @@ class SearchTextWatcher(private val searchView: SearchView) : TextWatcher {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Only reacts while the input has focus, so text set from code without focus fires no
         // callback.
-        if (searchView.binding.input.isFocused) {
+        if (searchView.binding.editTextSearch.isFocused) {
             s?.toString()?.let { input ->
                 searchView.inputCallback?.invoke(input)
                 searchView.updateClearButton()

@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Parcelable
 import android.text.TextWatcher
 import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.transition.TransitionManager
 import app.core.ClearButtonClickListener
@@ -14,7 +16,6 @@ import app.core.SearchIconClickListener
 import app.core.SearchSavedState
 import app.core.SearchTextWatcher
 import app.core.inputMethodManager
-import app.core.layoutInflater
 import app.core.show
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.LayoutSearchViewBinding
@@ -28,7 +29,7 @@ class SearchView(
         const val defaultValue = 0
     }
 
-    private val binding = LayoutSearchViewBinding.inflate(layoutInflater, this, true)
+    val binding = LayoutSearchViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var textWatcher: TextWatcher? = null
 
@@ -43,7 +44,7 @@ class SearchView(
                 // keep the input field out of the animation
                 excludeTarget(binding.editTextSearch, true)
             }
-            TransitionManager.beginDelayedTransition(binding.root, transition)
+            TransitionManager.beginDelayedTransition(binding.root as ViewGroup, transition)
             binding.progressBarSearch.show(value, true)
             updateClearButton()
         }
@@ -78,7 +79,7 @@ class SearchView(
         } else false
     }
 
-    private fun setSearchMode(isActive: Boolean) {
+    fun setSearchMode(isActive: Boolean) {
         active = isActive
         binding.imageViewIcon.run {
             setImageResource(if (isActive) R.drawable.ic_back else R.drawable.ic_search)

@@ -30,10 +30,10 @@ class CategoriesFragment : BaseScreenFragment<CategoriesViewModel>() {
      */
     private val navigator: CategoryListener by inject { parametersOf(this) }
 
-    private val adapter: DelegationAdapter by lazy {
+    val adapter: DelegationAdapter by lazy {
         DelegationAdapter(
             categoryDelegate(
-                clickCallback = { category -> viewModel.openProducts(category.url) }
+                clickCallback = { category -> viewModel.openProducts(category) }
             ),
             searchResultDelegate(
                 clickCallback = { product -> viewModel.openProduct(product) }
@@ -41,12 +41,13 @@ class CategoriesFragment : BaseScreenFragment<CategoriesViewModel>() {
             productListDelegate(
                 clickAction = { viewModel.openSearchResults() },
                 showImage = { image -> navigator.showImage(image) }
-            ),
-            useDiffUtil = true
+            )
         )
     }
 
-    private var isActive: Boolean = true
+    var isActive: Boolean = true
+
+    var layoutExpanded: Boolean = true
 
     // region LIFE
 
@@ -69,9 +70,8 @@ class CategoriesFragment : BaseScreenFragment<CategoriesViewModel>() {
     override fun createConfiguration(): BaseScreenFragment.Configuration =
         BaseScreenFragment.Configuration(
             layoutId = R.layout.fragment_categories,
-            tag = "categories",
-            backgroundResourceId = R.color.status_bar_light,
-            supportEmptyState = true,
+            screenName = "categories",
+            statusBarColor = R.color.status_bar_light,
             lightStatusBar = true
         )
 
@@ -89,10 +89,10 @@ class CategoriesFragment : BaseScreenFragment<CategoriesViewModel>() {
                 binding.progressBar.setVisibilityState(visible, true)
             })
             liveCategorySearchInProgress().observe(viewLifecycleOwner, Observer { progress ->
-                binding.searchView.setLoading(progress)
+                binding.searchView.loading = progress
             })
             liveCategoryErrorMessage().observe(viewLifecycleOwner, Observer { event ->
-                event.optionalContent?.let { message ->
+                event.getContentIfNotHandled()?.let { message ->
                     requireView().showSnackbar(message)
                 }
             })

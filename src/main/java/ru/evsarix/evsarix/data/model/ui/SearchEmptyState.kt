@@ -9,7 +9,7 @@ import ru.evsarix.evsarix.R
  */
 class SearchEmptyState(title: String) : EmptyListItem(
     title = title,
-    description = R.string.categories_search_empty_result_text,
-    buttonText = R.string.categories_search_empty_result_button,
-    iconRes = R.drawable.ic_empty_search,
+    textResId = R.string.categories_search_empty_result_text,
+    buttonTextResId = R.string.categories_search_empty_result_button,
+    imageResId = R.drawable.ic_empty_search,
 )

@@ -1,0 +1,26 @@
+package app.core
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.models.category.CategoryUiModel
+
+/**
+ * Navigation of the catalogue tab, built for one screen.
+ */
+class CategoriesNavigator(private val fragment: Fragment) : CategoryListener {
+
+    /** Back that the search field did not take: leave the screen, or the app on the first one. */
+    override fun onRetry() {
+        if (!fragment.findNavController().popBackStack()) fragment.requireActivity().finish()
+    }
+
+    override fun onCategorySelected(category: CategoryUiModel) =
+        fragment.findNavController().navigate(CategoriesToCategory(category))
+
+    override fun onItemSelected(position: Int) = Unit
+
+    override fun showImage(image: String) =
+        fragment.findNavController().navigate(R.id.image_gallery, bundleOf("images" to arrayOf(image), "selectedImage" to image))
+}

@@ -1,0 +1,5 @@
+package app.core
+
+import androidx.transition.AutoTransition
+
+class DefaultTransition : AutoTransition()

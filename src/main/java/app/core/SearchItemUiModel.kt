@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * What the catalogue search shows.
+ */
+sealed class SearchItemUiModel {
+
+    data class SearchRows(val rows: List<ListItem>) : SearchItemUiModel()
+}
