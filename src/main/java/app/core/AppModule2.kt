@@ -35,6 +35,8 @@ val AppModule2 = module {
     factory<FavoritesViewModel>(definition = FavoritesViewModelDefinition)
     factory<ScopedLoaderViewModel>(definition = ScopedLoaderViewModelDefinition)
     factory<CategoriesViewModel>(definition = CategoriesViewModelDefinition)
+    factory<Releasable> { params -> FragmentReleasable(params.get()) }
+    factory<SizeChartViewModel> { SizeChartViewModel(get()) }
     factory<CategoryListener> { params -> CategoriesNavigator(params.get()) }
     single<CategoriesRepository>(definition = ServiceFactory5)
     factory<CartViewModel>(definition = FeatureViewModelProvider)

@@ -7,7 +7,9 @@ import android.view.ViewGroup
 
 abstract class BaseBindingFragment<T : BaseViewModel>(val layoutRes: Int) : BaseFragment() {
 
-    abstract val binding: T
+    abstract val viewModel: T
+
+    open fun provideViewModel(): BaseViewModel = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -21,7 +23,7 @@ abstract class BaseBindingFragment<T : BaseViewModel>(val layoutRes: Int) : Base
         // Views are set up before listeners, and the view model starts only after both exist.
         setupViews()
         setupListeners()
-        binding.onCreate()
+        viewModel.onCreate()
     }
 
     open fun setupListeners() {}

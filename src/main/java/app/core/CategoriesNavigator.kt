@@ -1,9 +1,9 @@
 package app.core
 
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.models.PhotoUiModel
 import ru.evsarix.evsarix.models.category.CategoryUiModel
 
 /**
@@ -22,5 +22,5 @@ class CategoriesNavigator(private val fragment: Fragment) : CategoryListener {
     override fun onItemSelected(position: Int) = Unit
 
     override fun showImage(image: String) =
-        fragment.findNavController().navigate(R.id.image_gallery, bundleOf("images" to arrayOf(image), "selectedImage" to image))
+        fragment.findNavController().navigate(R.id.image_gallery, ImageGalleryFragmentArgs(arrayOf(PhotoUiModel(image))).toBundle())
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -18,9 +19,9 @@ internal class GalleryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     /**
      * Each time the list is assigned, the adapter is notified of a full data change.
      */
-    private var items: List<PhotoUiModel> by ItemsObservableProperty(emptyList(), this)
+    var items: List<PhotoUiModel> by ItemsObservableProperty(emptyList(), this)
 
-    private val itemsSize: Int
+    val itemsSize: Int
         get() = items.size
 
     // Бесконечная прокрутка, если фото больше одного
@@ -35,10 +36,10 @@ internal class GalleryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return GalleryImageViewHolder(ItemGalleryImageBinding.inflate(parent.inflate(), parent, false))
+        return GalleryImageViewHolder(ItemGalleryImageBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    private fun wrapPosition(position: Int): Int {
+    fun wrapPosition(position: Int): Int {
         // An empty list makes this a division by zero, since getItemCount returns 1 even then.
         return position % items.size
     }

@@ -4,22 +4,22 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 
-class PagerIndicatorBinder : IndicatorBinder() {
+class PagerIndicatorBinder : ScrollingPagerIndicator.PagerAttacher<ViewPager2> {
 
 	private lateinit var pager: ViewPager2
-	private var adapter: RecyclerView.Adapter<*>? = null
+	var adapter: RecyclerView.Adapter<*>? = null
 	private lateinit var dataSetObserver: RecyclerView.AdapterDataObserver
 	private lateinit var onPageChangeListener: ViewPager2.OnPageChangeCallback
 
 	/**
 	 * Only valid after attach, since pager and both listeners are lateinit until then.
 	 */
-	override fun detach() {
+	override fun detachFromPager() {
 		adapter?.unregisterAdapterDataObserver(dataSetObserver)
 		pager.unregisterOnPageChangeCallback(onPageChangeListener)
 	}
 
-	override fun attach(indicator: ScrollingPagerIndicator, attachTo: Any) {
+	override fun attachToPager(indicator: ScrollingPagerIndicator, attachTo: ViewPager2) {
 		val pager = attachTo as ViewPager2
 		adapter = pager.adapter
 
@@ -44,11 +44,11 @@ class PagerIndicatorBinder : IndicatorBinder() {
 	fun updateDots(indicator: ScrollingPagerIndicator) {
 		// Any adapter other than GalleryAdapter gives zero dots and position zero.
 		val adapter = adapter as? GalleryAdapter
-		val count = adapter?.getItemsSize().orZero()
-		indicator.dotCount = count
+		val count = adapter?.itemsSize ?: 0
+		indicator.setDotCount(count)
 		// The pager position goes through wrapPosition, so a looping gallery still maps onto the
 		// real item count.
-		indicator.currentPosition = adapter?.wrapPosition(pager.currentItem).orZero()
+		indicator.setCurrentPosition(adapter?.wrapPosition(pager.currentItem) ?: 0)
 	}
 
 }

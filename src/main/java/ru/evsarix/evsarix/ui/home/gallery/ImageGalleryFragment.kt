@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.FragmentImageGalleryBinding
 
-class ImageGalleryFragment : BaseScreenFragment() {
+class ImageGalleryFragment : BaseScreenFragment<ScopedLoaderViewModel>() {
 
   override val viewModel: ScopedLoaderViewModel by viewModel<ScopedLoaderViewModel>()
   private val binding by viewBinding(FragmentImageGalleryBinding::class.java, CreateMethod.BIND)

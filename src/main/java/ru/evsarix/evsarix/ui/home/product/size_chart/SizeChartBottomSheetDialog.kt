@@ -15,10 +15,10 @@ import app.core.loadImage
 import app.core.setVisibilityWithDefaults
 import app.core.showToast
 
-class SizeChartBottomSheetDialog : BaseBindingFragment(R.layout.layout_bottom_sheet_size_chart) {
+class SizeChartBottomSheetDialog : BaseBindingFragment<SizeChartViewModel>(R.layout.layout_bottom_sheet_size_chart) {
     private val binding: LayoutBottomSheetSizeChartBinding by viewBinding(CreateMethod.BIND)
 
-    private val viewModel: SizeChartViewModel by viewModel()
+    override val viewModel: SizeChartViewModel by viewModel()
 
     private val navArgs: SizeChartBottomSheetArgs by navArgs()
 

@@ -1,0 +1,3 @@
+package app.core
+
+class SizeChartViewModel(dispatchers: CoroutineDispatchers) : BaseViewModel(dispatchers)
