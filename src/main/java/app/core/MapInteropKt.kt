@@ -44,7 +44,6 @@ import retrofit2.HttpException
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.library.map.EvsarixMapView
 
-
 /**
  * Obtain a [android.graphics.Bitmap] of specific [drawableResId] from [Map] or create one backed by
  * [Drawable] obtained using [context].
@@ -133,11 +132,6 @@ fun PromoInfo.isPromoActive(): Boolean {
 
 fun List<String>.joinWithNewlines(separator: String = "\n"): String {
     return joinToString(separator = separator, transform = { it })
-}
-
-fun <T> ApiResponse<T>.toUiState(): Result<T, ErrorState> = when (this) {
-    is ApiResponse.Success -> Result.Success(value)
-    is ApiResponse.Error -> Result.Failure(error)
 }
 
 suspend inline fun <T> buildResult(

@@ -70,3 +70,8 @@ fun extractReasons(e: HttpException): List<ErrorBase> {
         messages.filterNotNull().map { ServerValidationReason.of(field, it) }
     }
 }
+
+fun <T> ApiResponse<T>.toUiState(): Result<T, ErrorState> = when (this) {
+    is ApiResponse.Success -> Result.Success(value)
+    is ApiResponse.Error -> Result.Failure(error)
+}
