@@ -37,6 +37,8 @@ val AppModule2 = module {
     factory<CategoriesViewModel>(definition = CategoriesViewModelDefinition)
     factory<Releasable> { params -> FragmentReleasable(params.get()) }
     factory<SizeChartViewModel> { SizeChartViewModel(get()) }
+    factory<CategoryViewModel>(definition = CategoryViewModelDefinition)
+    factory<CategoryService> { params -> CategoryService(params.get()) }
     factory<CategoryListener> { params -> CategoriesNavigator(params.get()) }
     single<CategoriesRepository>(definition = ServiceFactory5)
     factory<CartViewModel>(definition = FeatureViewModelProvider)

@@ -9,6 +9,6 @@ internal class CategoryItemClickFunction(
      * Only the product id is passed on, and the rest of the item is dropped.
      */
     override fun invoke(item: ItemUiModel) {
-        (receiver as CategoryFragment).service.value.onItemClick(item.productId)
+        receiver.service.onItemClick(item.productId)
     }
 }

@@ -21,7 +21,7 @@ import ru.evsarix.evsarix.R
 import app.core.DelegationAdapter
 import ru.evsarix.evsarix.databinding.FragmentCategoryBinding
 
-class CategoryFragment : BaseScreenFragment() {
+class CategoryFragment : BaseScreenFragment<CategoryViewModel>() {
     override val viewModel: CategoryViewModel by viewModel {
         // The category id from the navigation arguments is passed as the view model's constructor
         // parameter, so each category screen gets a view model bound to that id.
@@ -33,7 +33,7 @@ class CategoryFragment : BaseScreenFragment() {
      * The service is resolved with this fragment as its parameter, so it is tied to this screen
      * instance.
      */
-    private val service: CategoryService by inject { parametersOf(this) }
+    val service: CategoryService by inject { parametersOf(this) }
 
     private val navArgs by navArgs<CategoryFragmentArgs>()
 
