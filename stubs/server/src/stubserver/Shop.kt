@@ -428,7 +428,10 @@ class Shop(private val catalogue: JsonObject, private val baseUrl: () -> String)
 
     private fun categoryDetails(id: Int): Any {
         val c = categories[id] ?: throw ApiError.notFound()
-        return mapOf("id" to c.int("id"), "name" to c.str("name"), "items" to itemsOf(c))
+        val itemIds = c.get("item_ids").orNull()?.asJsonArray?.map { it.asInt }.orEmpty().toSet()
+        // The category's collections: those holding any of its items.
+        val held = collections.values.filter { col -> col.get("item_ids").orNull()?.asJsonArray?.any { it.asInt in itemIds } == true }
+        return mapOf("id" to c.int("id"), "name" to c.str("name"), "items" to itemsOf(c), "collections" to held.map(::collectionJson))
     }
 
     private fun goldGiftJson(g: JsonObject) = mapOf(

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 
 /**
- * One catalogue category: its products, loaded once for the category id.
+ * One catalogue category: its collections, loaded once for the category id.
  */
 class CategoryViewModel(
     private val categoryId: Int,
@@ -26,7 +26,9 @@ class CategoryViewModel(
             loading.value = true
             try {
                 val details = repository.getCategoryDetails(categoryId)
-                mutableItems.value = details?.items.orEmpty().map { it.toItemUi() }
+                val collections = details?.collections.orEmpty().map(CollectionMapper::map)
+                collections.lastOrNull()?.isLast = true
+                mutableItems.value = collections
             } catch (e: Exception) {
                 mutableMessage.emitSuccess(e.localizedMessage.orEmpty())
             }

@@ -44,6 +44,13 @@ class CatalogueRepositoryTest {
     }
 
     @Test
+    fun categoryDetailsListTheCollectionsHoldingItsItems() = runBlocking {
+        val details = CategoriesRepositoryImpl(dispatchers, retrofit.create(CategoriesApi::class.java)).getCategoryDetails(1)!!
+        assertEquals(listOf("Зима близко"), details.collections.map { it.name })
+        assertEquals(listOf("Куртка пуховая", "Шапка вязаная"), details.items.map { it.name })
+    }
+
+    @Test
     fun unknownCategoryDetailsReachTheCallerAsAnError() = runBlocking {
         val repository = CategoriesRepositoryImpl(dispatchers, retrofit.create(CategoriesApi::class.java))
         val error = runCatching { repository.getCategoryDetails(999) }.exceptionOrNull()
