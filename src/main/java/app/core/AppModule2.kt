@@ -35,12 +35,6 @@ val AppModule2 = module {
     factory<FavoritesViewModel>(definition = FavoritesViewModelDefinition)
     factory<ScopedLoaderViewModel>(definition = ScopedLoaderViewModelDefinition)
     factory<CategoriesViewModel>(definition = CategoriesViewModelDefinition)
-    factory<Releasable> { params -> FragmentReleasable(params.get()) }
-    factory<SizeChartViewModel> { SizeChartViewModel(get()) }
-    factory<CategoryViewModel>(definition = CategoryViewModelDefinition)
-    factory<CategoryService> { params -> CategoryService(params.get()) }
-    factory<CategoryListener> { params -> CategoriesNavigator(params.get()) }
-    single<CategoriesRepository>(definition = ServiceFactory5)
     factory<CartViewModel>(definition = FeatureViewModelProvider)
     factory<ResultViewModel>(definition = ProfileViewModelFactory)
     factory<DispatcherScopedUseCase>(definition = DispatcherScopedUseCaseDefinition)

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Parcelable
 import android.text.TextWatcher
 import android.util.AttributeSet
-import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.transition.TransitionManager
@@ -16,6 +15,7 @@ import app.core.SearchIconClickListener
 import app.core.SearchSavedState
 import app.core.SearchTextWatcher
 import app.core.inputMethodManager
+import app.core.layoutInflater
 import app.core.show
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.LayoutSearchViewBinding
@@ -29,7 +29,7 @@ class SearchView(
         const val defaultValue = 0
     }
 
-    val binding = LayoutSearchViewBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = LayoutSearchViewBinding.inflate(layoutInflater, this, true)
 
     private var textWatcher: TextWatcher? = null
 
