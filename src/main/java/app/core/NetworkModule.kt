@@ -19,5 +19,6 @@ object NetworkModule {
             createRetrofit(client, createMoshiConverter(), ServerSettings.backendUrl)
         }
         single<CategoriesApi>(definition = ApiServiceFactory)
+        single<SearchApi> { get<Retrofit>(TypeQualifier(NetworkConfigs::class)).create(SearchApi::class.java) }
     }
 }

@@ -13,11 +13,11 @@ object RepositoryModule {
         single<UserRepository>(definition = UserRepositoryFactory)
         // The tables are cleared through the Room database once one is bound.
         single { LogoutDatabaseCleaner { getOrNull<RoomDatabase>()?.clearAllTables() } }
-        single<CategoriesRepository> { CategoriesRepositoryImpl(get(), get()) }
         single { SocialAuthRepository(get(), get()) }
         single { OnboardingLocalRepository() }
         single { BrandGroupProvider(get()) }
         single { CheckoutRepository(get()) }
         single<AccountRepository> { AccountRepositoryImpl(get(), get()) }
+        single<CategoriesRepository>(definition = ServiceFactory5)
     }
 }

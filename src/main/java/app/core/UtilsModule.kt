@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -25,11 +26,13 @@ object UtilsModule {
         factory<LoginNavigator> { LoginNavigation() }
         factory<RegistrationRouter> { RegistrationNavigation() }
         factory<OnboardingNavigation> { OnboardingNavigator() }
-        single { ResourceProvider(androidContext()) }
         single<ReviewManager>(definition = PlayCoreProvider.instance)
         factory { params -> ProfileNavigator(params.get()) }
         single { FeatureHelper() }
         single { NetworkClient(get()) }
         single { ProfileMapper(androidContext()) }
+        single<ResourceProvider>(definition = HandlerFactory)
+        factory<CategoryListener> { (fragment: Fragment) -> CategoriesNavigator(fragment) }
+        factory<Releasable> { (fragment: Fragment) -> FragmentReleasable(fragment) }
     }
 }

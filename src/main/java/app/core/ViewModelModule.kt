@@ -24,4 +24,7 @@ val viewModelModule = module {
     viewModel<AccountBalanceViewModel>(definition = ViewModelDefinition)
     viewModel<ConfirmViewModel>(definition = ConfirmViewModelDefinition)
     viewModel<UserDetailsViewModel>(definition = ScreenViewModelFactory)
+    viewModel<CategoriesViewModel>(definition = CategoriesViewModelDefinition)
+    viewModel<ScopedLoaderViewModel>(definition = ScopedLoaderViewModelDefinition)
+    viewModel { SizeChartViewModel(get()) }
 }
