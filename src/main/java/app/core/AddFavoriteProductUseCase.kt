@@ -1,7 +1,7 @@
 package app.core
 
 class AddFavoriteProductUseCase(
-    private val favoritesRepository: FavoritesRepository2,
+    private val favoritesRepository: FavoritesRepository,
     private val analyticsManager: Analytics,
 ) {
 
@@ -12,12 +12,12 @@ class AddFavoriteProductUseCase(
         productId: Int,
         product: FavoriteProduct?,
     ) {
-        favoritesRepository.addFavorite(productId)
+        favoritesRepository.saveFavorite(productId)
         analyticsManager.track(
             AddFavoriteProductEvent(
-                productKey = productId,
-                productName = product?.name.orEmpty(),
-                productPrice = product?.code ?: 0,
+                itemId = productId,
+                name = product?.name.orEmpty(),
+                price = product?.price ?: 0,
             )
         )
     }
@@ -28,8 +28,8 @@ class AddFavoriteProductUseCase(
     ): Result<Unit, ErrorState> {
         // Nothing is added or tracked when loading fails; that failed result is returned
         // unchanged.
-        val result = favoritesRepository.loadFavorites(productId)
-        if (!result.isSuccess()) {
+        val result = favoritesRepository.addToFavorites(productId)
+        if (!result.isSuccess) {
             return result
         }
         handleSuccess(productId, product)

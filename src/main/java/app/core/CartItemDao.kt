@@ -1,12 +1,12 @@
 package app.core
 
 /**
- * Items are stored as LikedReviewId rows and deleted by variant id.
+ * Items are stored as LikedReviewEntity rows and deleted by variant id.
  */
-interface CartItemDao : BaseDao<LikedReviewId> {
-    suspend fun insertItems(items: List<LikedReviewId>)
+interface CartItemDao : BaseDao<LikedReviewEntity> {
+    suspend fun insertItems(items: List<LikedReviewEntity>)
 
     suspend fun deleteItem(variantId: Int)
 
-    suspend fun getItems(): List<LikedReviewId>
+    suspend fun getItems(): List<LikedReviewEntity>
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.LiveData
 import ru.evsarix.evsarix.network.evsarix.model.CartResponse
 
 /**
@@ -8,5 +9,6 @@ import ru.evsarix.evsarix.network.evsarix.model.CartResponse
 interface CartRepository {
     suspend fun updateCart(cartTotal: Int): Result<Unit, ErrorState>
     suspend fun clearCart(): Result<Unit, ErrorState>
+    fun cartCount(): LiveData<Int>
     suspend fun fetchCart(includeLineItems: Boolean, includeGiftLineItems: Boolean): Result<CartResponse, ErrorState>
 }

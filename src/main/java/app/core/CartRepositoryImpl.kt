@@ -1,31 +1,37 @@
 package app.core
 
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.withContext
 import ru.evsarix.evsarix.network.evsarix.model.CartResponse
 import ru.evsarix.evsarix.network.evsarix.model.CartUpdateRequest
 
 class CartRepositoryImpl(
     dispatchers: CoroutineDispatchers,
-    private val api: CategoriesApi
+    private val api: CategoriesApi,
+    private val preferences: ContextRepository
 ) : DispatchersHolder(dispatchers), CartRepository {
 
+    // The badge shows the stored count; each answer with the cart's total quantity updates it.
+    override fun cartCount(): LiveData<Int> = preferences.cartBadgeNumberLive
+
     suspend override fun updateCart(cartTotal: Int): Result<Unit, ErrorState> {
-        return withContext(dispatchers.defaultDispatcher) {
+        return withContext(dispatchers.defaultDispatcher()) {
             val cart = CartUpdateRequest.Cart(cartTotal)
             val request = CartUpdateRequest(cart)
             // Wraps the total as CartUpdateRequest(Cart(cartTotal)) before sending it.
-            toUiState(apiCall("updateCart") { api.updateCart(request) })
+            apiCall("updateCart") { api.updateCart(request) }.toUiState()
         }
     }
 
     suspend override fun clearCart(): Result<Unit, ErrorState> {
-        return withContext(dispatchers.defaultDispatcher) {
-            toUiState(apiCall("clearCart") { api.clearCart() })
+        return withContext(dispatchers.defaultDispatcher()) {
+            apiCall("clearCart") { api.clearCart() }.toUiState()
+                .also { if (it.isSuccess) preferences.cartBadgeNumber = 0 }
         }
     }
 
     suspend override fun fetchCart(includeLineItems: Boolean, includeGiftLineItems: Boolean): Result<CartResponse, ErrorState> {
-        return withContext(dispatchers.defaultDispatcher) {
+        return withContext(dispatchers.defaultDispatcher()) {
             // The include list always starts with cart and loyalty card promotions; the two flags
             // can only add line items and gift line items.
             val include = arrayListOf("cart", "loyalty_card_promotions")
@@ -38,7 +44,8 @@ class CartRepositoryImpl(
             }
             
             // The label passed to apiCall is "getCart", not "fetchCart".
-            toUiState(apiCall("getCart") { api.getCart(include) })
+            apiCall("getCart") { api.getCart(include) }.toUiState()
+                .also { result -> result.getOrNull()?.let { preferences.cartBadgeNumber = it.totalQuantity } }
         }
     }
 }

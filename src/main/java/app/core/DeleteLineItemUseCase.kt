@@ -17,7 +17,7 @@ class DeleteLineItemUseCase(
         analytics.track(CartRemoveFromCart)
         updateUserInfoUseCase.updateUserInfo()
         val badgeValue = lineItem.cart?.totalQuantity ?: return
-        updateCartBadgeUseCase.preferences.setCartBadgeCount(badgeValue)
+        updateCartBadgeUseCase.preferences.cartBadgeNumber = badgeValue
     }
 
     suspend operator fun invoke(id: Int): Result<LineItem, ErrorState> {

@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Room access to the favorite_items_ids table, which stores only ids.
  */
-public final class FavoriteItemRoomDao implements ViewedPromotionDao {
+public final class FavoriteItemRoomDao implements FavoriteItemsDao {
   public final RoomDatabase database;
 
   public final EntityInsertionAdapter<FavoriteItem> insertAdapter;

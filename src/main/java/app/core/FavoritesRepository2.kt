@@ -3,29 +3,24 @@ package app.core
 import ru.evsarix.evsarix.network.evsarix.model.Favorite
 
 /**
- * Operations on favorites, profile loading and the session of the current user.
+ * Favourites on the server and in the local table.
  */
-interface FavoritesRepository2 {
-    suspend fun getFavorites(): List<Favorite>
-
-    suspend fun addFavorite(productId: Int)
-
+interface FavoritesRepository {
     suspend fun removeFavorite(productId: Int)
 
-    suspend fun isFavorite(productId: Int): Boolean
+    suspend fun isFavoriteProduct(productId: Int): Boolean
 
+    suspend fun saveFavorite(productId: Int)
 
+    suspend fun clearFavorites()
 
-    /**
-     * Load failures come back as ErrorState in the Result, not as exceptions.
-     */
-    suspend fun loadFavorites(userId:Int):Result<Unit,ErrorState>
+    suspend fun destroyFavorites(): ApiResult<Unit>
 
-    suspend fun loadProfile(userId:Int):Result<Unit,ErrorState>
+    suspend fun removeFromFavorites(productId: Int): Result<Unit, ErrorState>
 
-    suspend fun logout()
+    suspend fun addToFavorites(productId: Int): Result<Unit, ErrorState>
 
-    suspend fun getCurrentUser(): ApiResponse<Unit>
+    suspend fun fetchFavorites(): List<Favorite>
 
-    suspend fun removeFavorites(ids:List<Int>)
+    suspend fun saveFavorites(productIds: List<Int>)
 }

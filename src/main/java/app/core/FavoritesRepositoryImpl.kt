@@ -11,7 +11,7 @@ internal class FavoritesRepositoryImpl(
     dispatchers: CoroutineDispatchers,
     private val api: CategoriesApi,
     private val favoriteItemsDao: FavoriteItemsDao
-) : DispatchersHolder(dispatchers), FavoritesRepository2 {
+) : DispatchersHolder(dispatchers), FavoritesRepository {
 
     override suspend fun removeFavorite(productId: Int) {
         withContext(dispatchers.defaultDispatcher()) {
@@ -55,15 +55,15 @@ internal class FavoritesRepositoryImpl(
      * Unlike destroyFavorites, this goes through callApi with a label that carries productId. The
      * raw result is then mapped by toUiState.
      */
-    override suspend fun removeFromFavorites(productId: Int): Result<Unit, ApiError> {
+    override suspend fun removeFromFavorites(productId: Int): Result<Unit, ErrorState> {
         return withContext(dispatchers.defaultDispatcher()) {
-            callApi("removeFromFavorites, productId=" + productId) { api.removeFromFavorites(productId) }.toUiState()
+            apiCall("removeFromFavorites, productId=" + productId) { api.removeFromFavorites(productId) }.toUiState()
         }
     }
 
-    override suspend fun addToFavorites(productId: Int): Result<Unit, ApiError> {
+    override suspend fun addToFavorites(productId: Int): Result<Unit, ErrorState> {
         return withContext(dispatchers.defaultDispatcher()) {
-            callApi("addToFavorites, productId=" + productId) { api.addToFavorites(productId) }.toUiState()
+            apiCall("addToFavorites, productId=" + productId) { api.addToFavorites(productId) }.toUiState()
         }
     }
 

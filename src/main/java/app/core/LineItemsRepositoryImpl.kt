@@ -25,8 +25,8 @@ class LineItemsRepositoryImpl(
         withContext(dispatchers.defaultDispatcher()) {
             // Only quantity is sent; isGift stays null so the request changes just the count of
             // the existing line item.
-            LineItemsRequest(lineItem = LineItemUpdate(quantity = quantity, isGift = null)).run {
-                apiCall(message = "updateLineItem, itemId=$itemId") {
+            LineItemsRequest(lineItem = LineItemUpdate(quantity = quantity, gift = null)).run {
+                apiCall(name = "updateLineItem, itemId=$itemId") {
                     api.updateLineItem(itemId, this)
                 }
             }.toUiState()
@@ -37,7 +37,7 @@ class LineItemsRepositoryImpl(
      */
     override suspend fun deleteLineItem(itemId: Int): Result<LineItem, ErrorState> =
         withContext(dispatchers.defaultDispatcher()) {
-            apiCall(message = "deleteLineItem, itemId=$itemId") {
+            apiCall(name = "deleteLineItem, itemId=$itemId") {
                 api.deleteLineItem(itemId)
             }.toUiState()
         }
@@ -49,8 +49,8 @@ class LineItemsRepositoryImpl(
         withContext(dispatchers.defaultDispatcher()) {
             // Quantity is left null on creation, and the gift flag travels in the body while the
             // variant id goes as a separate argument.
-            LineItemsRequest(lineItem = LineItemUpdate(quantity = null, isGift = isGift)).run {
-                apiCall(message = "createLineItem, productVariantId=$productVariantId, isGift=$isGift") {
+            LineItemsRequest(lineItem = LineItemUpdate(quantity = null, gift = isGift)).run {
+                apiCall(name = "createLineItem, productVariantId=$productVariantId, isGift=$isGift") {
                     api.createLineItem(productVariantId, this)
                 }
             }.toUiState()

@@ -172,7 +172,7 @@ val PromoInfo.promoTypeString: Int
     }
 
 fun ErrorState.hasErrorCode(code: Int): Boolean {
-    return this is ErrorState.CodedError && this.code == code
+    return this is ErrorState.CodedError && this.httpCode == code
 }
 
 fun PromoInfo.isSpecialPromoProduct(): Boolean {
@@ -223,7 +223,7 @@ fun EvsarixMapView.saveMapViewState(outState: Bundle) {
     // The map delegate writes into its own child bundle, kept under one key so its entries cannot
     // collide with the host's state; an absent delegate still stores an empty bundle.
     val mapBundle = Bundle()
-    mapDelegate?.onSaveInstanceState(mapBundle)
+    onSaveInstanceState(mapBundle)
     outState.putBundle("map_view_key", mapBundle)
 }
 

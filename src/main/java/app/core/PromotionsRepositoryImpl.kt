@@ -11,7 +11,7 @@ import ru.evsarix.evsarix.network.evsarix.model.promotions.Promotion
 class PromotionsRepositoryImpl(
     dispatchers: CoroutineDispatchers,
     private val api: CategoriesApi,
-    private val viewedPromotionsDao: PromotionViewsDao
+    private val viewedPromotionsDao: ViewedPromotionDao
 ) : DispatchersHolder(dispatchers), PromotionsRepository {
 
 
@@ -27,7 +27,7 @@ class PromotionsRepositoryImpl(
         return withContext(dispatchers.defaultDispatcher()) {
             val errorLabel = "createGiftLineItem, giftId=$giftId"
             apiCall(errorLabel) {
-                val body = GiftLineItemRequest(giftId = giftId)
+                val body = GiftLineItemRequest(promoGiftId = giftId)
                 api.createGiftLineItem(body)
             }.toUiState()
         }

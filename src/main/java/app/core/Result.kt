@@ -9,4 +9,8 @@ sealed class Result<out T, out E> {
 
     data class Failure<out T, out E>(val error: E) : Result<T, E>()
 
+    val isSuccess: Boolean get() = this is Success
+
+    fun getOrNull(): T? = (this as? Success)?.value
+
 }

@@ -19,11 +19,11 @@ class ReviewsRepositoryImpl(
         message: String,
         rating: Float
     ): Result<Unit, ErrorState> {
-        return withContext(dispatcher.default) {
+        return withContext(dispatchers.defaultDispatcher()) {
             // The Float rating is sent as an Int, and toInt() truncates toward zero, so a rating
             // of 4.9 is sent as 4.
             val reviewToSend = ReviewToLeave(
-                text = message,
+                message = message,
                 pros = pros,
                 cons = cons,
                 rating = rating.toInt()
@@ -43,8 +43,8 @@ class ReviewsRepositoryImpl(
     }
 
     override suspend fun saveReviewedItemVariant(itemVariantId: Int) {
-        withContext(dispatcher.default) {
-            val entity = ReviewedItemVariantEntity(itemVariantId = itemVariantId)
+        withContext(dispatchers.defaultDispatcher()) {
+            val entity = ReviewedItemVariantEntity(id = itemVariantId)
             reviewedItemVariantsDao.insert(
                 entity = entity
             )
@@ -52,10 +52,10 @@ class ReviewsRepositoryImpl(
     }
 
     override suspend fun saveReviewedItemVariants(itemVariantIds: List<Int>) {
-        withContext(dispatcher.default) {
+        withContext(dispatchers.defaultDispatcher()) {
             // One entity per id, in input order. Duplicate ids are passed through unchanged, and
             // an empty list still reaches insertAll.
-            val entities = itemVariantIds.map { ReviewedItemVariantEntity(itemVariantId = it) }
+            val entities = itemVariantIds.map { ReviewedItemVariantEntity(id = it) }
             reviewedItemVariantsDao.insertAll(
                 entries = entities
             )
@@ -63,7 +63,7 @@ class ReviewsRepositoryImpl(
     }
 
     override suspend fun getUserReviews(): Result<List<ReviewUiModel>, ErrorState> {
-        return withContext(dispatcher.default) {
+        return withContext(dispatchers.defaultDispatcher()) {
             // Each review is converted on its own, so the result list has the same length and
             // order as the response.
             apiCall("getUserReviews") {
@@ -78,7 +78,7 @@ class ReviewsRepositoryImpl(
         productId: Int,
         page: Int
     ): Result<PaginationData<ReviewUiModel>, ErrorState> {
-        return withContext(dispatcher.default) {
+        return withContext(dispatchers.defaultDispatcher()) {
             apiCall("getProductReviews, productId=$productId") {
                 // Only the items are mapped. The pagination metadata from the response is passed
                 // on unchanged.
@@ -88,8 +88,8 @@ class ReviewsRepositoryImpl(
                 )
             }.mapSuccess { reviewsDataPaginationDataResult ->
                 PaginationData(
-                    reviewsMapper.mapReviews(reviewsDataPaginationDataResult.items),
-                    reviewsDataPaginationDataResult.pagination
+                    reviewsMapper.mapReviews(reviewsDataPaginationDataResult.value),
+                    reviewsDataPaginationDataResult.meta
                 )
             }
         }
@@ -100,7 +100,7 @@ class ReviewsRepositoryImpl(
      * saveReviewedItemVariant(s).
      */
     override suspend fun isItemVariantReviewed(itemVariantId: Int): Boolean {
-        return withContext(dispatcher.default) {
+        return withContext(dispatchers.defaultDispatcher()) {
             reviewedItemVariantsDao.isReviewed(
                 itemVariantId = itemVariantId
             )

@@ -3,7 +3,7 @@ package app.core
 /**
  * Although named for viewed promotions, this DAO is typed over FavoriteItem.
  */
-interface ViewedPromotionDao : BaseDao<FavoriteItem> {
+interface FavoriteItemsDao : BaseDao<FavoriteItem> {
 
     suspend fun insertAll(items: List<FavoriteItem>)
 

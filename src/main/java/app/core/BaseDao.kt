@@ -1,0 +1,8 @@
+package app.core
+
+/**
+ * The common supertype of the app's data access objects, each for entities of type [T].
+ */
+interface BaseDao<T> {
+    suspend fun insert(entity: T)
+}
