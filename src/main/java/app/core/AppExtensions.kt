@@ -171,3 +171,11 @@ fun Context.statusBarHeight(): Int {
     val resId = resources.getIdentifier("status_bar_height", "dimen", "android")
     return if (resId > 0) resources.getDimensionPixelSize(resId) else 0
 }
+
+/**
+ * Replaces the stored favourite ids with [items].
+ */
+suspend fun FavoriteItemsDao.clearAndInsertFavoriteItems(items: List<FavoriteItem>) {
+    clearAll()
+    insertAll2(items)
+}

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.room.Room
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import ru.evsarix.evsarix.database.AppDatabase
 
@@ -7,15 +9,15 @@ internal object AppModule {
 
     val module: Module = org.koin.dsl.module {
         // The database is built once; every DAO below comes from that single instance.
-        single<AppDatabase> { databaseBuilder(this).build() }
+        single<AppDatabase> { Room.databaseBuilder(androidContext(), AppDatabase::class.java, "evsarix.db").build() }
         // Each DAO is registered as a singleton, so all consumers share the same DAO object.
-        single<PurchasedVariantsDao> { get<AppDatabase>().purchasedVariants() }
+        single<ItemRepository> { get<AppDatabase>().getItemRepository() }
         single<LogoutDatabaseCleaner> { get<AppDatabase>().logoutDatabaseCleaner() }
-        single<CartItemDao> { get<AppDatabase>().cartItems() }
-        single<ViewedPromotionDao> { get<AppDatabase>().viewedPromotionDao() }
-        single<LikedReviewsDao> { get<AppDatabase>().likedReviews() }
-        single<ReviewedVariantsDao> { get<AppDatabase>().reviewedVariants() }
-        single<PageDao> { get<AppDatabase>().pageDao() }
+        single<CartItemDao> { get<AppDatabase>().getCartItemDao() }
+        single<ViewedPromotionDao> { get<AppDatabase>().getPageDao() }
+        single<FavoriteItemsDao> { get<AppDatabase>().getDao() }
+        single<ReviewedItemVariantsDao> { get<AppDatabase>().getReviewedItemVariantDao() }
+        single<ViewedProductDao> { get<AppDatabase>().getViewedProductDao() }
     }
 
 }

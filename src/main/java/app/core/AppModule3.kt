@@ -16,7 +16,7 @@ object AppModule3 {
     val module = module {
         single { UserRepository() }
         single { AuthRepository() }
-        single { CartRepository() }
+        single<CartRepository> { CartRepositoryImpl(get(), get(), get()) }
         single { CatalogRepository() }
         single { CategoryRepository() }
         single { BannerRepository() }
@@ -29,16 +29,19 @@ object AppModule3 {
         single { ProfileRepository() }
         single { BalanceRepository() }
         single { PaymentRepository() }
-        single { ReviewRepository() }
+        single<ReviewsRepository> { ReviewsRepositoryImpl(get(), get(), get(), get()) }
+        single<ReviewsMapper>(definition = ProviderSingleFactory)
+        single<LikesRepository> { LikesRepositoryImpl(get(), get(), get()) }
         single { PushRepository() }
         single { DeliveryRepository() }
         single { DeliveryPointRepository() }
         single { DeliveryTimeRepository() }
-        single { FavoritesRepository() }
+        single<FavoritesRepository>(definition = CategoriesPresenterFactory)
         single { AddressRepository() }
         single { FaqRepository() }
         single { FeedbackRepository() }
-        single { LineItemRepository() }
+        single<LineItemsRepository>(definition = ProductServiceFactory)
+        single<PromotionsRepository>(definition = ServiceFactory7)
         single { LotteryRepository() }
         single { OrderRepository() }
         single { NotificationRepository() }

@@ -42,7 +42,7 @@ public final class FavoriteItemRoomDao implements FavoriteItemsDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, FavoriteItem value) {
-        stmt.bindLong(1, value.id);
+        stmt.bindLong(1, value.getItemId());
       }
     };
     this.deleteByIdStatement = new SharedSQLiteStatement(db) {
@@ -119,8 +119,7 @@ public final class FavoriteItemRoomDao implements FavoriteItemsDao {
   }
 
   @Override
-  public Object insert(Object item, Continuation p1) {
-    FavoriteItem favoriteItem = (FavoriteItem) item;
+  public Object insert(FavoriteItem favoriteItem, Continuation<? super Unit> p1) {
     return CoroutinesRoom.execute(database, true, new InsertItemCallable(this, favoriteItem), p1);
   }
 

@@ -10,6 +10,6 @@ object ServiceFactory7 : (Scope, ParametersHolder) -> PromotionsRepositoryImpl {
     override fun invoke(scope: Scope, holder: ParametersHolder) = PromotionsRepositoryImpl(
         dispatchers = scope.get(),
         api = scope.get(),
-        pagesTracker = scope.get()
+        viewedPromotionsDao = scope.get()
     )
 }

@@ -7,6 +7,8 @@ interface FavoriteItemsDao : BaseDao<FavoriteItem> {
 
     suspend fun insertAll(items: List<FavoriteItem>)
 
+    suspend fun insertAll2(favoriteItems: List<@JvmWildcard FavoriteItem>)
+
 
     suspend fun deleteById(id: Int)
 

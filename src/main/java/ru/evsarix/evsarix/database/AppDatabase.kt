@@ -1,28 +1,28 @@
 package ru.evsarix.evsarix.database
 
-import app.core.BaseDatabase
+import androidx.room.RoomDatabase
 import app.core.CartItemDao
+import app.core.FavoriteItemsDao
 import app.core.ItemRepository
-import app.core.PageDao
-import app.core.ReviewDao
-import app.core.ReviewedVariantDao
+import app.core.ReviewedItemVariantsDao
+import app.core.ViewedProductDao
 import app.core.ViewedPromotionDao
 
 /**
  * Each DAO is exposed as an abstract accessor, so the concrete database subclass supplies the
  * implementations and callers get the DAOs only through these methods.
  */
-abstract class AppDatabase : BaseDatabase() {
+abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun cartItemDao(): CartItemDao
+    abstract fun getDao(): FavoriteItemsDao
 
-    abstract fun itemRepository(): ItemRepository
+    abstract fun getCartItemDao(): CartItemDao
 
-    abstract fun pageDao(): PageDao
+    abstract fun getItemRepository(): ItemRepository
 
-    abstract fun reviewDao(): ReviewDao
+    abstract fun getPageDao(): ViewedPromotionDao
 
-    abstract fun reviewedVariantDao(): ReviewedVariantDao
+    abstract fun getReviewedItemVariantDao(): ReviewedItemVariantsDao
 
-    abstract fun viewedPromotionDao(): ViewedPromotionDao
+    abstract fun getViewedProductDao(): ViewedProductDao
 }

@@ -19,9 +19,8 @@ import androidx.room.InvalidationTracker;
 import app.core.ItemRepository;
 import app.core.ItemRepositoryImpl;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import app.core.PageDao;
 import app.core.PageRoomDao;
-import app.core.ReviewedItemVariantDao;
+import app.core.ReviewedItemVariantsDao;
 import app.core.ReviewedItemVariantRoomDao;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -29,10 +28,11 @@ import androidx.room.util.TableInfo;
 import app.core.ViewedProductDao;
 import app.core.ViewedProductRoomDao;
 import app.core.ViewedPromotionDao;
+import app.core.FavoriteItemsDao;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
-  public volatile ViewedPromotionDao favoriteItemDao;
+  public volatile FavoriteItemsDao favoriteItemDao;
 
   public volatile CartItemDao likedReviewDao;
 
@@ -40,9 +40,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile ItemRepository purchasedItemVariantDao;
 
-  public volatile ReviewedItemVariantDao reviewedItemVariantDao;
+  public volatile ReviewedItemVariantsDao reviewedItemVariantDao;
 
-  public volatile PageDao viewedPromotionDao;
+  public volatile ViewedPromotionDao viewedPromotionDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -243,12 +243,12 @@ public final class AppDatabase_Impl extends AppDatabase {
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Each DAO type is listed with no required type converters.
-    _typeConvertersMap.put(ViewedPromotionDao.class, Collections.emptyList());
+    _typeConvertersMap.put(FavoriteItemsDao.class, Collections.emptyList());
     _typeConvertersMap.put(CartItemDao.class, Collections.emptyList());
     _typeConvertersMap.put(ViewedProductDao.class, Collections.emptyList());
     _typeConvertersMap.put(ItemRepository.class, Collections.emptyList());
-    _typeConvertersMap.put(ReviewedItemVariantDao.class, Collections.emptyList());
-    _typeConvertersMap.put(PageDao.class, Collections.emptyList());
+    _typeConvertersMap.put(ReviewedItemVariantsDao.class, Collections.emptyList());
+    _typeConvertersMap.put(ViewedPromotionDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
@@ -256,7 +256,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   // a fully built DAO, and the second check inside the lock keeps two threads from creating two
   // instances.
   @Override
-  public ViewedPromotionDao getDao() {
+  public FavoriteItemsDao getDao() {
     if (favoriteItemDao != null) {
       return favoriteItemDao;
     } else {
@@ -300,7 +300,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ReviewedItemVariantDao getReviewedItemVariantDao() {
+  public ReviewedItemVariantsDao getReviewedItemVariantDao() {
     if (reviewedItemVariantDao != null) {
       return reviewedItemVariantDao;
     } else {
@@ -328,7 +328,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public PageDao getPageDao() {
+  public ViewedPromotionDao getPageDao() {
     // Same double-checked lazy creation; the field name differs from the type it holds.
     if (viewedPromotionDao != null) {
       return viewedPromotionDao;
