@@ -7,7 +7,7 @@ import java.util.Date
  */
 interface PromoInfo {
     val isPromoProduct: Boolean
-    val promoType: String
-    val promoStartsAt: Date
-    val promoEndsAt: Date
+    val promoType: String?
+    val promoStartsAt: Date?
+    val promoEndsAt: Date?
 }

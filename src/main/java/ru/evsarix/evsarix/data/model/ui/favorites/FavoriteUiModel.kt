@@ -3,8 +3,8 @@ package ru.evsarix.evsarix.data.model.ui.favorites
 import app.core.HomeItemMarker
 import app.core.ListItem
 import app.core.PromoInfo
-import app.core.getPromoColor
-import app.core.getPromoTypeStringRes
+import app.core.promoColor
+import app.core.promoTypeString
 import app.core.isPromoActive
 import app.core.isSpecialPromoProduct
 import java.util.Date
@@ -37,10 +37,10 @@ data class FavoriteUiModel(
         }
 
     val promoTypeColor: Int
-        get() = this.getPromoColor()
+        get() = this.promoColor
 
     val promoTypeName: Int
-        get() = this.getPromoTypeStringRes()
+        get() = this.promoTypeString
 
     val isLimitedItem: Boolean
         get() = isSpecialPromoProduct()

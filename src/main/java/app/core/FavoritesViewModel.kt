@@ -1,0 +1,94 @@
+package app.core
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import ru.evsarix.evsarix.data.model.ui.favorites.FavoriteUiModel
+import ru.evsarix.evsarix.network.evsarix.model.Favorite
+
+/**
+ * The favourites screen: the server's list, removing one item and clearing all. The local table
+ * of favourite ids follows each change that the server accepted.
+ */
+class FavoritesViewModel(
+    dispatchers: CoroutineDispatchers,
+    val repository: FavoritesRepository
+) : BaseViewModel(dispatchers) {
+
+    val favorites = mutableListOf<FavoriteUiModel>()
+
+    private val mutableFavorites = MutableLiveData<List<ListItem>>()
+    val items: LiveData<List<ListItem>> = mutableFavorites
+
+    val loading = MutableLiveData<Boolean>()
+
+    val message = MutableLiveData<Event<String>>()
+
+    override fun onCreate() {
+        fetchFavorites()
+    }
+
+    fun fetchFavorites() {
+        launch {
+            loading.value = true
+            try {
+                val response = repository.fetchFavorites()
+                favorites.clear()
+                favorites.addAll(response.map { it.toFavoriteUiModel() })
+                repository.saveFavorites(response.map { it.itemId })
+            } catch (e: Throwable) {
+                message.emitSuccess(e.message.orEmpty())
+            }
+            publish()
+            loading.value = false
+        }
+    }
+
+    fun removeFromFavorites(model: FavoriteUiModel, index: Int) {
+        launch {
+            favorites.remove(model)
+            publish()
+            when (val result = repository.removeFromFavorites(model.itemId)) {
+                is Result.Success -> repository.removeFavorite(model.itemId)
+                is Result.Failure -> {
+                    // The server kept the item, so it goes back where it was.
+                    favorites.add(index.coerceIn(0, favorites.size), model)
+                    publish()
+                    message.emitSuccess(result.error.error)
+                }
+            }
+        }
+    }
+
+    fun clearFavorites() {
+        launch {
+            loading.value = true
+            when (val result = repository.destroyFavorites()) {
+                is ApiResult.Success -> {
+                    favorites.clear()
+                    repository.clearFavorites()
+                    publish()
+                }
+                else -> message.emitSuccess((result as? ApiResult.Error)?.errorMessage.orEmpty())
+            }
+            loading.value = false
+        }
+    }
+
+    private fun publish() {
+        mutableFavorites.value = favorites.toList()
+    }
+
+    private fun Favorite.toFavoriteUiModel() = FavoriteUiModel(
+        favoriteId = id,
+        itemId = itemId,
+        name = item.name,
+        imageUrl = item.imageUrl,
+        quantity = item.quantityInStock,
+        price = item.price,
+        discountThreshold = item.discountThreshold,
+        promotionalDiscountThreshold = item.promotionalDiscountThreshold ?: item.discountThreshold,
+        promoType = item.promoType,
+        promoStartsAt = item.promoStartsAt,
+        promoEndsAt = item.promoEndsAt
+    )
+}
