@@ -32,6 +32,8 @@ object AppModule3 {
         single<ReviewsRepository> { ReviewsRepositoryImpl(get(), get(), get(), get()) }
         single<ReviewsMapper>(definition = ProviderSingleFactory)
         single<LikesRepository> { LikesRepositoryImpl(get(), get(), get()) }
+        single { CreateReviewUseCase(get()) }
+        single { DislikeReviewUseCase(get()) }
         single { PushRepository() }
         single { DeliveryRepository() }
         single { DeliveryPointRepository() }

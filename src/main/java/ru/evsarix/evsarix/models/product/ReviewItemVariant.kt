@@ -34,8 +34,8 @@ data class ReviewItemVariant(
          */
         fun fromItemVariant(itemVariant: FavoriteProduct): ReviewItemVariant {
             return ReviewItemVariant(
-                    id = itemVariant.id,
-                    image = itemVariant.images.firstOrNull(),
+                    id = itemVariant.variantId,
+                    image = itemVariant.photos.firstOrNull(),
                     name = itemVariant.name
             )
         }
