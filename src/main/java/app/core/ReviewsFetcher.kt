@@ -14,7 +14,7 @@ suspend fun ReviewsViewModel.fetchReviews(page: Int, scrollListener: SelectionLi
         loadReviews(true)
     }
 
-    val result = getReviewsUseCase.repository.getReviews(product.productId, page)
+    val result = repository.getProductReviews(productId, page)
     when (result) {
         is Result.Success -> {
             val value = result.value

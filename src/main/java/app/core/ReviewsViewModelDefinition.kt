@@ -2,20 +2,18 @@ package app.core
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import ru.evsarix.evsarix.models.reviews.ReviewsProductData
 
 /**
- * The destructuring expects the first parameter to be a ReviewsProductData. Any other first
- * parameter makes it fail, and extra parameters are ignored.
+ * The destructuring expects the first parameter to be the product id (Int), as the reviews screen
+ * passes it. Any other first parameter makes it fail, and extra parameters are ignored.
  */
-val reviewsViewModelDefinition: Function2<Scope, ParametersHolder, ReviewsViewModel> =
-    { scope, (productData: ReviewsProductData) ->
+val ReviewsViewModelDefinition: Function2<Scope, ParametersHolder, ReviewsViewModel> =
+    { scope, (productId: Int) ->
         ReviewsViewModel(
             dispatchers = scope.get(CoroutineDispatchers::class),
-            productData = productData,
+            productId = productId,
             repository = scope.get(ReviewsRepository::class),
-            configRepository = scope.get(ConfigRepository::class),
+            likesRepository = scope.get(LikesRepository::class),
             dislikeReviewUseCase = scope.get(DislikeReviewUseCase::class),
-            productRepository = scope.get(ProductRepository::class),
         )
     }
