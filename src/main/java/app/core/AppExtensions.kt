@@ -6,6 +6,7 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Build
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
@@ -179,3 +180,7 @@ suspend fun FavoriteItemsDao.clearAndInsertFavoriteItems(items: List<FavoriteIte
     clearAll()
     insertAll2(items)
 }
+
+/** The inflater of the view's context, for views that inflate their own layout. */
+val View.layoutInflater: LayoutInflater
+    get() = LayoutInflater.from(context)

@@ -8,11 +8,10 @@ import ru.evsarix.evsarix.network.evsarix.model.CartUpdateRequest
 class CartRepositoryImpl(
     dispatchers: CoroutineDispatchers,
     private val api: CategoriesApi,
-    private val preferences: ContextRepository
+    private val contextRepository: ContextRepository
 ) : DispatchersHolder(dispatchers), CartRepository {
 
-    // The badge shows the stored count; each answer with the cart's total quantity updates it.
-    override fun cartCount(): LiveData<Int> = preferences.cartBadgeNumberLive
+    override fun cartCount(): LiveData<Int> = contextRepository.cartBadgeNumberLive
 
     suspend override fun updateCart(cartTotal: Int): Result<Unit, ErrorState> {
         return withContext(dispatchers.defaultDispatcher()) {
@@ -26,7 +25,7 @@ class CartRepositoryImpl(
     suspend override fun clearCart(): Result<Unit, ErrorState> {
         return withContext(dispatchers.defaultDispatcher()) {
             apiCall("clearCart") { api.clearCart() }.toUiState()
-                .also { if (it.isSuccess) preferences.cartBadgeNumber = 0 }
+                .also { if (it.isSuccess) contextRepository.cartBadgeNumber = 0 }
         }
     }
 
@@ -45,7 +44,7 @@ class CartRepositoryImpl(
             
             // The label passed to apiCall is "getCart", not "fetchCart".
             apiCall("getCart") { api.getCart(include) }.toUiState()
-                .also { result -> result.getOrNull()?.let { preferences.cartBadgeNumber = it.totalQuantity } }
+                .also { result -> result.getOrNull()?.let { contextRepository.cartBadgeNumber = it.totalQuantity } }
         }
     }
 }
