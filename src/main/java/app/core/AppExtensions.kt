@@ -186,6 +186,14 @@ fun android.widget.EditText.makeReadOnly() {
     keyListener = null
 }
 
+/**
+ * Replaces the stored favourite ids with [items].
+ */
+suspend fun FavoriteItemsDao.clearAndInsertFavoriteItems(items: List<FavoriteItem>) {
+    clearAll()
+    insertAll2(items)
+}
+
 /** The inflater of the view's context, for views that inflate their own layout. */
 val View.layoutInflater: LayoutInflater
     get() = LayoutInflater.from(context)

@@ -25,6 +25,7 @@ class CartRepositoryImpl(
     suspend override fun clearCart(): Result<Unit, ErrorState> {
         return withContext(dispatchers.defaultDispatcher()) {
             apiCall("clearCart") { api.clearCart() }.toUiState()
+                .also { if (it.isSuccess) contextRepository.cartBadgeNumber = 0 }
         }
     }
 
@@ -43,6 +44,7 @@ class CartRepositoryImpl(
             
             // The label passed to apiCall is "getCart", not "fetchCart".
             apiCall("getCart") { api.getCart(include) }.toUiState()
+                .also { result -> result.getOrNull()?.let { contextRepository.cartBadgeNumber = it.totalQuantity } }
         }
     }
 }

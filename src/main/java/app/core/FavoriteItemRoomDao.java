@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Room access to the favorite_items_ids table, which stores only ids.
  */
-public final class FavoriteItemRoomDao implements ViewedPromotionDao {
+public final class FavoriteItemRoomDao implements FavoriteItemsDao {
   public final RoomDatabase database;
 
   public final EntityInsertionAdapter<FavoriteItem> insertAdapter;
@@ -42,7 +42,7 @@ public final class FavoriteItemRoomDao implements ViewedPromotionDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, FavoriteItem value) {
-        stmt.bindLong(1, value.id);
+        stmt.bindLong(1, value.getItemId());
       }
     };
     this.deleteByIdStatement = new SharedSQLiteStatement(db) {
@@ -119,8 +119,7 @@ public final class FavoriteItemRoomDao implements ViewedPromotionDao {
   }
 
   @Override
-  public Object insert(Object item, Continuation p1) {
-    FavoriteItem favoriteItem = (FavoriteItem) item;
+  public Object insert(FavoriteItem favoriteItem, Continuation<? super Unit> p1) {
     return CoroutinesRoom.execute(database, true, new InsertItemCallable(this, favoriteItem), p1);
   }
 

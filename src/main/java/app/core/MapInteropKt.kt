@@ -152,7 +152,7 @@ fun EvsarixMapView.saveMapViewState(outState: Bundle) {
     // The map delegate writes into its own child bundle, kept under one key so its entries cannot
     // collide with the host's state; an absent delegate still stores an empty bundle.
     val mapBundle = Bundle()
-    mapDelegate?.onSaveInstanceState(mapBundle)
+    onSaveInstanceState(mapBundle)
     outState.putBundle("map_view_key", mapBundle)
 }
 
