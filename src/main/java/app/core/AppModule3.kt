@@ -40,7 +40,7 @@ object AppModule3 {
         single { FeedbackRepository() }
         single { LineItemRepository() }
         single { LotteryRepository() }
-        single { OrderRepository() }
+        single<OrderRepository>(definition = RepositorySingleFactory)
         single { NotificationRepository() }
         single { LoginRepository() }
         single { ConfigRepository() }

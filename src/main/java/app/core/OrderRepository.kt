@@ -13,7 +13,8 @@ interface OrderRepository {
     /**
      * Page errors come back as a Result rather than being thrown.
      */
-    suspend fun fetchOrderPage(page: Int): Result<Order, ErrorState>
-    suspend fun fetchOrderPreviews(): List<OrderPreview>
-    var newOrder: NewOrderUiModel
+    suspend fun getOrder(orderId: Int): app.core.Result<Order, ErrorState>
+    suspend fun getOrders(): kotlin.Result<List<OrderPreview>>
+    fun setNewOrder(newOrderUiModel: NewOrderUiModel)
+    fun getNewOrder(): NewOrderUiModel
 }

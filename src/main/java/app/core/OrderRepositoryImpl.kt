@@ -3,6 +3,7 @@ package app.core
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.withContext
 import ru.evsarix.evsarix.models.order.NewOrderUiModel
 import ru.evsarix.evsarix.network.evsarix.model.order.NewOrder
 import ru.evsarix.evsarix.network.evsarix.model.order.NewOrderRequest
@@ -29,20 +30,20 @@ class OrderRepositoryImpl(
      * The API call runs on the default dispatcher, and callApiResult wraps the response as an
      * Outcome.
      */
-    override suspend fun createOrder(newOrder: NewOrder): Outcome<Order> = withContext(dispatchers.defaultDispatcher) {
+    override suspend fun createOrder(order: NewOrder): ApiResult<Order> = withContext(dispatchers.defaultDispatcher()) {
         callApiResult {
-            api.createOrder(NewOrderRequest(newOrder = newOrder))
+            api.createOrder(NewOrderRequest(order = order))
         }
     }
 
     override fun setNewOrder(newOrderUiModel: NewOrderUiModel) {
         val json = gson.toJson(newOrderUiModel)
-        preferences.setNewOrderJson(json)
+        preferences.newOrderJson = json
     }
 
     override fun getNewOrder(): NewOrderUiModel {
         // With no stored JSON, an empty NewOrderUiModel is returned instead of null.
-        val json = preferences.getNewOrderJson() ?: return NewOrderUiModel()
+        val json = preferences.newOrderJson ?: return NewOrderUiModel()
 
         // Corrupt or outdated JSON must not crash the caller, so any parse error falls back to an
         // empty model.
@@ -55,11 +56,11 @@ class OrderRepositoryImpl(
         return newOrder ?: NewOrderUiModel()
     }
 
-    override suspend fun fetchOrders(): List<OrderPreview> = withContext(dispatchers.defaultDispatcher) {
-        api.fetchOrderPreviews()
+    override suspend fun getOrders(): kotlin.Result<List<OrderPreview>> = withContext(dispatchers.defaultDispatcher()) {
+        runCatching { api.fetchOrderPreviews() }
     }
 
-    override suspend fun fetchOrder(orderId: Int): Result<Order, ErrorState> = withContext(dispatchers.defaultDispatcher) {
+    override suspend fun getOrder(orderId: Int): app.core.Result<Order, ErrorState> = withContext(dispatchers.defaultDispatcher()) {
         // The order id goes into the log label, and the API result is turned into a Result that
         // carries an ErrorState.
         apiCall("fetchOrder, fetchOrder=$orderId") { api.fetchOrderPage(orderId) }.toUiState()

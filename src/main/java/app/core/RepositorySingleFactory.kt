@@ -8,4 +8,4 @@ import org.koin.core.parameter.ParametersHolder
  * and network client.
  */
 val RepositorySingleFactory: Scope.(ParametersHolder) -> OrderRepositoryImpl = {
-    OrderRepositoryImpl(get<SessionRepository>(), get<CategoriesApi>(), get<NetworkClient>()) }
+    OrderRepositoryImpl(get<CoroutineDispatchers>(), get<CategoriesApi>(), get<ContextRepository>()) }
