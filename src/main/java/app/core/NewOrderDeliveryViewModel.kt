@@ -90,14 +90,14 @@ class NewOrderDeliveryViewModel(
     }
 
     fun selectDeliveryDate(deliveryDate: DeliveryDayUiModel) {
-        order.courierDetails.deliveryDateUiModel = deliveryDate
+        order.courierDetails.deliveryDate = deliveryDate
         // A date with no interval entry keeps the new date but leaves the intervals unchanged.
-        val intervals = order.courierDeliveryDates[deliveryDate.shipmentDate] ?: return
+        val intervals = order.courierDeliveryDates[deliveryDate.serverDate] ?: return
         val newDeliveryIntervals = intervals.map { interval ->
             val timeString =
                 interval.substringBefore('-').substringBefore(':') + "-" +
                 interval.substringAfter('-').substringBefore(':')
-            DeliveryDayUiModel(interval, timeString)
+            DeliveryDayUiModel(date = timeString, serverDate = interval)
         }
         // Only on a change is the first interval auto-selected and the details republished.
         if (order.deliveryIntervals != newDeliveryIntervals) {

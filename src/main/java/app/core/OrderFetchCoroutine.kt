@@ -4,7 +4,7 @@ suspend fun OrderViewModel.fetchOrder(orderId: Int) {
     // The spinner shows only when no order is displayed yet, so a refresh keeps the old order
     // visible.
     mutableLoading.value = selectedOrder == null
-    when (val it = orderUseCase.orderRepository.getOrder(orderId)) {
+    when (val it = getOrderUseCase.orderRepository.getOrder(orderId)) {
         is Result.Success -> {
             val order = it.value
             mutableOrder.value = orderMapper.toOrderUiModel(order).also(::selectedOrder::set)

@@ -2,14 +2,14 @@ package app.core
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
 import ru.evsarix.evsarix.data.model.ui.order.OrderUiModel
 
 class OrderViewModel(
     dispatchers: CoroutineDispatchers,
     private val orderId: Int,
-    private val navigation: Navigator,
-    private val getOrderUseCase: OrderRepositoryWrapper,
-    private val orderMapper: CashbackInfoProvider,
+    internal val getOrderUseCase: OrderRepositoryWrapper,
+    internal val orderMapper: CashbackInfoProvider,
     private val goldStatusUtils: CartService,
 ) : BaseViewModel(dispatchers) {
 
@@ -21,24 +21,25 @@ class OrderViewModel(
     /**
      * Only the view model writes these; observers see the read-only LiveData below.
      */
-    private val mutableOrder = MutableLiveData<OrderUiModel>()
+    internal val mutableOrder = MutableLiveData<OrderUiModel>()
     val order: LiveData<OrderUiModel> = mutableOrder
 
-    private val mutableLoading = MutableLiveData<Boolean>()
+    internal val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading
 
     /**
      * Wrapped in Event so each one-shot order event is handled once.
      */
-    private val mutableEvents = MutableLiveData<Event<OrderEvent>>()
+    internal val mutableEvents = MutableLiveData<Event<OrderEvent>>()
     val events: LiveData<Event<OrderEvent>> = mutableEvents
 
     override fun onCreate() {
-        launch {
-            // When no cached order matches orderId, the elvis branch navigates back instead of
-            // showing anything.
-            val order = getOrderUseCase.orders.find { it.id == orderId }
-                ?: navigation.back()
+        launch(Dispatchers.Main) {
+            fetchOrder(orderId)
         }
+    }
+
+    fun onBackClick() {
+        postCommand(NavigationCommand.Back)
     }
 }

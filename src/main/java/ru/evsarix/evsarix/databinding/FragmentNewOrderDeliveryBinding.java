@@ -28,15 +28,64 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FragmentNewOrderDeliveryBinding implements ViewBinding {
   /**
-   * Only the root view is kept as a field; every other view this layout binds is checked in bind
-   * and then dropped by the constructor.
+   * The root view and every view this layout binds are kept as fields.
    */
   @NonNull
   public final FrameLayout rootView;
 
+  @NonNull
+  public final MaterialButton buttonContinue;
+
+  @NonNull
+  public final DeliveryLayout deliveryLayout;
+
+  @NonNull
+  public final DelayedProgressAutocompleteTextView editTextLocality;
+
+  @NonNull
+  public final Group groupDeliveryMethods;
+
+  @NonNull
+  public final Group groupDeliveryUnavailable;
+
+  @NonNull
+  public final Group groupSearchingForDelivery;
+
+  @NonNull
+  public final ImageView imageViewDeliveryUnavailable;
+
+  @NonNull
+  public final TextInputLayout inputLayoutLocality;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final ProgressBar progressBarDelivery;
+
+  @NonNull
+  public final ProgressBar progressBarLocality;
+
+  @NonNull
+  public final FrameLayout root;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
+  public final TextView textView1;
+
+  @NonNull
+  public final TextView textViewDeliveryMethodsTitle;
+
+  @NonNull
+  public final TextView textViewDeliveryUnavailable;
+
+  @NonNull
+  public final TextView textViewSearchingForDelivery;
+
   /**
-   * All child views are received so that bind can insist that each exists, but only rootView is
-   * stored, so callers reach children through b() and their own lookups.
+   * All child views are received so that bind can insist that each exists, and each is stored.
    */
   public FragmentNewOrderDeliveryBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialButton buttonContinue, @NonNull DeliveryLayout deliveryLayout,
@@ -49,6 +98,23 @@ public final class FragmentNewOrderDeliveryBinding implements ViewBinding {
       @NonNull TextView textViewDeliveryMethodsTitle, @NonNull TextView textViewDeliveryUnavailable,
       @NonNull TextView textViewSearchingForDelivery) {
     this.rootView = rootView;
+    this.buttonContinue = buttonContinue;
+    this.deliveryLayout = deliveryLayout;
+    this.editTextLocality = editTextLocality;
+    this.groupDeliveryMethods = groupDeliveryMethods;
+    this.groupDeliveryUnavailable = groupDeliveryUnavailable;
+    this.groupSearchingForDelivery = groupSearchingForDelivery;
+    this.imageViewDeliveryUnavailable = imageViewDeliveryUnavailable;
+    this.inputLayoutLocality = inputLayoutLocality;
+    this.progressBar = progressBar;
+    this.progressBarDelivery = progressBarDelivery;
+    this.progressBarLocality = progressBarLocality;
+    this.root = root;
+    this.scrollView = scrollView;
+    this.textView1 = textView1;
+    this.textViewDeliveryMethodsTitle = textViewDeliveryMethodsTitle;
+    this.textViewDeliveryUnavailable = textViewDeliveryUnavailable;
+    this.textViewSearchingForDelivery = textViewSearchingForDelivery;
   }
 
   /**

@@ -71,8 +71,8 @@ class DeliveryLayout @JvmOverloads constructor(
             editTextHouseNumber.setText(address?.houseNumber)
             editTextApartmentNumber.setText(address?.apartmentNumber)
             editTextPostalCode.setText(address?.postalCode)
-            editTextDeliveryDate.setText(address?.deliveryDate?.text)
-            editTextDeliveryInterval.setText(address?.deliveryInterval?.text)
+            editTextDeliveryDate.setText(address?.deliveryDate?.date)
+            editTextDeliveryInterval.setText(address?.deliveryInterval?.date)
         }
     }
 
