@@ -20,6 +20,7 @@ val module: Module = module {
     single<RecyclerView.RecycledViewPool>(definition = RecyclerPoolFactory)
     // A factory binding, so each get returns a new runner and none holds state across callers.
     factory<NavCommandRunner>(definition = NavCommandRunnerFactory)
+    factory<OrderHandler>(definition = OrderHandlerDefinition)
     single<Chain>(definition = ChainFactory)
     single<BooleanStateHolder>(definition = BooleanStateHolderFactory)
     single<PlacesHelper>(definition = PlacesHelperFactory)

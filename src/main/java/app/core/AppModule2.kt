@@ -52,6 +52,8 @@ val AppModule2 = module {
     factory<PaymentViewModel>(definition = PromotionViewModelFactory)
     factory<BrandViewModel>(definition = BrandViewModelDefinition)
     factory<InAppUpdateViewModel>(definition = InAppUpdateViewModelDefinition)
+    factory<NewOrderPaymentViewModel>(definition = NewOrderPaymentViewModelDefinition)
+    factory<ConfirmationViewModel> { ConfirmationViewModel() }
     // The two interactor definitions are singles; each binds a nested Interactors type.
     single<ProductViewModel.Interactors>(definition = ScreenDependenciesFactory)
     single<CartViewModel.Interactors>(definition = CartInteractorsDefinition)

@@ -11,3 +11,7 @@ fun <T> MutableLiveData<Event<T>>.emitSuccess(content: T) {
     val event = Event(content)
     if (Looper.myLooper() == Looper.getMainLooper()) value = event else postValue(event)
 }
+
+fun emitUnitSuccess(liveData: MutableLiveData<Event<Unit>>) {
+    liveData.emitSuccess(Unit)
+}

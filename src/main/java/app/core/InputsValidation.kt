@@ -9,4 +9,8 @@ data class InputsValidation(
     val phoneNumberIsEmpty: Boolean,
     val emailIsEmpty: Boolean,
     val paymentIsNotSelected: Boolean
-)
+) {
+    val hasErrors: Boolean
+        get() = firstNameIsEmpty || lastNameIsEmpty || phoneNumberIsEmpty || emailIsEmpty ||
+            paymentIsNotSelected
+}

@@ -23,7 +23,7 @@ internal suspend fun NewOrderPaymentViewModel.requestOrderStatus() {
     is Result.Failure -> {
       // Cast assumes every failure carries an ErrorState; any other type throws here.
       val error = res.error as ErrorState
-      errorEvent.emitSuccess(error.getError())
+      errorEvent.emitSuccess(error.error)
     }
   }
 }

@@ -28,8 +28,9 @@ import app.core.SearchState
 import app.core.currencySymbols
 import app.core.formatAmount
 import org.koin.android.ext.android.inject
-import app.core.injectedActivityViewModel
-import app.core.injectedViewModel
+import app.core.NewOrderViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.core.makeReadOnly
 import org.koin.core.parameter.parametersOf
 import app.core.setFieldText
@@ -46,17 +47,19 @@ class NewOrderPaymentFragment(
 
 ) : BaseScreenFragment<NewOrderPaymentViewModel>() {
 
-	private val binding by viewBinding(FragmentNewOrderPaymentBinding::class.java, CreateMethod.BIND)
+	internal val binding by viewBinding(FragmentNewOrderPaymentBinding::class.java, CreateMethod.BIND)
 
-	private val paymentViewModel by injectedViewModel<NewOrderPaymentViewModel>()
+	private val newOrderViewModel by sharedViewModel<NewOrderViewModel> { parametersOf(false) }
+
+	private val paymentViewModel by viewModel<NewOrderPaymentViewModel> { parametersOf(newOrderViewModel) }
 
 	private val paymentArgs by navArgs<NewOrderPaymentFragmentArgs>()
 
 	private val orderHandler by inject<OrderHandler> { parametersOf(this) }
 
-	private val confirmationViewModel by injectedActivityViewModel<ConfirmationViewModel>()
+	private val confirmationViewModel by sharedViewModel<ConfirmationViewModel>()
 
-	override fun getViewModel(): NewOrderPaymentViewModel = paymentViewModel
+	override val viewModel: NewOrderPaymentViewModel get() = paymentViewModel
 
 	private fun showFieldError(layout: TextInputLayout, view: View) {
 		layout.error = getString(R.string.error_empty_field)
