@@ -19,7 +19,7 @@ class ProgressWebChromeClient(
         progressBarRef.get()?.apply {
             setProgress(newProgress)
             // The bar stays visible below 100 and hides once loading reports 100.
-            setVisibilityWithDefaults(isVisible = newProgress != 100)
+            setVisibilityWithDefaults(newProgress != 100)
         }
     }
 }

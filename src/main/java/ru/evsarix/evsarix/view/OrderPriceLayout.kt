@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.core.CallbackClickListener
-import app.core.CurrencySymbols
-import app.core.PriceFormat
-import app.core.StringBuilders
+import app.core.Currency
+import app.core.currencySymbols
+import app.core.formatAmount
 import app.core.layoutInflater
 import ru.evsarix.evsarix.data.model.ui.OrderPriceInfo
 import ru.evsarix.evsarix.databinding.LayoutOrderPriceBinding
@@ -28,21 +28,9 @@ class OrderPriceLayout(context: Context, attrs: AttributeSet?) : ConstraintLayou
      * currency symbol, e.g. 12500 shown as "12 500" plus the symbol.
      */
     fun setOrderPriceInfo(priceInfo: OrderPriceInfo) {
-        val totalPriceBuilder = StringBuilder()
-        StringBuilders.appendGroupedNumber(priceInfo.totalPrice, false, totalPriceBuilder, ' ')
-        StringBuilders.appendCurrencyAndSetText(
-            CurrencySymbols.DEFAULT,
-            PriceFormat.Plain,
-            totalPriceBuilder,
-            binding.textViewTotalPrice
-        )
-        val cashbackBuilder = StringBuilder()
-        StringBuilders.appendGroupedNumber(priceInfo.cashback, false, cashbackBuilder, ' ')
-        StringBuilders.appendCurrencyAndSetText(
-            CurrencySymbols.DEFAULT,
-            PriceFormat.Plain,
-            cashbackBuilder,
-            binding.textViewCashback
-        )
+        binding.textViewTotalPrice.text =
+            "${formatAmount(priceInfo.totalPrice, false)} ${currencySymbols[Currency.RUB]}"
+        binding.textViewCashback.text =
+            "${formatAmount(priceInfo.cashback, false)} ${currencySymbols[Currency.RUB]}"
     }
 }

@@ -9,13 +9,13 @@ import android.os.Bundle
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.core.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.core.ProgressWebChromeClient
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.ActivityWebViewBinding
 
 @SuppressLint("SetJavaScriptEnabled")
-internal class PaymentWebViewActivity : BaseActivity() {
+internal class PaymentWebViewActivity : AppCompatActivity() {
     /**
      * The caller must put KEY_URL in the intent; without it the first read throws, which happens
      * in onCreate.
@@ -49,7 +49,7 @@ internal class PaymentWebViewActivity : BaseActivity() {
             webChromeClient = ProgressWebChromeClient(binding.progressBar)
             webViewClient = PaymentWebViewClient()
 
-            loadUrl(url)
+            loadUrl(this@PaymentWebViewActivity.url)
         }
     }
 

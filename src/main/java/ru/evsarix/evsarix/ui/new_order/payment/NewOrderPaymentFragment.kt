@@ -24,7 +24,7 @@ import app.core.OrderHandler
 import app.core.PaymentCardCallback
 import app.core.PaymentCashCallback
 import app.core.SafeClickListener
-import app.core.SearchState
+import app.core.Currency
 import app.core.currencySymbols
 import app.core.formatAmount
 import org.koin.android.ext.android.inject
@@ -63,7 +63,7 @@ class NewOrderPaymentFragment(
 
 	private fun showFieldError(layout: TextInputLayout, view: View) {
 		layout.error = getString(R.string.error_empty_field)
-		binding.scrollView.smoothScrollTo(0, view.top)
+		binding.root.smoothScrollTo(0, view.top)
 	}
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -111,22 +111,22 @@ class NewOrderPaymentFragment(
 			val deliveryFee = if (orderData.currentDeliveryFee == 0) {
 				getString(R.string.delivery_fee_free)
 			} else {
-				"${orderData.currentDeliveryFee.formatAmount(false)} ${currencySymbols[SearchState.isEmpty]}"
+				"${formatAmount(orderData.currentDeliveryFee, false)} ${currencySymbols[Currency.RUB]}"
 			}
 
 			// The total shown includes delivery; for example a total price of 1500 with a fee of
 			// 200 is displayed as 1700.
 			val info = OrderPriceInfo(
 				totalPrice = orderData.totalPrice + orderData.currentDeliveryFee,
-				tip = 20,
+				goldBonusPercent = 20,
 
-				goldBonus = orderData.goldBonus,
+				goldBonusValue = orderData.goldBonus,
 				cashback = orderData.cashback,
-				goldBonusIsActive = orderData.goldStatusIsActive,
+				hasGoldStatus = orderData.goldStatusIsActive,
 			)
 
 			binding.orderPriceLayout.setOrderPriceInfo(info)
-			binding.deliveryFee.value.text = deliveryFee
+			binding.deliveryFee.textViewDeliveryFee.text = deliveryFee
 
 			binding.editTextNotes.setText(orderData.notes)
 		}
@@ -142,7 +142,7 @@ class NewOrderPaymentFragment(
 			} else if (data.emailIsEmpty) {
 				showFieldError(binding.inputLayoutEmail, binding.textViewContactDataHeader)
 			} else if (data.paymentIsNotSelected) {
-				binding.scrollView.smoothScrollTo(0, binding.textViewPaymentHeader.top)
+				binding.root.smoothScrollTo(0, binding.textViewPaymentHeader.top)
 
 				// An unselected payment method has no input layout to mark, so a snackbar is shown
 				// instead of a field error.
@@ -202,7 +202,7 @@ class NewOrderPaymentFragment(
 			)
 		}
 
-		binding.deliveryFee.button.setOnClickListener(
+		binding.deliveryFee.imageViewDeliveryFeeTip.setOnClickListener(
 			DeliveryFeeClickListener(fragment = this)
 		)
 
@@ -216,9 +216,9 @@ class NewOrderPaymentFragment(
 			val goldBonus = if (goldBonusIsActive) order.goldBonus else 0
 
 			val cashbackInfo = Cashback(
-				accruedCashback = cashback - goldBonus,
-				futureCashback = order.goldBonus,
-				goldBonusIsActive = goldBonusIsActive,
+				itemsCashback = cashback - goldBonus,
+				goldBonusCashback = order.goldBonus,
+				hasGoldStatus = goldBonusIsActive,
 			)
 
 			CashbackBottomSheet.newInstance(cashbackInfo)
@@ -245,7 +245,7 @@ class NewOrderPaymentFragment(
 
 				// Loyalty fields are set only when the screen was opened with a promotion.
 				paymentArgs.loyaltyPromotion?.let { campaign ->
-					val cardNumber = binding.viewLoyaltyCampaign.number
+					val cardNumber = binding.viewLoyaltyCampaign.getNumber()
 
 					paymentViewModel.order.apply {
 						loyaltyCardPromotionId = campaign.id
