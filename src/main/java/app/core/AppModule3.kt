@@ -31,11 +31,11 @@ object AppModule3 {
         single { PaymentRepository() }
         single { ReviewRepository() }
         single { PushRepository() }
-        single { DeliveryRepository() }
-        single { DeliveryPointRepository() }
+        single<DeliveryRepository2>(definition = DeliveryRepositoryDefinition)
+        single<CartItemsStore> { DeliveryPointRepository() }
         single { DeliveryTimeRepository() }
         single { FavoritesRepository() }
-        single { AddressRepository() }
+        single<DadataRepository>(definition = DadataRepositoryDefinition)
         single { FaqRepository() }
         single { FeedbackRepository() }
         single { LineItemRepository() }

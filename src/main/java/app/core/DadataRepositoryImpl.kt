@@ -12,7 +12,7 @@ class DadataRepositoryImpl(
   /**
    * The call runs on the default dispatcher, so it can be made from the main thread.
    */
-  override suspend fun getSuggestions(query: DadataQuery): DadataResponse = withContext(dispatchers.default()) {
+  override suspend fun getSuggestions(query: DadataQuery): DadataResponse = withContext(dispatchers.defaultDispatcher()) {
     api.getSuggestions(query)
   }
 }

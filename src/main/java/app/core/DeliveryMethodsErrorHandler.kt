@@ -6,7 +6,7 @@ class DeliveryMethodsErrorHandler(val viewModel: NewOrderDeliveryViewModel) : su
      * Any load error empties content and stops loading. The error and message are dropped.
      */
     override suspend fun invoke(p1: Throwable, p2: String) {
-        viewModel._uiState.value = DeliveryMethodsState(
+        viewModel.uiState.value = DeliveryMethodsState(
             isLoading = false,
             content = emptySet(),
             developmentCountdown = 0

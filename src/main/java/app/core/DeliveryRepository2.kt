@@ -7,5 +7,5 @@ interface DeliveryRepository2 {
     /**
      * Both arguments are nullable, leaving their meaning when null to the implementation.
      */
-    suspend fun fetchDelivery(orderId: String?, deliveryToken: String?): Delivery
+    suspend fun fetchDelivery(locality: String?, subdivision: String?): Delivery
 }

@@ -33,7 +33,7 @@ class FetchDeliveryMethodsContinuation(
         }
         // Set before the state below, which reads this count back from the order.
         viewModel.order.pickupPointsCount = cartItems.size
-        viewModel.pickupPoints.value = cartItems
+        viewModel.pickupPointsRepository.items = cartItems
 
         val deliveryMethods = delivery.deliveryMethods
         val deliveryMethodEnums = deliveryMethods.map { deliveryMethod ->
@@ -52,7 +52,7 @@ class FetchDeliveryMethodsContinuation(
                 calendar.formatRussianDate()
             }
 
-        viewModel.deliveryMethodsState.value = DeliveryMethodsState(
+        viewModel.uiState.value = DeliveryMethodsState(
             false,
             deliveryMethodEnums.toSet(),
             viewModel.order.pickupPointsCount
@@ -72,14 +72,14 @@ class FetchDeliveryMethodsContinuation(
             )
             // Throws NoSuchElementException when the courier method lists no delivery dates, since
             // first() needs at least one day.
-            viewModel.selectDeliveryDay(viewModel.order.deliveryDays.first())
+            viewModel.selectDeliveryDate(viewModel.order.deliveryDays.first())
         }
 
         val deliveryZone = delivery.deliveryZone
         // Gold members see the gold threshold in the fee banner, while the order stores both
         // thresholds below.
         val freeDeliveryThreshold =
-            if (viewModel.goldStatus.isActive()) deliveryZone.freeDeliveryGoldThreshold else deliveryZone.freeDeliveryThreshold
+            if (viewModel.goldStatusUtils.hasGoldStatus()) deliveryZone.freeDeliveryGoldThreshold else deliveryZone.freeDeliveryThreshold
 
         viewModel.order.apply {
             this.freeDeliveryThreshold = deliveryZone.freeDeliveryThreshold
@@ -94,21 +94,21 @@ class FetchDeliveryMethodsContinuation(
             val totalPriceWithDeliveryFee = totalPrice + currentDeliveryFee
             // Cashback is the order total plus, when cashback is enabled, 20% of it; e.g. total
             // 1000 and fee 200 give 1200 + 240 = 1440, or 1200 when disabled.
-            cashback = totalPriceWithDeliveryFee + if (viewModel.bonusConfig.settings.cashbackEnabled()) {
+            cashback = totalPriceWithDeliveryFee + if (viewModel.cashbackUtils.cashbackEnabled()) {
                 totalPriceWithDeliveryFee * 20 / 100
             } else 0
 
             // Integer arithmetic truncates: a total of 1199 gives 239, not 239.8.
             goldBonus = totalPriceWithDeliveryFee * 20 / 100
 
-            goldStatusIsActive = viewModel.goldStatus.isActive()
+            goldStatusIsActive = viewModel.goldStatusUtils.hasGoldStatus()
         }
-        viewModel.deliveryFee.value = DeliveryFee(
+        viewModel.deliveryFeeState.value = DeliveryFee(
             viewModel.order.currentDeliveryFee,
             freeDeliveryThreshold
         )
         // Published last so observers receive the order with fees, cashback and gold status
         // already set.
-        viewModel.orderLiveData.value = viewModel.order
+        viewModel.orderState.value = viewModel.order
     }
 }

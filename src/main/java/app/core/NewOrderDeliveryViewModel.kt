@@ -6,6 +6,7 @@ import ru.evsarix.evsarix.data.model.ui.delivery.DeliveryMethodEnum
 import ru.evsarix.evsarix.data.model.ui.order.PlaceUiModel
 import ru.evsarix.evsarix.models.order.NewOrderUiModel
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
 
 class NewOrderDeliveryViewModel(
     dispatchers: CoroutineDispatchers,
@@ -30,10 +31,10 @@ class NewOrderDeliveryViewModel(
     val deliveryFeeState = MutableLiveData<DeliveryFee?>()
     val uiState = MutableLiveData<DeliveryMethodsState>()
     val courierDetailsState = MutableLiveData<CourierDetails>()
-    val deliveryDatesState = MutableLiveData<List<DeliveryDateItem>>()
+    val deliveryDatesState = MutableLiveData<List<DeliveryDayUiModel>>()
 
     override fun findPlaces(query: String): List<PlaceUiModel> {
-        val searchQuery = PlaceSearchQuery.Street(
+        val searchQuery = PlaceType.House(
             order.streetFiasId!!
         )
         // The typed query is appended as a final suggestion with an empty id, so raw text can
@@ -42,23 +43,23 @@ class NewOrderDeliveryViewModel(
             PlaceUiModel(
                 "",
                 query,
-                subtitle = query
+                houseNumber = query
             )
 
     }
 
     override fun findPlacesByAddress(query: String): List<PlaceUiModel> {
         // A null or false isCity searches localities rather than cities.
-        val kind = if (order.isCity == true) PlaceSearchQuery.Kind.City else PlaceSearchQuery.Kind.Locality
-        val searchQuery = PlaceSearchQuery.Locality(
-            order.localityFiasId!!,
-            kind
+        val kind = if (order.isCity == true) PlaceType.Locality.City else PlaceType.Locality.Settlement
+        val searchQuery = PlaceType.Street(
+            kind,
+            order.localityFiasId!!
         )
         return placesHelper.requestAutocomplete(query, searchQuery)
     }
 
     override fun findPlacesByCode(query: String): List<PlaceUiModel> =
-        placesHelper.requestAutocomplete(query, PlaceSearchQuery.Kind.City)
+        placesHelper.requestAutocomplete(query, PlaceType.Locality.City)
 
     override fun onCreate() {
         order = newOrderViewModel.order
@@ -70,6 +71,34 @@ class NewOrderDeliveryViewModel(
         )
         if (order.locality != null) hasLocality.setValue(true)
         launch { }
+    }
+
+    /**
+     * A locality picked from the suggestions: the order starts over for it and its delivery
+     * methods are fetched.
+     */
+    fun selectLocality(place: PlaceUiModel) {
+        order.reset()
+        order.localityFiasId = place.fiasId
+        order.locality = place.locality
+        order.isCity = place.isCity
+        order.region = place.region
+        hasLocality.value = true
+        orderState.value = order
+        fetchDeliveryMethods()
+    }
+
+    private fun fetchDeliveryMethods() {
+        launch(Dispatchers.Main) {
+            uiState.value = DeliveryMethodsState(isLoading = true, content = emptySet(), developmentCountdown = 0)
+            val delivery = try {
+                deliveryRepository.fetchDelivery(order.locality, order.region)
+            } catch (e: Throwable) {
+                DeliveryMethodsErrorHandler(this@NewOrderDeliveryViewModel).invoke(e, e.message.orEmpty())
+                return@launch
+            }
+            FetchDeliveryMethodsContinuation(this@NewOrderDeliveryViewModel).invoke(delivery)
+        }
     }
 
     fun getCourierDetails() = order.courierDetails

@@ -43,7 +43,7 @@ class PlacesHelper(val repository: DadataRepository) {
 
         // The request is outside the try, so failures in suggest reach the caller. Only mapping
         // errors become an empty list.
-        val response: DadataResponse = repository.suggest(PlacesMapper.toServerDto(request))
+        val response: DadataResponse = repository.getSuggestions(PlacesMapper.toServerDto(request))
 
         try {
             val placeSource = createPlaceSource(placeType)

@@ -11,5 +11,5 @@ import ru.evsarix.evsarix.databinding.LayoutDeliveryDetailsBinding
  */
 internal class DeliveryDetailsLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding = LayoutDeliveryDetailsBinding.inflate(layoutInflater, this, true)
+    val binding = LayoutDeliveryDetailsBinding.inflate(layoutInflater, this, true)
 }

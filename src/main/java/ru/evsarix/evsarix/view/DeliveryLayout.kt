@@ -12,7 +12,9 @@ import android.view.View
 import android.widget.LinearLayout
 import app.core.AutocompleteAdapter
 import app.core.CourierDetails
-import app.core.formatPrice
+import app.core.Currency
+import app.core.currencySymbols
+import app.core.formatAmount
 import app.core.getColor
 import app.core.layoutInflater
 import app.core.makeReadOnly
@@ -104,7 +106,7 @@ class DeliveryLayout @JvmOverloads constructor(
                 fee = if (deliveryFee == 0) {
                     context.getString(R.string.delivery_fee_free)
                 } else {
-                    formatPrice(deliveryFee)
+                    "${formatAmount(deliveryFee, false)} ${currencySymbols[Currency.RUB]}"
                 },
                 text = when (method) {
                     is DeliveryMethodEnum.Courier -> context.getString(R.string.delivery_fee_courier)
@@ -113,7 +115,7 @@ class DeliveryLayout @JvmOverloads constructor(
                 }
             )
 
-            setFreeDeliveryThreshold(formatPrice(freeDeliveryThreshold))
+            setFreeDeliveryThreshold("${formatAmount(freeDeliveryThreshold, false)} ${currencySymbols[Currency.RUB]}")
         }
     }
 
@@ -210,7 +212,7 @@ class DeliveryLayout @JvmOverloads constructor(
     }
 
     fun setOnSelectPickupPointClickListener(onClick: () -> Unit) {
-        binding.layoutDetailsPickupPoint.selectButton.setOnClickListener {
+        binding.layoutDetailsPickupPoint.buttonSelectPickupPoint.setOnClickListener {
             onClick()
         }
     }
@@ -242,13 +244,13 @@ class DeliveryLayout @JvmOverloads constructor(
         }
         // The plain title, a space and the styled fee are joined; concat keeps the spans of the
         // styled part.
-        binding.deliveryFeeView.text = SpannableString.valueOf(
+        binding.textViewDeliveryFee.text = SpannableString.valueOf(
             TextUtils.concat(SpannableString(text), " ", spannableDeliveryFee)
         )
     }
 
     private fun DeliveryDetailsLayout.setFreeDeliveryThreshold(amount: String) {
-        binding.freeDeliveryThresholdView.text = context.getString(
+        binding.textViewFreeDeliveryThreshold.text = context.getString(
             R.string.delivery_free_threshold,
             amount
         )

@@ -30,12 +30,12 @@ class LabelView @JvmOverloads constructor(
         // Style 0 uses the all-rounded shape; any other value uses the right-rounded shape.
         val backgroundId = when (a.getInteger(2, 0)) {
             // all rounded
-            0 -> getDrawableCompat(
-                context, R.drawable.background_product_label_all_rounded
+            0 -> context.getDrawableCompat(
+                R.drawable.background_product_label_all_rounded
             )
             // right rounded
-            else -> getDrawableCompat(
-                context, R.drawable.background_product_label_right_rounded
+            else -> context.getDrawableCompat(
+                R.drawable.background_product_label_right_rounded
             )
         }
         background = backgroundId

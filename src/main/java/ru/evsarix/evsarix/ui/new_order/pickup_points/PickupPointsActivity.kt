@@ -4,6 +4,9 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Point
 import android.net.Uri
+import app.core.PickupPoint
+import app.core.GeoPoint
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -340,6 +343,22 @@ class PickupPointsActivity : BaseActivity<PickupPointsViewModel>(),
         private const val ARG_LOCALITY_LATITUDE = "arg:locality_latitude"
         private const val ARG_LOCALITY_LONGITUDE = "arg:locality_longitude"
         private const val ARG_PICKUP_POINT = "arg:pickup_point"
+
+        /**
+         * Opens the pickup points of the chosen locality, centred on it, with [selectedPointUuid]
+         * highlighted.
+         */
+        fun newIntent(context: Context, selectedPointUuid: String?, locality: GeoPoint?): Intent =
+            Intent(context, PickupPointsActivity::class.java).apply {
+                putExtra(ARG_SELECTED_POINT_UUID, selectedPointUuid)
+                locality?.let {
+                    putExtra(ARG_LOCALITY_LATITUDE, it.latitude)
+                    putExtra(ARG_LOCALITY_LONGITUDE, it.longitude)
+                }
+            }
+
+        /** The point chosen on this screen, from its result. */
+        fun getPickupPoint(data: Intent): PickupPoint? = data.getParcelableExtra(ARG_PICKUP_POINT)
         private const val ZOOM = 12f
 
         // Vertical camera shift that keeps a point centred in the map area left above the bottom sheet
