@@ -28,9 +28,7 @@ class OrderPriceLayout(context: Context, attrs: AttributeSet?) : ConstraintLayou
      * currency symbol, e.g. 12500 shown as "12 500" plus the symbol.
      */
     fun setOrderPriceInfo(priceInfo: OrderPriceInfo) {
-        binding.textViewTotalPrice.text =
-            "${formatAmount(priceInfo.totalPrice, false)} ${currencySymbols[Currency.RUB]}"
-        binding.textViewCashback.text =
-            "${formatAmount(priceInfo.cashback, false)} ${currencySymbols[Currency.RUB]}"
+        binding.textViewTotalPrice.text = "${formatAmount(priceInfo.totalPrice, false)} ${currencySymbols[Currency.RUB]}"
+        binding.textViewCashback.text = "${formatAmount(priceInfo.cashback, false)} ${currencySymbols[Currency.RUB]}"
     }
 }
