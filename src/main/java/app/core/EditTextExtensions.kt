@@ -5,6 +5,7 @@ import android.widget.EditText
 /**
  * The field shows its text but can't be focused or edited.
  */
+@JvmName("makeFieldReadOnly")
 fun EditText.makeReadOnly() {
     isFocusable = false
     isFocusableInTouchMode = false
