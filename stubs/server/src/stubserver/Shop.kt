@@ -638,10 +638,10 @@ class Shop(private val catalogue: JsonObject, private val baseUrl: () -> String)
         return orderJson(order)
     }
 
+    /** The app's order statuses (OrderStatus.fromString): a paid card order is confirmed. */
     private fun orderStatus(o: Order) = when {
-        o.paid -> "paid"
-        o.paymentId != null -> "awaiting_payment"
-        else -> "new"
+        o.paid -> "confirmed"
+        else -> "processing"
     }
 
     private fun orderTotal(o: Order) = o.lineItemsPrice - o.appliedDiscount + o.deliveryFee
@@ -698,7 +698,9 @@ class Shop(private val catalogue: JsonObject, private val baseUrl: () -> String)
         val order = users.flatMap { it.orders }.firstOrNull { it.paymentId == paymentId } ?: throw ApiError.notFound()
         return if (r.path.getOrNull(2) == "pay") {
             order.paid = true
-            "<html><body><p>Заказ №${order.id} оплачен</p></body></html>"
+            // The bank then returns the buyer to the shop's site, where the app's web view stops.
+            "<html><head><meta http-equiv=\"refresh\" content=\"0; url=https://shop.example/orders/${order.id}\"></head>" +
+                "<body><p>Заказ №${order.id} оплачен</p></body></html>"
         } else {
             "<html><body><p>Заказ №${order.id}: ${orderTotal(order)} ₽</p>" +
                 "<a id=\"pay\" href=\"${abs("/payments/$paymentId/pay")}\">Оплатить</a></body></html>"
