@@ -69,8 +69,10 @@ class NewOrderDeliveryViewModel(
                 locality = order.locality
             )
         )
-        if (order.locality != null) hasLocality.setValue(true)
-        launch { }
+        if (order.locality != null) {
+            hasLocality.setValue(true)
+            fetchDeliveryMethods()
+        }
     }
 
     /**
