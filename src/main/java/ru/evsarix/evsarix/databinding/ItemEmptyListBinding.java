@@ -6,15 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import com.google.android.material.button.MaterialButton;
-
-import ru.evsarix.evsarix.R;
-
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.button.MaterialButton;
+import ru.evsarix.evsarix.R;
 
 public final class ItemEmptyListBinding implements ViewBinding {
   @NonNull
@@ -32,9 +28,7 @@ public final class ItemEmptyListBinding implements ViewBinding {
   @NonNull
   public final TextView textViewTitle;
 
-  private ItemEmptyListBinding(@NonNull LinearLayout rootView,
-      @NonNull MaterialButton buttonAction, @NonNull ImageView imageView,
-      @NonNull TextView textViewDescription, @NonNull TextView textViewTitle) {
+  private ItemEmptyListBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton buttonAction, @NonNull ImageView imageView, @NonNull TextView textViewDescription, @NonNull TextView textViewTitle) {
     this.rootView = rootView;
     this.buttonAction = buttonAction;
     this.imageView = imageView;
@@ -91,8 +85,7 @@ public final class ItemEmptyListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemEmptyListBinding((LinearLayout) rootView, buttonAction, imageView,
-          textViewDescription, textViewTitle);
+      return new ItemEmptyListBinding((LinearLayout) rootView, buttonAction, imageView, textViewDescription, textViewTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -280,7 +280,7 @@ class NewOrderPaymentFragment(
 
 		// The email field cannot be edited here; its value comes only from the order's contact
 		// data.
-		makeReadOnly(binding.editTextEmail)
+		binding.editTextEmail.makeReadOnly()
 
 		binding.apply {
 			paymentArgs.loyaltyPromotion?.let { promotion ->
