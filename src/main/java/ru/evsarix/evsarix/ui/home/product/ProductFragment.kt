@@ -24,7 +24,6 @@ import app.core.ContinueShoppingEvent
 import app.core.Currency
 import app.core.GoldStatusNavigationRef
 import app.core.LineItemDialogFragment
-import app.core.Logs
 import app.core.NavigateToReviewsReference
 import app.core.ProductFragmentArgs
 import app.core.ProductImageNavigation
@@ -278,11 +277,11 @@ class ProductFragment : BaseScreenFragment<ProductViewModel>(), LineItemDialogFr
                         // This second amount comes from fractionDigits and fills the share body's
                         // third argument, after the current price.
                         val priceString =
-                            "${productVariant.fractionDigits.formatAmount(false)} ${currencySymbols[Currency.Main]}"
+                            "${productVariant.fractionDigits.formatAmount(false)} ${currencySymbols[Currency.RUB]}"
                         val shareText = requireContext().getString(
                             R.string.product_share_chooser_body,
                             productVariant.name,
-                            "$price ${currencySymbols[Currency.Main]}",
+                            "$price ${currencySymbols[Currency.RUB]}",
                             priceString,
                             productLink,
                         )
