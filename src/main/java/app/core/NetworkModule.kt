@@ -19,5 +19,19 @@ object NetworkModule {
             createRetrofit(client, createMoshiConverter(), ServerSettings.backendUrl)
         }
         single<CategoriesApi>(definition = ApiServiceFactory)
+        // The delivery API: its host and token (from init) come with DeliveryApiFactory's config.
+        single<DeliveryApi> { parameters ->
+            val config = DeliveryApiFactory(this, parameters)
+            val client = createClientBuilder(androidContext())
+                .addInterceptor(AuthorizationInterceptor(config.tokenProvider))
+                .addInterceptor(HeaderInterceptor(config.apiVersion))
+                .build()
+            createRetrofit(client, createGsonConverter(), config.serviceUrl).create(DeliveryApi::class.java)
+        }
+        // Address suggestions.
+        single<DadataApi> {
+            createRetrofit(createClientBuilder(androidContext()).build(), createGsonConverter(), ServerSettings.dadataUrl)
+                .create(DadataApi::class.java)
+        }
     }
 }

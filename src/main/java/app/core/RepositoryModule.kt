@@ -9,5 +9,9 @@ object RepositoryModule {
     val module = module {
         single<InitDataSource> { InitRepositoryImpl(get(), get()) }
         single<CartRepository> { CartRepositoryImpl(get(), get(), get()) }
+        single<OrderRepository>(definition = RepositorySingleFactory)
+        single<DeliveryRepository2>(definition = DeliveryRepositoryDefinition)
+        single<DadataRepository>(definition = DadataRepositoryDefinition)
+        single<CartItemsStore> { DeliveryPointRepository() }
     }
 }

@@ -21,5 +21,6 @@ object UtilsModule {
         single { Analytics(AnalyticsTracker(FirebaseAnalytics.getInstance(androidContext())), AnalyticsHolder(Analytics2.create(androidContext()))) }
         single<SplashNavigation> { SplashNavigator() }
         single<Navigation> { MainNavigator() }
+        factory<OrderHandler>(definition = OrderHandlerDefinition)
     }
 }

@@ -12,4 +12,8 @@ val viewModelModule = module {
     viewModel { VkAccessViewModel() }
     viewModel { InAppUpdateViewModel(get(), get(), get(), get(), get(), true) }
     viewModel<SplashViewModel>(definition = ViewModelDefinition2)
+    viewModel<OrdersViewModel>(definition = OrderViewModelDefinition.instance)
+    viewModel<NewOrderViewModel>(definition = NewOrderViewModelDefinition)
+    viewModel<NewOrderPaymentViewModel>(definition = NewOrderPaymentViewModelDefinition)
+    viewModel { ConfirmationViewModel() }
 }
