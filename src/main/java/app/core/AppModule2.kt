@@ -11,7 +11,7 @@ val AppModule2 = module {
     factory<ScopedViewModel>(definition = ScopedViewModelDefinition)
     factory<SessionViewModel>(definition = SessionViewModelDefinition)
     factory<VkAccessViewModel>(definition = VkAccessViewModelDefinition)
-    factory<ProductsViewModel>(definition = OrderViewModelDefinition)
+    factory<OrdersViewModel>(definition = OrderViewModelDefinition.instance)
     factory<PromoCodeViewModel>(definition = PromoCodeViewModelDefinition)
     factory<RegistrationViewModel>(definition = RegistrationViewModelDefinition)
     factory<LoginViewModel>(definition = LoginViewModelDefinition)
@@ -56,6 +56,8 @@ val AppModule2 = module {
     factory<CollectionViewModel>(definition = CollectionViewModelDefinition)
     factory<SectionViewModel>(definition = SectionViewModelDefinition)
     factory<InAppUpdateViewModel>(definition = InAppUpdateViewModelDefinition)
+    factory<NewOrderPaymentViewModel>(definition = NewOrderPaymentViewModelDefinition)
+    factory<ConfirmationViewModel> { ConfirmationViewModel() }
     // The two interactor definitions are singles; each binds a nested Interactors type.
     single<ProductViewModel.Interactors>(definition = ScreenDependenciesFactory)
     single<CartViewModel.Interactors>(definition = CartInteractorsDefinition)

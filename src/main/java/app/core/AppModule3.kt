@@ -35,17 +35,18 @@ object AppModule3 {
         single { CreateReviewUseCase(get()) }
         single { DislikeReviewUseCase(get()) }
         single { PushRepository() }
-        single { DeliveryRepository() }
-        single { DeliveryPointRepository() }
+        single<DeliveryRepository2>(definition = DeliveryRepositoryDefinition)
+        single<CartItemsStore> { DeliveryPointRepository() }
         single { DeliveryTimeRepository() }
         single<FavoritesRepository>(definition = CategoriesPresenterFactory)
         single { AddressRepository() }
+        single<DadataRepository>(definition = DadataRepositoryDefinition)
         single { FaqRepository() }
         single { FeedbackRepository() }
         single<LineItemsRepository>(definition = ProductServiceFactory)
         single<PromotionsRepository>(definition = ServiceFactory7)
         single { LotteryRepository() }
-        single { OrderRepository() }
+        single<OrderRepository>(definition = RepositorySingleFactory)
         single { NotificationRepository() }
         single { LoginRepository() }
         single { ConfigRepository() }

@@ -19,5 +19,9 @@ object RepositoryModule {
         single { CheckoutRepository(get()) }
         single<AccountRepository> { AccountRepositoryImpl(get(), get()) }
         single<CategoriesRepository>(definition = ServiceFactory5)
+        single<OrderRepository>(definition = RepositorySingleFactory)
+        single<DeliveryRepository2>(definition = DeliveryRepositoryDefinition)
+        single<DadataRepository>(definition = DadataRepositoryDefinition)
+        single<CartItemsStore> { DeliveryPointRepository() }
     }
 }

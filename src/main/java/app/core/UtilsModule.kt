@@ -34,5 +34,6 @@ object UtilsModule {
         single<ResourceProvider>(definition = HandlerFactory)
         factory<CategoryListener> { (fragment: Fragment) -> CategoriesNavigator(fragment) }
         factory<Releasable> { (fragment: Fragment) -> FragmentReleasable(fragment) }
+        factory<OrderHandler>(definition = OrderHandlerDefinition)
     }
 }

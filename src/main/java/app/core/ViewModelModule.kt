@@ -27,4 +27,8 @@ val viewModelModule = module {
     viewModel<CategoriesViewModel>(definition = CategoriesViewModelDefinition)
     viewModel<ScopedLoaderViewModel>(definition = ScopedLoaderViewModelDefinition)
     viewModel { SizeChartViewModel(get()) }
+    viewModel<OrdersViewModel>(definition = OrderViewModelDefinition.instance)
+    viewModel<NewOrderViewModel>(definition = NewOrderViewModelDefinition)
+    viewModel<NewOrderPaymentViewModel>(definition = NewOrderPaymentViewModelDefinition)
+    viewModel { ConfirmationViewModel() }
 }
