@@ -44,7 +44,7 @@ fi
 
 rm -rf $T/app-src && mkdir -p $T/app-src
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' build/excluded.txt | { grep -v '^$' || true; } | sort -u > $T/excluded.sorted
-rm -rf $T/test-src && mkdir -p $T/test-src
+rm -rf $T/test-src $T/test-classes && mkdir -p $T/test-src
 copy_sources() {  # copy_sources TARGET ROOT...: the sources of the roots less the excluded ones
   local target=$1; shift
   for root in "$@"; do

@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -173,24 +172,6 @@ class AuthJobsTest {
         (currentFragment as LoginFragment).onSuccess(LoginResult(token, null, emptySet(), emptySet()))
         assertTrue(app.waitUntil { preferences.isLoggedInWithSocial })
         assertTrue(app.waitUntil { app.navController.currentDestination?.id in setOf(R.id.home, R.id.questionnaire) })
-    }
-
-    /** J9: restore sends the e-mail to the server; an unknown e-mail shows the server's error. */
-    @Ignore("PasswordRestoreFragment needs setAnnotatedText of MapInteropKt, which waits out of the build for EvsarixMapView")
-    @Test
-    fun restorePassword() {
-        app.createUser(email = "me@mail.example")
-        toLogin()
-        click(R.id.buttonRestorePassword)
-        assertTrue(app.waitForDestination(R.id.password_restore))
-
-        type(R.id.edit_text_email, "nobody@mail.example")
-        click(R.id.button_restore_password)
-        assertTrue(app.waitUntil { snackbarText()?.contains("not_found") == true })
-
-        type(R.id.edit_text_email, "me@mail.example")
-        click(R.id.button_restore_password)
-        assertTrue(app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
     }
 
     /** J10: after registration the questionnaire lists the server's categories and saves the chosen one. */
