@@ -24,3 +24,6 @@ object AppLog {
         if (Timber.treeCount > 0) Timber.i(message())
     }
 }
+
+/** A debug message, built only when some tree is planted. */
+inline fun logD(message: () -> String) = AppLog.d(message)

@@ -12,7 +12,7 @@ internal object AppModule {
         single<AppDatabase> { Room.databaseBuilder(androidContext(), AppDatabase::class.java, "evsarix.db").build() }
         // Each DAO is registered as a singleton, so all consumers share the same DAO object.
         single<ItemRepository> { get<AppDatabase>().getItemRepository() }
-        single<LogoutDatabaseCleaner> { get<AppDatabase>().logoutDatabaseCleaner() }
+        single<LogoutDatabaseCleaner> { LogoutDatabaseCleaner(ClearAllTablesReference(get())) }
         single<CartItemDao> { get<AppDatabase>().getCartItemDao() }
         single<ViewedPromotionDao> { get<AppDatabase>().getPageDao() }
         single<FavoriteItemsDao> { get<AppDatabase>().getDao() }

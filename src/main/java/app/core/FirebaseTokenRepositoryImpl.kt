@@ -11,24 +11,28 @@ import ru.evsarix.evsarix.network.evsarix.model.firebase.DeviceTokenRequest
 class FirebaseTokenRepositoryImpl(
         dispatchers: CoroutineDispatchers,
         val api: CategoriesApi,
-        val preferences: AppPreferences
+        val preferences: ContextRepository
 ) : DispatchersHolder(dispatchers), FirebaseTokenRepository {
 
     override val token: String
-        get() = preferences.getFirebaseToken()
+        get() = preferences.firebaseTokenUnsent.orEmpty()
 
-    override fun setToken(token: String) = preferences.setFirebaseToken(token)
+    override fun setToken(token: String) {
+        preferences.firebaseTokenUnsent = token
+    }
 
     override val lastSentToken: String
-        get() = preferences.getSentFirebaseToken()
+        get() = preferences.firebaseToken.orEmpty()
 
-    override fun setSentToken(token: String) = preferences.setSentFirebaseToken(token)
+    override fun setSentToken(token: String) {
+        preferences.firebaseToken = token
+    }
 
     /**
      * The network call runs on the IO dispatcher; errors are turned into a UI error state rather
      * than thrown.
      */
-    override suspend fun updateToken(token: String): Result<Unit, ErrorState> = withContext(dispatchers.ioDispatcher) {
+    override suspend fun updateToken(token: String): Result<Unit, ErrorState> = withContext(dispatchers.ioDispatcher()) {
         val request = DeviceTokenRequest(Device(token))
         apiCall("updateFirebaseToken") { api.updateDeviceToken(request) }.toUiState()
     }

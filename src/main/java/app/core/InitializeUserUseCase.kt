@@ -1,5 +1,9 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
 import ru.evsarix.evsarix.network.evsarix.model.User
 
 /**
@@ -8,10 +12,13 @@ import ru.evsarix.evsarix.network.evsarix.model.User
 class InitializeUserUseCase(
     private val userRepository: UserRepository,
     private val contextRepository: ContextRepository,
+    private val firebaseTokenHolder: FirebaseTokenHolder,
 ) {
     fun initialize(user: User, social: Boolean) {
         userRepository.saveUser(user)
         contextRepository.isLoggedIn = true
         contextRepository.isLoggedInWithSocial = social
+        // A push token kept while no one was logged in goes to the server now.
+        CoroutineScope(Dispatchers.IO).launch { firebaseTokenHolder.sendToken() }
     }
 }

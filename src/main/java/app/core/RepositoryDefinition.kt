@@ -3,8 +3,8 @@ package app.core
 import org.koin.core.definition.Definition
 
 /**
- * Builds a FirebaseTokenHolder over the TokenStorage resolved from the same container.
+ * Builds a FirebaseTokenHolder over the FirebaseTokenRepository resolved from the same container.
  */
-private val RepositoryDefinition: Definition<FirebaseTokenHolder> = {
-    FirebaseTokenHolder(get<TokenStorage>())
+val RepositoryDefinition: Definition<FirebaseTokenHolder> = {
+    FirebaseTokenHolder(get<FirebaseTokenRepository>(), get())
 }

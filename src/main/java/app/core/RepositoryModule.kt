@@ -1,6 +1,5 @@
 package app.core
 
-import androidx.room.RoomDatabase
 import org.koin.dsl.module
 
 /**
@@ -11,8 +10,6 @@ object RepositoryModule {
         single<InitDataSource> { InitRepositoryImpl(get(), get()) }
         single<CartRepository> { CartRepositoryImpl(get(), get(), get()) }
         single<UserRepository>(definition = UserRepositoryFactory)
-        // The tables are cleared through the Room database once one is bound.
-        single { LogoutDatabaseCleaner { getOrNull<RoomDatabase>()?.clearAllTables() } }
         single { SocialAuthRepository(get(), get()) }
         single { OnboardingLocalRepository() }
         single { BrandGroupProvider(get()) }
@@ -23,5 +20,7 @@ object RepositoryModule {
         single<DeliveryRepository2>(definition = DeliveryRepositoryDefinition)
         single<DadataRepository>(definition = DadataRepositoryDefinition)
         single<CartItemsStore> { DeliveryPointRepository() }
+        single<FirebaseTokenRepository> { FirebaseTokenRepositoryImpl(get(), get(), get()) }
+        single<FirebaseTokenHolder>(definition = RepositoryDefinition)
     }
 }

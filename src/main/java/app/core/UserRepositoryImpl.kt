@@ -95,6 +95,8 @@ internal class UserRepositoryImpl(
         preferences.deliveryToken = null
         preferences.cartBadgeNumber = 0
         preferences.evsarixToken = null
+        // The push token goes to the server again for the next user who logs in.
+        preferences.firebaseToken = null
         // Clearing the stored user makes getCachedUser throw afterwards, so callers must not read
         // the cached user once logged out.
         preferences.user = null

@@ -6,7 +6,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import org.koin.android.ext.koin.androidContext
 import com.google.android.play.core.review.ReviewManager
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import ru.evsarix.evsarix.ui.main.MainActivity
 
 /**
  * Dispatchers, app state, navigation runners, analytics and Play's update manager.
@@ -35,5 +37,10 @@ object UtilsModule {
         factory<CategoryListener> { (fragment: Fragment) -> CategoriesNavigator(fragment) }
         factory<Releasable> { (fragment: Fragment) -> FragmentReleasable(fragment) }
         factory<OrderHandler>(definition = OrderHandlerDefinition)
+        // Push notifications open MainActivity.
+        single<Class<*>>(named("notifications_activity_class_qualifier")) { MainActivity::class.java }
+        single<NotificationsHelper>(definition = NotificationsActivityFactory())
+        single<PushNotifier> { get<NotificationsHelper>() }
+        single<NotificationSender> { get<NotificationsHelper>() }
     }
 }

@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.room.Dao
+import androidx.room.Query
+
 /**
  * Although named for viewed promotions, this DAO is typed over FavoriteItem.
  */
@@ -16,4 +19,15 @@ interface FavoriteItemsDao : BaseDao<FavoriteItem> {
 
 
     suspend fun isViewed(id: Int): Boolean
+}
+
+@Dao
+interface ViewedPromotionDao : BaseDao<ViewedPromotionEntity> {
+
+    /**
+     * Checks whether the table has a row with the given id
+     * @return true if such a row exists
+     */
+    @Query("SELECT EXISTS (SELECT 1 FROM ViewedPromotionEntity WHERE id = :id)")
+    suspend fun hasPage(id: Int): Boolean
 }

@@ -40,7 +40,7 @@ class LoadImageNotificationWorker(
         if (AppLog.treeCount() > 0) {
             val message = "Starting LoadImageNotificationWorker, id = " +
                     "${getId()}, attempt = $runAttemptCount"
-            AppLog.tree.d(null, message)
+            AppLog.tree.d(message)
         }
 
         val data = inputData
