@@ -720,6 +720,18 @@ class Shop(private val catalogue: JsonObject, private val baseUrl: () -> String)
         }
     }
 
+    /** The info pages the profile opens in its web view (api/pages/{name}): a page of the shop's titles. */
+    fun page(r: Request): String {
+        val title = when (r.path.getOrNull(2)) {
+            "about" -> "О магазине"
+            "how_to" -> "Как сделать заказ"
+            "support" -> "Поддержка"
+            "best_price" -> "Лучшая цена"
+            else -> throw ApiError.notFound()
+        }
+        return "<html><head><title>$title</title></head><body><h1>$title</h1></body></html>"
+    }
+
     private fun purchasedVariantIds(u: User) = u.orders.flatMap { o -> o.lines.map { it.variantId } }.distinct()
 
     // ---- reviews -------------------------------------------------------------------------------------

@@ -73,6 +73,11 @@ class StubServer(catalogue: JsonObject) {
                 sendBytes(exchange, 200, "image/png", image(path.joinToString("/")))
                 return
             }
+            if (path.take(2) == listOf("api", "pages")) {
+                val html = shop.page(request)
+                sendBytes(exchange, 200, "text/html; charset=utf-8", html.toByteArray())
+                return
+            }
             if (path.firstOrNull() == "payments") {
                 val html = synchronized(shop) { shop.payment(request) }
                 sendBytes(exchange, 200, "text/html; charset=utf-8", html.toByteArray())

@@ -1,11 +1,7 @@
 package app.core
 
-import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.AppUpdateType
-import com.google.android.play.core.install.model.InstallStatus
-import com.google.android.play.core.install.model.UpdateAvailability
-import kotlin.coroutines.resume
-import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.flow.catch
 
 /**
  * One update check: a downloaded update asks for a restart, an available one is offered at most
@@ -13,22 +9,23 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 class InAppUpdateRequest(private val viewModel: InAppUpdateViewModel) {
     suspend fun run() {
-        val info = suspendCancellableCoroutine<AppUpdateInfo?> { continuation ->
-            viewModel.appUpdateManager.appUpdateInfo
-                .addOnSuccessListener { continuation.resume(it) }
-                .addOnFailureListener { continuation.resume(null) }
-        } ?: return
-        when {
-            info.installStatus() == InstallStatus.DOWNLOADED ->
-                viewModel.pendingUpdates.postValue(Event(UpdateState.Snackbar))
-            info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
-                viewModel.canRequestInAppUpdateUseCase.canRequest() -> {
-                viewModel.updateInAppUpdateLastRequestTimeUseCase.updateInAppUpdateLastRequestTime()
-                viewModel.updateRequested = true
-                viewModel.pendingUpdates.postValue(
-                    Event(UpdateState.Available(AppUpdateType.FLEXIBLE, info, InAppUpdateViewModel.REQUEST_CODE))
-                )
+        requestUpdateFlow(viewModel.appUpdateManager)
+            // Without Google Play the check ends quietly.
+            .catch { AppLog.d { "In-app update check failed: $it" } }
+            .collect { status ->
+                when (status) {
+                    is AppUpdateStatus.Downloaded ->
+                        viewModel.pendingUpdates.postValue(Event(UpdateState.Snackbar))
+                    is AppUpdateStatus.Available -> if (viewModel.canRequestInAppUpdateUseCase.canRequest()) {
+                        viewModel.updateInAppUpdateLastRequestTimeUseCase.updateInAppUpdateLastRequestTime()
+                        viewModel.updateRequested = true
+                        viewModel.analytics.track(SystemUpdatesFlexibleOfferedEvent)
+                        viewModel.pendingUpdates.postValue(
+                            Event(UpdateState.Available(AppUpdateType.FLEXIBLE, status.updateInfo, InAppUpdateViewModel.REQUEST_CODE))
+                        )
+                    }
+                    else -> Unit
+                }
             }
-        }
     }
 }
