@@ -101,6 +101,7 @@ class Shop(private val catalogue: JsonObject, private val baseUrl: () -> String)
             m == "PUT" && p == listOf("user", "interests") -> saveInterests(user(r), r.body)
             m == "GET" && p == listOf("user", "reviews") -> user(r).let { u -> reviews.filter { it.userId == u.id }.map(::reviewJson) }
             m == "POST" && p == listOf("devices") -> saveDevice(user(r), r.body)
+            m == "GET" && p == listOf("devices") -> user(r).devices.map { mapOf("token" to it) }
             m == "GET" && p == listOf("home") -> home()
             m == "GET" && p.size == 2 && seg(0) == "sections" ->
                 sectionJson(catalogue.objects("sections").firstOrNull { it.int("id") == id(1) } ?: throw ApiError.notFound())

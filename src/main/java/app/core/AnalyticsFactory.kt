@@ -4,9 +4,6 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import com.google.firebase.analytics.FirebaseAnalytics
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
 
 object AnalyticsFactory : Function2<Scope, ParametersHolder, Analytics> {
     override fun invoke(scope: Scope, params: ParametersHolder): Analytics {

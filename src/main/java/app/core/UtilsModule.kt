@@ -2,7 +2,6 @@ package app.core
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import org.koin.android.ext.koin.androidContext
 import com.google.android.play.core.review.ReviewManager
@@ -22,7 +21,7 @@ object UtilsModule {
         factory { (navController: NavController) -> Navigator(navController) }
         single { AppUpdateManagerFactory.create(androidContext()) }
         factory { UpdateDialogHelper(get()) }
-        single { Analytics(AnalyticsTracker(FirebaseAnalytics.getInstance(androidContext())), AnalyticsHolder(Analytics2.create(androidContext()))) }
+        single<Analytics>(definition = AnalyticsFactory)
         single<SplashNavigation> { SplashNavigator() }
         single<Navigation> { MainNavigator() }
         factory<LoginNavigator> { LoginNavigation() }

@@ -1,6 +1,7 @@
 package ru.evsarix.evsarix
 
 import android.app.Application
+import androidx.work.Configuration
 import app.core.KoinStarter
 import app.core.defaultModules
 import com.facebook.FacebookSdk
@@ -18,7 +19,7 @@ import ru.evsarix.evsarix.initializer.StartupProviderConfigImpl
  * Starts Firebase and the Facebook SDK (with the ids of the app's resources), Koin with the app's modules, and the
  * startup initializers.
  */
-class EvsarixApplication : Application() {
+class EvsarixApplication : Application(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
@@ -49,6 +50,9 @@ class EvsarixApplication : Application() {
             .start()
             .await()
     }
+
+    /** WorkManager (push pictures) starts on first use with the default configuration. */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     /**
      * The process ends (emulated processes only): Koin is stopped, so that a new start can begin.

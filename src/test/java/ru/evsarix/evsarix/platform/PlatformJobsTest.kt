@@ -1,0 +1,224 @@
+package ru.evsarix.evsarix.platform
+
+import android.app.NotificationManager
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import app.core.CartItemDao
+import app.core.CategoriesApi
+import app.core.FavoriteItem
+import app.core.FavoriteItemsDao
+import app.core.ItemRepository
+import app.core.LikedReviewEntity
+import app.core.PurchasedItemVariant
+import app.core.ReviewedItemVariantEntity
+import app.core.ReviewedItemVariantsDao
+import app.core.ViewedProduct
+import app.core.ViewedProductDao
+import app.core.ViewedPromotionDao
+import app.core.ViewedPromotionEntity
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.firebase.messaging.RemoteMessage
+import java.time.Duration
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.library.notifications.service.MessagingService
+import ru.evsarix.evsarix.network.evsarix.model.User
+import ru.evsarix.evsarix.network.evsarix.model.auth.UserAuthenticationRequest
+import ru.evsarix.evsarix.start.AppHarness
+import ru.evsarix.evsarix.ui.webview.WebViewActivity
+
+/**
+ * J32's local tables, J47–J50 from the program's start: MainActivity launched against the stub
+ * server, each job reached by the app's own buttons, links, services and Play's update manager.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlatformJobsTest {
+    @get:Rule
+    val app = AppHarness()
+
+    private val koin get() = GlobalContext.get()
+
+    private fun screen(): Fragment =
+        app.activity!!.get().supportFragmentManager.findFragmentById(R.id.mainNavHost)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** Clicks [id] on the current screen; the clock first moves past the app's double-tap guard. */
+    private fun click(id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        screen().requireView().findViewById<View>(id)!!.performClick()
+        app.idle()
+    }
+
+    private fun openProfile() {
+        val activity = app.launch()
+        assertTrue(app.waitForDestination(R.id.home))
+        activity.findViewById<View>(R.id.profile)!!.performClick()
+        assertTrue(app.waitForDestination(R.id.profile))
+    }
+
+    /** The push tokens the server holds for [user]. */
+    private fun devices(user: User): String =
+        OkHttpClient().newCall(
+            Request.Builder().url(app.server.url + "api/devices").header("Authorization", "Bearer ${user.apiToken}").build()
+        ).execute().use { it.body!!.string() }
+
+    private fun snackbar(id: Int): TextView? = app.activity!!.get().window.decorView.findViewById(id)
+
+    /** J32: log-out empties every local table. */
+    @Test
+    fun j32_logOutEmptiesTheLocalTables() {
+        app.signIn()
+        runBlocking {
+            koin.get<FavoriteItemsDao>().insert(FavoriteItem(1))
+            koin.get<CartItemDao>().insert(LikedReviewEntity(2))
+            koin.get<ViewedProductDao>().insert(ViewedProduct(3, Date()))
+            koin.get<ItemRepository>().insert(PurchasedItemVariant(4))
+            koin.get<ReviewedItemVariantsDao>().insert(ReviewedItemVariantEntity(5))
+            koin.get<ViewedPromotionDao>().insert(ViewedPromotionEntity(6))
+        }
+        openProfile()
+        click(R.id.button_log_out)
+        assertTrue(app.waitForDestination(R.id.login))
+        assertTrue(app.waitUntil {
+            runBlocking {
+                !koin.get<FavoriteItemsDao>().isViewed(1) && koin.get<CartItemDao>().getItems().isEmpty() &&
+                    koin.get<ViewedProductDao>().getViewedProducts().isEmpty() && !koin.get<ItemRepository>().hasItem(4) &&
+                    !koin.get<ReviewedItemVariantsDao>().isReviewed(5) && !koin.get<ViewedPromotionDao>().hasPage(6)
+            }
+        })
+    }
+
+    /** J47: a token that Firebase gives while no one is logged in reaches the server with the log-in. */
+    @Test
+    fun j47_pushTokenIsSentWhenTheUserLogsIn() {
+        val user = app.createUser(email = "push@mail.example", password = "secret123")
+        // A returning user: the first log-in (which asks for interests) is behind them.
+        runBlocking { koin.get<CategoriesApi>().authenticate(UserAuthenticationRequest(UserAuthenticationRequest.User("push@mail.example", "secret123"))) }
+        app.launch()
+        assertTrue(app.waitForDestination(R.id.onboarding_brands))
+        Robolectric.setupService(MessagingService::class.java).onNewToken("push-token-1")
+        app.idle(500)
+        assertEquals("[]", devices(user))
+
+        click(R.id.buttonAlreadyHasAccount)
+        assertTrue(app.waitForDestination(R.id.login))
+        screen().requireView().findViewById<TextView>(R.id.editTextEmail)!!.text = "push@mail.example"
+        screen().requireView().findViewById<TextView>(R.id.editTextPassword)!!.text = "secret123"
+        click(R.id.buttonLogin)
+        assertTrue(app.waitForDestination(R.id.home))
+        assertTrue(app.waitUntil { devices(user) == """[{"token":"push-token-1"}]""" })
+    }
+
+    /** J47: a push with a picture is shown once the picture is loaded; its tap opens the link. */
+    @Test
+    fun j47_pushWithAPictureIsShownAndItsTapOpensTheLink() {
+        // As on a device: the app's process is named after its package (WorkManager runs work only
+        // there) and the network is validated (its CONNECTED constraint asks for that).
+        val context = RuntimeEnvironment.getApplication()
+        context.applicationInfo.processName = context.packageName
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        app.signIn()
+        app.launch()
+        assertTrue(app.waitForDestination(R.id.home))
+        val message = RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "Скидки")
+            putString("gcm.n.body", "Корзина ждёт")
+            putString("gcm.n.image", app.server.url + "images/push.png")
+            putString("link", "https://shop.example/cart")
+        })
+        Robolectric.setupService(MessagingService::class.java).onMessageReceived(message)
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertTrue(app.waitUntil { notifications.allNotifications.isNotEmpty() })
+        val notification = notifications.allNotifications.single()
+        assertEquals("Корзина ждёт", shadowOf(notification).contentText)
+        assertTrue(notification.extras.containsKey("android.picture"))
+
+        app.activity!!.newIntent(shadowOf(notification.contentIntent).savedIntent)
+        assertTrue(app.waitForDestination(R.id.cart))
+    }
+
+    /** J48: an update from Play is offered; once downloaded, the snackbar's action installs it. */
+    @Test
+    fun j48_downloadedUpdateIsInstalledFromTheSnackbar() {
+        val playStore = FakeAppUpdateManager(RuntimeEnvironment.getApplication()).apply { setUpdateAvailable(2) }
+        loadKoinModules(module(override = true) { single<AppUpdateManager> { playStore } })
+        app.signIn()
+        app.launch()
+        assertTrue(app.waitUntil { playStore.isConfirmationDialogVisible })
+        assertEquals(AppUpdateType.FLEXIBLE, playStore.typeForUpdateInProgress)
+
+        playStore.userAcceptsUpdate()
+        playStore.downloadStarts()
+        playStore.downloadCompletes()
+        assertTrue(app.waitUntil { snackbar(com.google.android.material.R.id.snackbar_text)?.text?.toString() == "Обновление загружено" })
+        snackbar(com.google.android.material.R.id.snackbar_action)!!.performClick()
+        assertTrue(playStore.isInstallSplashScreenVisible)
+    }
+
+    /** J49: the profile's info page opens in the web view with its title. */
+    @Test
+    fun j49_infoPageOpensInTheWebView() {
+        app.signIn()
+        openProfile()
+        click(R.id.button_about)
+        val intent = shadowOf(app.activity!!.get()).nextStartedActivity
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        assertEquals(page.getString(R.string.profile_about_title), (page as AppCompatActivity).supportActionBar!!.title)
+        assertEquals(app.server.url + "api/pages/about", shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+    }
+
+    /** J49 rule: a shop link that no screen handles opens in the web view, under the default title. */
+    @Test
+    fun unknownShopLinkOpensInTheWebView() {
+        app.signIn()
+        app.launch()
+        assertTrue(app.waitForDestination(R.id.home))
+        app.activity!!.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://shop.example/help/returns")))
+        app.idle()
+        val intent = shadowOf(app.activity!!.get()).nextStartedActivity
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        assertEquals("Веб-страница", page.supportActionBar!!.title)
+        assertEquals("https://shop.example/help/returns", shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+    }
+
+    /** J47 rule: a message without a text shows nothing. */
+    @Test
+    fun pushWithoutTextShowsNothing() {
+        app.signIn()
+        app.launch()
+        Robolectric.setupService(MessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply { putString("title", "Скидки") }))
+        app.idle()
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertFalse(notifications.allNotifications.isNotEmpty())
+    }
+}
