@@ -2,6 +2,7 @@ package ru.evsarix.evsarix
 
 import android.app.Application
 import androidx.work.Configuration
+import app.core.CrashlyticsLogTree
 import app.core.KoinStarter
 import app.core.defaultModules
 import com.facebook.FacebookSdk
@@ -14,6 +15,7 @@ import org.koin.core.context.stopKoin
 import ru.evsarix.evsarix.common.epoxy.initializer.EpoxyInitializer
 import ru.evsarix.evsarix.initializer.CrashlyticsInitializer
 import ru.evsarix.evsarix.initializer.StartupProviderConfigImpl
+import timber.log.Timber
 
 /**
  * Starts Firebase and the Facebook SDK (with the ids of the app's resources), Koin with the app's modules, and the
@@ -36,6 +38,8 @@ class EvsarixApplication : Application(), Configuration.Provider {
         }
         @Suppress("DEPRECATION")
         FacebookSdk.sdkInitialize(this)
+        // Warnings and errors of the app's log go to Crashlytics.
+        Timber.plant(CrashlyticsLogTree())
         KoinStarter.start(
             startKoin {
                 androidContext(this@EvsarixApplication)
@@ -59,6 +63,7 @@ class EvsarixApplication : Application(), Configuration.Provider {
      */
     override fun onTerminate() {
         stopKoin()
+        Timber.uprootAll()
         KoinStarter.koin = null
         super.onTerminate()
     }

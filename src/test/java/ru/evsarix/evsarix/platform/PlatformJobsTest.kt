@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
+import android.util.Log
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -46,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.library.notifications.service.MessagingService
@@ -183,6 +185,18 @@ class PlatformJobsTest {
         assertTrue(app.waitUntil { snackbar(com.google.android.material.R.id.snackbar_text)?.text?.toString() == "Обновление загружено" })
         snackbar(com.google.android.material.R.id.snackbar_action)!!.performClick()
         assertTrue(playStore.isInstallSplashScreenVisible)
+    }
+
+    /** J50: each screen the user reaches is reported to Firebase Analytics under its name. */
+    @Test
+    fun j50_screenViewsReachFirebaseAnalytics() {
+        // Firebase Analytics' own verbose log (as with `setprop log.tag.FA VERBOSE` on a device).
+        ShadowLog.setLoggable("FA", Log.VERBOSE)
+        app.signIn()
+        openProfile()
+        val logged = ShadowLog.getLogsForTag("FA").map { it.msg }
+        assertTrue(logged.contains("Logging screen view with name, class: splash, SplashFragment"))
+        assertTrue(logged.contains("Logging screen view with name, class: profile, ProfileFragment"))
     }
 
     /** J49: the profile's info page opens in the web view with its title. */
