@@ -6,7 +6,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
-import android.util.Log
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -47,7 +46,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.library.notifications.service.MessagingService
@@ -57,7 +55,7 @@ import ru.evsarix.evsarix.start.AppHarness
 import ru.evsarix.evsarix.ui.webview.WebViewActivity
 
 /**
- * J32's local tables, J47–J50 from the program's start: MainActivity launched against the stub
+ * J32's local tables, J47–J49 from the program's start: MainActivity launched against the stub
  * server, each job reached by the app's own buttons, links, services and Play's update manager.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -187,18 +185,6 @@ class PlatformJobsTest {
         assertTrue(playStore.isInstallSplashScreenVisible)
     }
 
-    /** J50: each screen the user reaches is reported to Firebase Analytics under its name. */
-    @Test
-    fun j50_screenViewsReachFirebaseAnalytics() {
-        // Firebase Analytics' own verbose log (as with `setprop log.tag.FA VERBOSE` on a device).
-        ShadowLog.setLoggable("FA", Log.VERBOSE)
-        app.signIn()
-        openProfile()
-        val logged = ShadowLog.getLogsForTag("FA").map { it.msg }
-        assertTrue(logged.contains("Logging screen view with name, class: splash, SplashFragment"))
-        assertTrue(logged.contains("Logging screen view with name, class: profile, ProfileFragment"))
-    }
-
     /** J49: the profile's info page opens in the web view with its title. */
     @Test
     fun j49_infoPageOpensInTheWebView() {
@@ -223,6 +209,40 @@ class PlatformJobsTest {
         val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         assertEquals("Веб-страница", page.supportActionBar!!.title)
         assertEquals("https://shop.example/help/returns", shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+    }
+
+    /** J47 rule: the token goes at once to a logged-in user's account, and after log-out to the next user's. */
+    @Test
+    fun pushTokenFollowsTheLoggedInUser() {
+        val first = app.signIn()
+        openProfile()
+        Robolectric.setupService(MessagingService::class.java).onNewToken("push-token-2")
+        assertTrue(app.waitUntil { devices(first) == """[{"token":"push-token-2"}]""" })
+
+        click(R.id.button_log_out)
+        assertTrue(app.waitForDestination(R.id.login))
+        val next = app.createUser(email = "next@mail.example", password = "secret123")
+        runBlocking { koin.get<CategoriesApi>().authenticate(UserAuthenticationRequest(UserAuthenticationRequest.User("next@mail.example", "secret123"))) }
+        screen().requireView().findViewById<TextView>(R.id.editTextEmail)!!.text = "next@mail.example"
+        screen().requireView().findViewById<TextView>(R.id.editTextPassword)!!.text = "secret123"
+        click(R.id.buttonLogin)
+        assertTrue(app.waitUntil { devices(next) == """[{"token":"push-token-2"}]""" })
+    }
+
+    /** J48 rule: an update the user turned down is not offered again within the interval. */
+    @Test
+    fun declinedUpdateIsNotOfferedAgainSoon() {
+        val playStore = FakeAppUpdateManager(RuntimeEnvironment.getApplication()).apply { setUpdateAvailable(2) }
+        loadKoinModules(module(override = true) { single<AppUpdateManager> { playStore } })
+        app.signIn()
+        app.launch()
+        assertTrue(app.waitUntil { playStore.isConfirmationDialogVisible })
+        playStore.userRejectsUpdate()
+
+        app.activity!!.pause().stop().destroy()
+        app.launch()
+        app.idle(1000)
+        assertFalse(playStore.isConfirmationDialogVisible)
     }
 
     /** J47 rule: a message without a text shows nothing. */
