@@ -31,14 +31,14 @@ data class FavoriteProduct(
     override fun getId(): Any = "ITEM_VARIANT$variantId"
 
     override val isPromoProduct: Boolean
-        get() = isPromoActive(this)
+        get() = isPromoActive()
 
     /**
      * The promotional threshold applies only while isPromoActive holds for this product. Otherwise
      * the regular threshold applies.
      */
     fun getActiveDiscountThreshold(): Int {
-        return if (isPromoActive(this)) {
+        return if (isPromoActive()) {
             promotionalDiscountThreshold
         } else {
             discountThreshold

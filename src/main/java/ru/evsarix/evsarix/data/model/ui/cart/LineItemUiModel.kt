@@ -31,10 +31,10 @@ data class LineItemUiModel(
                         return 0
                 }
 
-                return itemVariant.a() * quantity
+                return itemVariant.getActiveDiscountThreshold() * quantity
         }
 
-        fun getTotalPrice(): Int = itemVariant.g * quantity
+        fun getTotalPrice(): Int = itemVariant.price * quantity
         /**
          * Example: price 500, quantity 3, discount 200 gives 1500 - 200 = 1300.
          */
