@@ -32,6 +32,6 @@ class CartNavigator : CartNavigation {
         loyalty: LoyaltyCardPromotionUiModel?
     ): NavigationCommand {
         // Loyalty may be null when the cart has no loyalty card promotion.
-        return CartToNewOrderDelivery(cart, loyalty).toNavigationCommand()
+        return CartToNewOrderDeliveryDirections(cart, loyalty).toNavigationCommand()
     }
 }

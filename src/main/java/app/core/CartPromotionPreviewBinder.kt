@@ -21,15 +21,15 @@ class CartPromotionPreviewBinder(
     override fun invoke(payloads: List<Any>) {
         val item = holder.item
         val binding = holder.binding
-        binding.imageViewBorder.setVis(!item.viewed)
+        binding.borderImageView.setVisibilityWithDefaults(!item.isViewed)
         binding.nameTextView.text = item.name
-        binding.imageViewLogo load item.imageUrl
+        binding.logoImageView.loadImage(item.imageUrl)
         with (item.timeLeft) {
             // Hidden only when more than 21 days are left
             val hasTime = !(time >= 0L && TimeUnit.MILLISECONDS.toDays(time) > 21)
-            binding.labelTime.setVis(hasTime)
+            binding.timeLabel.setVisibilityWithDefaults(hasTime)
             if (hasTime) {
-                binding.labelTime.text = with (binding.root) {
+                binding.timeLabel.text = with (binding.root) {
                     val timeLeft = time.milliseconds
                     val days = timeLeft.inWholeDays.toInt()
                     // Example: 1 day 3 h 20 min gives days 1, hours 3, and the remainder becomes

@@ -9,6 +9,7 @@ import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import ru.evsarix.evsarix.data.model.ui.cart.CartGiftAvailable
 import ru.evsarix.evsarix.data.model.ui.cart.CartLeftUntilGoldStatus
 import ru.evsarix.evsarix.data.model.ui.cart.CartViewedProducts
@@ -22,36 +23,37 @@ import ru.evsarix.evsarix.network.evsarix.model.CartResponse
 class CartViewModel(
         coroutineDispatchers: CoroutineDispatchers,
         private val analytics: Analytics,
-        private val navigation: AnalyticsTracker,
-        private val cartUtils: UserRepository,
+        val navigation: CartNavigation,
+        private val cartUtils: CartService,
         private val interactors: Interactors,
-        private val resourceProvider: ResourceProvider
+        val resourceManager: ResourceProvider
 ) : BaseViewModel(coroutineDispatchers) {
 
     private val _items = MutableLiveData<List<ListItem>>()
     val items: LiveData<List<ListItem>> = _items
 
     private val _cartState = MutableLiveData<CartUiModel>()
-    val cartState: LiveData<CartUiModel> = _cartState
+    val cart: LiveData<CartUiModel> = _cartState
 
     private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loading
 
-    private val _events = MutableLiveData<Event<CartEvent>>()
-    val events: LiveData<Event<CartEvent>> = _events
+    private val _events = MutableLiveData<Event<PromoEvent>>()
+    val events: LiveData<Event<PromoEvent>> = _events
 
     /**
      * Assigning cart fires CartObserver, which may emit a MinDiscount event and always rebuilds
      * the list and cartState.
      */
-    private var cart by CartObserver(CartUiModel(0, 0, 0, 0, true, 0, 0, false, 0, 0), this)
+    private var currentCart by CartObserver(CartUiModel(0, 0, 0, 0, true, 0, 0, false, 0, 0), this)
 
     var loyaltyPromotion: LoyaltyCardPromotionUiModel? = null
 
     @Volatile
-    private var inFlight = false
+    var isUpdating = false
+        private set
 
-    private val lineItems = mutableListOf<LineItemUiModel>()
+    val lineItems = mutableListOf<LineItemUiModel>()
 
     private val giftItems = mutableListOf<GiftLineItemUiModel>()
 
@@ -59,14 +61,14 @@ class CartViewModel(
 
     private val viewedProducts = mutableListOf<ItemUiModel>()
 
-    private val jobs = ConcurrentHashMap<Int, Job>()
+    val jobs = ConcurrentHashMap<Int, Job>()
 
     data class Interactors(
             val getCartUseCase: GetCartUseCase,
             val clearCartUseCase: GoldCardUseCase,
             val updateCartUseCase: UpdateCartUseCase,
             val deleteLineItemUseCase: DeleteLineItemUseCase,
-            val updateLineItemUseCase: CartRepository,
+            val updateLineItemUseCase: LineItemsRepository,
             val getCartPromotionsUseCase: PromotionsUseCase,
             val deleteSelectedPromotionGift: DeleteSelectedPromotionGiftUseCase,
             val updateUserInfoUseCase: CheckoutRepository,
@@ -76,6 +78,108 @@ class CartViewModel(
 
     override fun onCreate() {
         updateCart(true)
+    }
+
+    @JvmName("currentCart")
+    fun getCart(): CartUiModel = currentCart
+
+    fun showError(message: String) = showMessage(message)
+
+    fun navigateToHome() = navigate(navigation.toHome())
+
+    /**
+     * The banner tells how much is left until gold status; it leads to the gold status page, as
+     * does choosing a gold gift.
+     */
+    fun onBannerClick() = navigate(navigation.toGoldStatus())
+
+    fun onChooseGiftClick() = navigate(navigation.toGoldStatus())
+
+    fun onLineItemClick(item: LineItemUiModel) = navigate(navigation.toItemDetails(item.itemVariant.itemId))
+
+    fun onViewedProductClick(item: ItemUiModel) = navigate(navigation.toItemDetails(item.productId))
+
+    fun onPromotionClick(promotion: PromotionPreviewUiModel) {
+        _events.emitSuccess(PromoEvent.OpenPromotion(promotion.id))
+    }
+
+    /**
+     * Runs [block] under the loading indicator, then rebuilds the list from what it changed.
+     */
+    fun launchLoading(block: suspend () -> Unit) {
+        launch {
+            _loading.value = true
+            try {
+                block()
+                refreshItems()
+            } finally {
+                _loading.value = false
+            }
+        }
+    }
+
+    fun clearCart() = launchLoading {
+        when (val result = interactors.clearCartUseCase.execute()) {
+            is Success -> {
+                lineItems.clear()
+                giftItems.clear()
+                currentCart = cartUtils.buildCart(lineItems, currentCart.copy(appliedDiscount = 0))
+            }
+            is Result.Failure -> showMessage(result.error.getError())
+        }
+    }
+
+    fun onLineItemRemove(item: LineItemUiModel) = launchLoading {
+        when (val result = interactors.deleteLineItemUseCase(item.id)) {
+            is Success -> reloadCart()
+            is Result.Failure -> showMessage(result.error.getError())
+        }
+    }
+
+    /**
+     * The picker shows the new quantity at once; the request goes out after 500 ms without a
+     * further change, and a refused change puts the earlier quantity back.
+     */
+    fun onLineItemQuantityChange(item: LineItemUiModel, quantity: Int) {
+        cancelJob(item.id)
+        jobs[item.id] = launch {
+            delay(500L)
+            val index = lineItems.indexOfFirst { it.id == item.id }
+            if (index == -1) return@launch
+            val previous = lineItems[index]
+            lineItems[index] = previous.copy(isLoading = true, displayQuantity = quantity)
+            refreshItems()
+            isUpdating = true
+            when (val result = interactors.updateLineItemUseCase.updateLineItem(item.id, quantity)) {
+                is Success -> reloadCart()
+                is Result.Failure -> {
+                    lineItems.indexOfFirst { it.id == item.id }.takeIf { it != -1 }?.let {
+                        lineItems[it] = previous.copy(isLoading = false, displayQuantity = previous.quantity)
+                    }
+                    refreshItems()
+                    showMessage(result.error.getError())
+                }
+            }
+            isUpdating = false
+        }
+    }
+
+    /**
+     * The part of the cart paid from the bonus account; the server keeps it within the cart's
+     * minimum and maximum.
+     */
+    fun onPayFromAccountChange(appliedDiscount: Int) = launchLoading {
+        when (val result = interactors.updateCartUseCase(appliedDiscount)) {
+            is Success -> reloadCart()
+            is Result.Failure -> showMessage(result.error.getError())
+        }
+    }
+
+    fun onPromotionGiftRemove(giftItem: GiftLineItemUiModel) = launchLoading {
+        when (val result = interactors.deleteSelectedPromotionGift(giftItem.itemId)) {
+            is Success -> reloadCart()
+            is Result.Failure -> showMessage(result.error.getError())
+        }
     }
 
     override fun onCleared() {
@@ -92,23 +196,8 @@ class CartViewModel(
 
     suspend fun enrichPromotions() {
         promotions.forEach {
-            it.viewed = interactors.isPromotionViewedUseCase.isViewed(it.promotionId)
+            it.isViewed = interactors.isPromotionViewedUseCase.isViewed(it.id)
         }
-    }
-
-    fun setLineItemSelected(index: Int, isSelected: Boolean) {
-        lineItems.getOrNull(index)?.run {
-            // Items are replaced by copies rather than changed in place, then the whole list is
-            // rebuilt.
-            lineItems[index] = copy(selected = isSelected)
-            refreshItems()
-        }
-    }
-
-    private fun applyResponse(cartResponse: CartResponse) {
-        // Passing the current cart lets buildCart keep its discount fields while recounting from
-        // lineItems.
-        cart = cartUtils.buildCart(lineItems, cart, cartResponse)
     }
 
     private fun applyGiftItems(cartResponse: CartResponse) {
@@ -120,19 +209,11 @@ class CartViewModel(
         }
     }
 
-    private fun updateGiftSelection(index: Int, isSelected: Boolean) {
-        giftItems.getOrNull(index)?.run {
-            giftItems[index] = copy(selected = isSelected)
-
-            refreshItems()
-        }
+    private fun showMessage(message: String) {
+        _events.emitSuccess(PromoEvent.Message(message))
     }
 
-    private fun showMessage(message: String, isError: Boolean = false) {
-        _events.emitSuccess(CartEvent.Message(message, isError))
-    }
-
-    private suspend fun loadPromotions() {
+    suspend fun loadPromotions() {
         when (val promotionsResult = interactors.getCartPromotionsUseCase.execute()) {
             is Success -> {
                 promotions.clear()
@@ -145,7 +226,7 @@ class CartViewModel(
     private suspend fun loadViewedProducts() {
         // Viewed products load once per ViewModel; later refreshes keep the first list.
         if (viewedProducts.isEmpty()) {
-            val items = interactors.getViewedProductsUseCase()
+            val items = runCatching { interactors.getViewedProductsUseCase() }.getOrNull()
             if (items != null) {
                 viewedProducts.addAll(items)
             }
@@ -153,6 +234,7 @@ class CartViewModel(
     }
 
     private fun refreshItems() {
+        val cart = currentCart
         _cartState.value = cart
 
         // An empty cart shows no rows at all, including promotions, gifts and viewed products.
@@ -167,7 +249,7 @@ class CartViewModel(
         // place.
         if (promotions.isNotEmpty() && giftItems.isEmpty()) {
             items += PromotionPreviewSectionUiModel(1, promotions.map {
-                PromotionPreviewUiModel(it.promotionId, it.name, it.imageUrl, it.endsAt, it.viewed)
+                PromotionPreviewUiModel(it.id, it.name, it.imageUrl, it.endsAt, it.isViewed)
             })
         }
 
@@ -176,11 +258,11 @@ class CartViewModel(
                     .map { it.copy() }
                     .toMutableList()
                     .apply {
-                        firstOrNull()?.setFirstItem(true)
+                        firstOrNull()?.isFirstItem = true
                     }
         }
 
-        if (cartUtils.userProvider.getUser().giftCount() > 0) {
+        if (runCatching { cartUtils.userRepository.getCachedUser().giftsToReceiveOrZero }.getOrDefault(0) > 0) {
             items += CartGiftAvailable
         }
 
@@ -191,11 +273,11 @@ class CartViewModel(
                         // Coercing to at least 1 avoids dividing by zero when every threshold is
                         // 0; then each share is 0. Example: appliedDiscount 300, thresholds 100
                         // and 200 give 100 and 200.
-                        val totalPageDiscount = sumBy { it.discountThreshold }.coerceAtLeast(1)
+                        val totalPageDiscount = sumOf { it.getDiscountThreshold() }.coerceAtLeast(1)
 
                         map {
                             it.copy(
-                                    discount = (cart.appliedDiscount.toDouble() / totalPageDiscount * it.discountThreshold).roundToInt()
+                                    appliedDiscount = (cart.appliedDiscount.toDouble() / totalPageDiscount * it.getDiscountThreshold()).roundToInt()
                             )
                         }
                     }
@@ -205,7 +287,7 @@ class CartViewModel(
 
         // The gold hint appears from a total of 4 000; e.g. total 4 300 shows 700 left until 5
         // 000.
-        if (!cartUtils.isGoldMember() && cart.totalPrice >= 4_000) {
+        if (!cartUtils.hasGoldStatus() && cart.totalPrice >= 4_000) {
             items += CartLeftUntilGoldStatus(5_000 - cart.totalPrice)
         }
 
@@ -235,26 +317,40 @@ class CartViewModel(
         _items.value = items
     }
 
-    fun updateCart(showLoading: Boolean) {
+    /**
+     * Loads the cart again, with its promotions and the user's balance, and publishes it.
+     */
+    private suspend fun reloadCart() {
+        val user = async { interactors.updateUserInfoUseCase.updateUserInfo() }
+        loadPromotions()
+        user.await()
+        when (val result = interactors.getCartUseCase(true, true)) {
+            is Success -> applyCart(result.value)
+            is Result.Failure -> showMessage(result.error.getError())
+        }
+    }
+
+    fun updateCart(needWarmUp: Boolean) {
         launch {
             val jobs = listOf(
                     async { loadPromotions() },
-                    async { interactors.updateUserInfoUseCase() },
+                    async { interactors.updateUserInfoUseCase.updateUserInfo() },
                     async { loadViewedProducts() }
             )
 
             // Set after the side loads are started, and reset on both the failure and success
             // paths.
-            inFlight = true
-            _loading.value = showLoading
+            isUpdating = true
+            _loading.value = needWarmUp
 
             val result = interactors.getCartUseCase(true, true)
 
             // On failure the side loads are not awaited, and lists and cart keep their earlier
             // contents.
             if (result !is Success) {
-                inFlight = false
+                isUpdating = false
                 _loading.value = false
+                if (result is Result.Failure) showMessage(result.error.getError())
                 return@launch
             }
 
@@ -264,29 +360,35 @@ class CartViewModel(
             // promotions and viewed products are filled in before the list is built.
             jobs.forEach { it.await() }
 
-            applyGiftItems(cartResponse)
+            applyCart(cartResponse)
 
-            // A null lineItems in the response keeps the earlier items rather than clearing them.
-            cartResponse.lineItems?.let { items ->
-                lineItems.clear()
-                lineItems.addAll(
-                        items
-                                .map { it.toLineItemUiModel() }
-                                .sortedWith(LineItemComparator())
-                )
-            }
-
-            loyaltyPromotion = cartResponse.loyaltyPromotions?.firstOrNull()?.run {
-                LoyaltyCardPromotionUiModel(id, iconUrl, name, description)
-            }
-
-            // Assigning cart triggers refreshItems through CartObserver, so this one line also
-            // publishes the new list.
-            cart = cartUtils.buildCart(lineItems, CartUiModel(0, 0, cartResponse.appliedDiscount, cartResponse.minDiscount, cartUtils.userProvider.getUser().loyaltyLevel >= cartResponse.minDiscount, cartResponse.maxDiscount, 0, cartUtils.isGoldMember(), 0, 0))
-
-            inFlight = false
+            isUpdating = false
             _loading.value = false
         }
+    }
+
+    private fun applyCart(cartResponse: CartResponse) {
+        applyGiftItems(cartResponse)
+
+        // A null lineItems in the response keeps the earlier items rather than clearing them.
+        cartResponse.lineItems?.let { items ->
+            lineItems.clear()
+            lineItems.addAll(
+                    items
+                            .map { it.toLineItemUiModel() }
+                            .sortedWith(LineItemComparator())
+            )
+        }
+
+        loyaltyPromotion = cartResponse.loyaltyPromotions?.firstOrNull()?.run {
+            LoyaltyCardPromotionUiModel(id, iconUrl, name, description)
+        }
+
+        // The balance is what the bonus part is paid from.
+        val balance = runCatching { cartUtils.userRepository.getCachedUser().balance }.getOrDefault(0)
+        // Assigning cart triggers refreshItems through CartObserver, so this one line also
+        // publishes the new list.
+        currentCart = cartUtils.buildCart(lineItems, CartUiModel(0, 0, cartResponse.appliedDiscount, cartResponse.minDiscount, balance >= cartResponse.minDiscount, cartResponse.maxDiscount, 0, cartUtils.hasGoldStatus(), 0, 0))
     }
 
     private inner class CartObserver(
@@ -296,8 +398,8 @@ class CartViewModel(
         override fun afterChange(property: KProperty<*>, oldValue: CartUiModel, newValue: CartUiModel) {
             // This reads the delegated property, which already holds newValue when afterChange
             // runs, so it checks the new cart.
-            if (!viewModel.cart.minDiscountIsSatisfied) {
-                _events.emitSuccess(CartEvent.MinDiscount(viewModel.cart.minDiscount))
+            if (!viewModel.currentCart.minDiscountIsSatisfied) {
+                _events.emitSuccess(PromoEvent.MinDiscountNotSatisfied(viewModel.currentCart.minDiscount))
             }
 
             // Every assignment to cart rebuilds the list, so code that sets cart needs no

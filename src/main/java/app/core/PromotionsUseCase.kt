@@ -1,8 +1,8 @@
 package app.core
 
 /**
- * Holds the repository but exposes no operations yet.
+ * Loads the promotions that the cart takes part in.
  */
 class PromotionsUseCase(private val promotionsRepository: PromotionsRepository) {
-
+    suspend fun execute(): Result<List<PromotionPreviewUiModel>, ErrorState> = promotionsRepository.fetchPromotions()
 }

@@ -19,16 +19,15 @@ import app.core.CartFooterDiffCallback
 import app.core.CartRecyclerAdapter
 import app.core.CartViewModel
 import app.core.Currency
-import app.core.ItemTouchCallback
-import app.core.LineItemDiffCallback
+import app.core.GiftLineItemDiffCallback
+import app.core.LineItemChangePayloads
 import app.core.LoadOptions
 import app.core.PayloadDiffer
 import app.core.PromoEvent
 import app.core.PromotionBottomSheetDialog
-import app.core.PromotionGiftDiffCallback
-import app.core.PromotionGiftUiModel
 import app.core.ResultViewModel
 import app.core.SafeClickListener
+import app.core.SwipeToDeleteCallback
 import app.core.VisibilityAnimationListener
 import app.core.cartBannerDelegate
 import app.core.cartFooterDelegate
@@ -36,13 +35,10 @@ import app.core.cartGiftAvailableDelegate
 import app.core.cartLineItemDelegates
 import app.core.cartPromotionGiftDelegate
 import app.core.cartPromotionsPreviewDelegate
-import app.core.cartUpsellProductsDelegate
 import app.core.cartViewedProductsDelegate
-import app.core.categoryDelegate
-import app.core.context
 import app.core.currencySymbols
-import app.core.findToolbarOwner
-import app.core.formatPrice
+import app.core.formatAmount
+import app.core.getSupportActivity
 import app.core.isLimited
 import app.core.setVisibilityWithDefaults
 import app.core.showSnackbar
@@ -55,6 +51,7 @@ import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.FragmentCartBinding
 import ru.evsarix.evsarix.data.model.ui.CartEmptyState
 import ru.evsarix.evsarix.data.model.ui.cart.LineItemUiModel
+import ru.evsarix.evsarix.data.model.ui.promotions.GiftLineItemUiModel
 import ru.evsarix.evsarix.models.cart.CartUiModel
 
 class CartFragment : BaseScreenFragment<CartViewModel>() {
@@ -82,7 +79,6 @@ class CartFragment : BaseScreenFragment<CartViewModel>() {
                 cartFooterDelegate(
                     onPayFromAccountChange = viewModel::onPayFromAccountChange,
                 ),
-                cartUpsellProductsDelegate(),
                 cartPromotionsPreviewDelegate(
                     onItemClick = viewModel::onPromotionClick,
                     scrollStates = HashMap<Int, Parcelable>(),
@@ -90,16 +86,15 @@ class CartFragment : BaseScreenFragment<CartViewModel>() {
                 cartPromotionGiftDelegate(
                     onItemRemove = viewModel::onPromotionGiftRemove,
                 ),
-                categoryDelegate(),
                 cartViewedProductsDelegate(
                     onItemClick = viewModel::onViewedProductClick,
                     scrollStates = HashMap<Int, Parcelable>(),
                 ),
             ),
             diffUtils = listOf(
-                PayloadDiffer(LineItemDiffCallback()) { it is LineItemUiModel },
+                PayloadDiffer(LineItemChangePayloads) { it is LineItemUiModel },
                 PayloadDiffer(CartFooterDiffCallback()) { it is CartUiModel },
-                PayloadDiffer(PromotionGiftDiffCallback()) { it is PromotionGiftUiModel },
+                PayloadDiffer(GiftLineItemDiffCallback) { it is GiftLineItemUiModel },
             ),
             emptyState = CartEmptyState,
             navigateToCatalog = viewModel::navigateToHome,
@@ -109,10 +104,10 @@ class CartFragment : BaseScreenFragment<CartViewModel>() {
     val binding: FragmentCartBinding by viewBinding(CreateMethod.BIND)
 
     override fun createConfiguration(): Configuration = Configuration(
-        layoutRes = R.layout.fragment_cart,
-        analyticsName = "cart",
-        isBackButtonVisible = true,
-        isGroupNavigationVisible = true,
+        layoutId = R.layout.fragment_cart,
+        screenName = "cart",
+        showToolbar = true,
+        showBottomNavigation = true,
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -160,7 +155,7 @@ class CartFragment : BaseScreenFragment<CartViewModel>() {
     }
 
     override fun onPrepareViews() {
-        findToolbarOwner()?.supportActionBar?.title = getString(R.string.cart_toolbar_title)
+        getSupportActivity()?.supportActionBar?.title = getString(R.string.cart_toolbar_title)
         with(binding) {
             recyclerView.adapter = adapter
             // SafeClickListener drops clicks within 500 ms of the last one, so a double tap does
@@ -188,7 +183,7 @@ class CartFragment : BaseScreenFragment<CartViewModel>() {
                                     totalPrice = getCart().totalPrice,
                                     numItems = getCart().itemsQuantity,
                                 ))
-                                navigate(screens.checkout(getCart(), checkoutParams))
+                                navigate(navigation.toLoyaltyPromotion(getCart(), loyaltyPromotion))
                             }
                         }
                     }
@@ -197,7 +192,7 @@ class CartFragment : BaseScreenFragment<CartViewModel>() {
 
             // Swipe handling is wired to the same adapter so swipe gestures act on the rows it
             // shows.
-            ItemTouchHelper(ItemTouchCallback(requireContext(), adapter))
+            ItemTouchHelper(SwipeToDeleteCallback(requireContext(), adapter))
                 .attachToRecyclerView(recyclerView)
         }
     }
@@ -207,8 +202,8 @@ class CartFragment : BaseScreenFragment<CartViewModel>() {
         viewModel.cart.observe(viewLifecycleOwner) { cartUiModel ->
             layoutFooter.buttonCreateOrder.isEnabled =
                 cartUiModel.minDiscountIsSatisfied && cartUiModel.itemsQuantity != 0
-            layoutFooter.textTotalPrice.text =
-                "${formatPrice(cartUiModel.totalPrice, false)} ${currencySymbols[Currency.RUB]}"
+            layoutFooter.totalPriceText.text =
+                "${formatAmount(cartUiModel.totalPrice, false)} ${currencySymbols[Currency.RUB]}"
             val root = layoutFooter.root
             if (cartUiModel.itemsQuantity == 0) {
                 val anim = AnimationUtils.loadAnimation(layoutFooter.context, R.anim.slide_to_bottom)
