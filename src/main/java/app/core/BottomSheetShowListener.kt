@@ -13,7 +13,7 @@ import ru.evsarix.evsarix.databinding.LayoutBottomSheetPromotionFooterBinding
 /** Adds the promotion footer to the bottom sheet's container once the dialog is shown. */
 class BottomSheetShowListener(
     val bottomSheetDialog: BottomSheetDialog,
-    val fragment: PromotionBottomSheet
+    val fragment: PromotionBottomSheetDialog
 ) : DialogInterface.OnShowListener {
 
     override fun onShow(dialogInterface: DialogInterface?) {
@@ -24,10 +24,10 @@ class BottomSheetShowListener(
         // Inflated without a parent, so the layout params below must be set by hand.
         val footer: View = bottomSheetDialog.layoutInflater.inflate(R.layout.layout_bottom_sheet_promotion_footer, null)
         val binding = LayoutBottomSheetPromotionFooterBinding.bind(footer)
-        val button = binding.button
+        val button = binding.selectPromoGiftButton
         // A 500 ms debounce keeps rapid taps from running the footer action twice.
         button.setOnClickListener(SafeClickListener(500L, PromotionFooterClickAction(fragment)))
-        fragment.footerButton = button
+        fragment.promotionButton = button
         val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         params.gravity = Gravity.BOTTOM
         footer.layoutParams = params

@@ -7,8 +7,11 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.roundToInt
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import ru.evsarix.evsarix.data.model.ui.cart.CartGiftAvailable
 import ru.evsarix.evsarix.data.model.ui.cart.CartLeftUntilGoldStatus
@@ -107,7 +110,7 @@ class CartViewModel(
      * Runs [block] under the loading indicator, then rebuilds the list from what it changed.
      */
     fun launchLoading(block: suspend () -> Unit) {
-        launch {
+        launch(Dispatchers.Main) {
             _loading.value = true
             try {
                 block()
@@ -123,16 +126,16 @@ class CartViewModel(
             is Success -> {
                 lineItems.clear()
                 giftItems.clear()
-                currentCart = cartUtils.buildCart(lineItems, currentCart.copy(appliedDiscount = 0))
+                currentCart = buildCart(lineItems, currentCart.copy(appliedDiscount = 0))
             }
-            is Result.Failure -> showMessage(result.error.getError())
+            is Result.Failure -> showMessage(result.error.error)
         }
     }
 
     fun onLineItemRemove(item: LineItemUiModel) = launchLoading {
         when (val result = interactors.deleteLineItemUseCase(item.id)) {
             is Success -> reloadCart()
-            is Result.Failure -> showMessage(result.error.getError())
+            is Result.Failure -> showMessage(result.error.error)
         }
     }
 
@@ -142,7 +145,7 @@ class CartViewModel(
      */
     fun onLineItemQuantityChange(item: LineItemUiModel, quantity: Int) {
         cancelJob(item.id)
-        jobs[item.id] = launch {
+        jobs[item.id] = launch(Dispatchers.Main) {
             delay(500L)
             val index = lineItems.indexOfFirst { it.id == item.id }
             if (index == -1) return@launch
@@ -157,7 +160,7 @@ class CartViewModel(
                         lineItems[it] = previous.copy(isLoading = false, displayQuantity = previous.quantity)
                     }
                     refreshItems()
-                    showMessage(result.error.getError())
+                    showMessage(result.error.error)
                 }
             }
             isUpdating = false
@@ -171,14 +174,14 @@ class CartViewModel(
     fun onPayFromAccountChange(appliedDiscount: Int) = launchLoading {
         when (val result = interactors.updateCartUseCase(appliedDiscount)) {
             is Success -> reloadCart()
-            is Result.Failure -> showMessage(result.error.getError())
+            is Result.Failure -> showMessage(result.error.error)
         }
     }
 
     fun onPromotionGiftRemove(giftItem: GiftLineItemUiModel) = launchLoading {
         when (val result = interactors.deleteSelectedPromotionGift(giftItem.itemId)) {
             is Success -> reloadCart()
-            is Result.Failure -> showMessage(result.error.getError())
+            is Result.Failure -> showMessage(result.error.error)
         }
     }
 
@@ -220,6 +223,8 @@ class CartViewModel(
                 promotions.addAll(promotionsResult.value)
                 enrichPromotions()
             }
+            // Promotions that can't be loaded keep the earlier ones.
+            is Result.Failure -> Unit
         }
     }
 
@@ -321,17 +326,18 @@ class CartViewModel(
      * Loads the cart again, with its promotions and the user's balance, and publishes it.
      */
     private suspend fun reloadCart() {
-        val user = async { interactors.updateUserInfoUseCase.updateUserInfo() }
-        loadPromotions()
-        user.await()
+        coroutineScope {
+            launch { interactors.updateUserInfoUseCase.updateUserInfo() }
+            launch { loadPromotions() }
+        }
         when (val result = interactors.getCartUseCase(true, true)) {
             is Success -> applyCart(result.value)
-            is Result.Failure -> showMessage(result.error.getError())
+            is Result.Failure -> showMessage(result.error.error)
         }
     }
 
     fun updateCart(needWarmUp: Boolean) {
-        launch {
+        launch(Dispatchers.Main) {
             val jobs = listOf(
                     async { loadPromotions() },
                     async { interactors.updateUserInfoUseCase.updateUserInfo() },
@@ -350,7 +356,7 @@ class CartViewModel(
             if (result !is Success) {
                 isUpdating = false
                 _loading.value = false
-                if (result is Result.Failure) showMessage(result.error.getError())
+                if (result is Result.Failure) showMessage(result.error.error)
                 return@launch
             }
 
@@ -388,7 +394,24 @@ class CartViewModel(
         val balance = runCatching { cartUtils.userRepository.getCachedUser().balance }.getOrDefault(0)
         // Assigning cart triggers refreshItems through CartObserver, so this one line also
         // publishes the new list.
-        currentCart = cartUtils.buildCart(lineItems, CartUiModel(0, 0, cartResponse.appliedDiscount, cartResponse.minDiscount, balance >= cartResponse.minDiscount, cartResponse.maxDiscount, 0, cartUtils.hasGoldStatus(), 0, 0))
+        currentCart = buildCart(lineItems, CartUiModel(0, 0, cartResponse.appliedDiscount, cartResponse.minDiscount, balance >= cartResponse.minDiscount, cartResponse.maxDiscount, 0, cartUtils.hasGoldStatus(), 0, 0))
+    }
+
+    /**
+     * Recounts the cart from its lines, keeping the discounts of [cart]: gifts cost nothing, the
+     * part paid from the bonus account comes off the total, and the gold bonus is 20% of what is
+     * left (integer division: a total of 1199 gives 239).
+     */
+    private fun buildCart(lineItems: List<LineItemUiModel>, cart: CartUiModel): CartUiModel {
+        val lineItemsPrice = lineItems.filter { !it.isGift }.sumOf { it.getTotalPrice() }
+        val totalPrice = lineItemsPrice - cart.appliedDiscount
+        return cart.copy(
+            itemsQuantity = lineItems.sumOf { it.quantity },
+            lineItemsPrice = lineItemsPrice,
+            totalPrice = totalPrice,
+            hasGoldStatus = cartUtils.hasGoldStatus(),
+            goldBonus = totalPrice * 20 / 100
+        )
     }
 
     private inner class CartObserver(

@@ -7,6 +7,7 @@ import ru.evsarix.evsarix.models.PhotoUiModel
 import ru.evsarix.evsarix.network.evsarix.model.ItemVariant
 import ru.evsarix.evsarix.network.evsarix.model.LineItem
 import ru.evsarix.evsarix.network.evsarix.model.promotions.GiftLineItem
+import ru.evsarix.evsarix.network.evsarix.model.promotions.PromoGift
 
 /**
  * A cart line as the cart and order screens show it; the stock caps the quantity picker. The
@@ -26,8 +27,14 @@ fun LineItem.toLineItemUiModel(): LineItemUiModel = LineItemUiModel(
  */
 fun GiftLineItem.toGiftLineItemUiModel(): GiftLineItemUiModel = GiftLineItemUiModel(
     itemId = id,
-    gift = PromoGiftUiModel(giftId = promoGift.id, name = promoGift.name, photoUrl = promoGift.photoUrl, isEnabled = true)
+    gift = promoGift.toPromoGiftUiModel(isEnabled = true)
 )
+
+/**
+ * A gift that a promotion offers; [isEnabled] tells whether the cart meets its conditions yet.
+ */
+fun PromoGift.toPromoGiftUiModel(isEnabled: Boolean): PromoGiftUiModel =
+    PromoGiftUiModel(giftId = id, name = name, photoUrl = photoUrl, isEnabled = isEnabled)
 
 private fun ItemVariant.toItemVariantUiModel(): FavoriteProduct {
     // Without a promotional threshold the regular one stands for both.

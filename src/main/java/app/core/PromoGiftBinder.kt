@@ -18,16 +18,16 @@ class PromoGiftBinder(
 		with(viewHolder) {
 			// The listener is removed first so that setting isChecked while binding does not fire
 			// onPromoGiftChecked for a recycled row.
-			itemView.findViewById<RadioButton>(R.id.radioButtonPromoGift).setOnCheckedChangeListener(null)
+			itemView.findViewById<RadioButton>(R.id.radioButtonPromoGift)!!.setOnCheckedChangeListener(null)
 			when (diffPayloads.firstOrNull()) {
 				// Only the checked state changed, so the rest of the item is left as it is
 				PromoGiftPayload.CheckedChanged -> {
-					itemView.findViewById<RadioButton>(R.id.radioButtonPromoGift).isChecked = item.isSelected
+					itemView.findViewById<RadioButton>(R.id.radioButtonPromoGift)!!.isChecked = item.isSelected
 				}
 				else -> {
-					itemView.findViewById<View>(R.id.viewPromoGiftDivider).setVisibilityState(!item.isLast, true)
-					itemView.findViewById<ImageView>(R.id.imageViewPromoGift).loadImage(item.photoUrl)
-					with(itemView.findViewById<RadioButton>(R.id.radioButtonPromoGift)) {
+					itemView.findViewById<View>(R.id.viewPromoGiftDivider)!!.setVisibilityState(!item.isLast, true)
+					itemView.findViewById<ImageView>(R.id.imageViewPromoGift)!!.loadImage(item.photoUrl)
+					with(itemView.findViewById<RadioButton>(R.id.radioButtonPromoGift)!!) {
 						text = item.name
 						isEnabled = item.isEnabled
 						isChecked = item.isSelected
@@ -37,7 +37,7 @@ class PromoGiftBinder(
 				}
 			}
 			// Reattached only after all state is set, so only user taps reach the callback.
-			itemView.findViewById<RadioButton>(R.id.radioButtonPromoGift).setOnCheckedChangeListener(PromoGiftCheckedListener(onPromoGiftChecked, viewHolder))
+			itemView.findViewById<RadioButton>(R.id.radioButtonPromoGift)!!.setOnCheckedChangeListener(PromoGiftCheckedListener(onPromoGiftChecked, viewHolder))
 		}
 	}
 }

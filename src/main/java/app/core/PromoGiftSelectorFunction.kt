@@ -3,13 +3,13 @@ package app.core
 import ru.evsarix.evsarix.data.model.ui.promotions.PromoGiftUiModel
 
 internal class PromoGiftSelectorFunction(
-        private val receiver: PromoGiftViewModel
+        private val receiver: PromotionViewModel
 ) : (PromoGiftUiModel) -> Unit {
 
     override fun invoke(giftItem: PromoGiftUiModel) {
         // The receiver is the view model this reference was bound to, so the cast holds for every
         // call.
-        val viewModel = receiver as PromoGiftViewModel
+        val viewModel = receiver as PromotionViewModel
         // Copies are taken so that the selection is set on new instances, not on the ones the list
         // already holds.
         val updatedItems = viewModel.items
@@ -20,7 +20,7 @@ internal class PromoGiftSelectorFunction(
         // Старые подарки заменяются обновлёнными копиями
         viewModel.items.removeAll { it is PromoGiftUiModel }
         viewModel.items.addAll(updatedItems)
-        viewModel.gifts.value = viewModel.items
+        viewModel.promotionLiveData.value = viewModel.items.toList()
         viewModel.notifyChanged()
     }
 }

@@ -18,6 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.data.model.ui.promotions.PromoGiftUiModel
 import ru.evsarix.evsarix.databinding.LayoutBottomSheetPromotionBinding
 import ru.evsarix.evsarix.ui.cart.promotions.ConditionsState
 
@@ -38,7 +39,7 @@ class PromotionBottomSheetDialog :
     private val bindingDelegate = viewBinding<LayoutBottomSheetPromotionBinding>(CreateMethod.BIND)
     private val binding by bindingDelegate
 
-    override val viewModel by viewModelLazy
+    override val viewModel: PromotionViewModel by viewModelLazy
 
     /**
      * Throws if the fragment was created without arguments; missing ARG_PROMOTION_ID yields 0 from
@@ -47,21 +48,21 @@ class PromotionBottomSheetDialog :
     private val promotionIdLazy = lazy { requireArguments().getInt(ARG_PROMOTION_ID) }
 
     /**
-     * Built on first use so viewModel::getPromotionProducts is bound after the view model exists.
+     * Built on first use so the gift selection is bound after the view model exists.
      */
     private val adapterLazy = lazy(::createAdapter)
 
-    private var promotionButton: Button? = null
+    internal var promotionButton: Button? = null
 
     private fun createAdapter() =
         DelegationAdapter(
             *arrayOf(
-                LoadingDelegate(),
+                categoryDelegate(),
                 PromotionHeaderDelegate(R.layout.item_bottom_sheet_promotion_header),
                 GiftCardDelegate(R.layout.item_promo_condition),
-                GiftDelegate(R.layout.item_promo_gift, onGiftSelected = viewModel::getPromotionProducts)
+                GiftDelegate(R.layout.item_promo_gift, onGiftSelected = PromoGiftSelectorFunction(viewModel))
             ),
-            diffUtilDelegates = listOf(ItemDiffRule(PromotionItemDiffCallback(), ::isPromotionItem))
+            diffUtilDelegates = listOf(PayloadDiffer(PromotionItemDiffCallback()) { it is PromoGiftUiModel })
         )
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -77,9 +78,9 @@ class PromotionBottomSheetDialog :
     }
 
     override fun setupListeners() {
-        viewModel.isLoading.observe(viewLifecycleOwner, PromotionObserver(0, this))
+        viewModel.loading.observe(viewLifecycleOwner, PromotionObserver(0, this))
 
-        viewModel.items.observe(viewLifecycleOwner, PromotionObserver(1, this))
+        viewModel.promotionLiveData.observe(viewLifecycleOwner, PromotionObserver(1, this))
 
         viewModel.conditionsState.observe(viewLifecycleOwner, PromotionObserver(2, this))
 
@@ -87,7 +88,7 @@ class PromotionBottomSheetDialog :
 
         // getContentIfNotHandled makes each event act once, so a re-observed event after rotation
         // does not dismiss again.
-        viewModel.events.observe(viewLifecycleOwner) { event ->
+        viewModel.resultLiveData.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.also {
                 when (it) {
                     ResultState.Idle -> {
@@ -95,7 +96,7 @@ class PromotionBottomSheetDialog :
                         // Cancelable is restored before dismissing, since key 3 may have turned it
                         // off while loading.
                         isCancelable = true
-                        sharedViewModelLazy.value.result.sendEvent(PromotionResult.GiftSelected)
+                        sharedViewModelLazy.value.sendResult(LoadOptions.Secondary)
                         dismiss()
                     }
                     is ResultState.Error -> requireDialog().window?.decorView?.showSnackbar(it.error)
@@ -110,7 +111,7 @@ class PromotionBottomSheetDialog :
         d { "Starting PromotionBottomSheetDialog, promotionId = ${promotionIdLazy.value}" }
 
         // Sent on every onCreate, including recreation after a configuration change.
-        sharedViewModelLazy.value.result.sendEvent(PromotionResult.Opened)
+        sharedViewModelLazy.value.sendResult(LoadOptions.Primary)
     }
 
     // Handles the observed sources by key: 0 loading, 1 items, 2 conditions state, 3 cancelable.

@@ -10,7 +10,7 @@ class PromotionFetchCoroutine(private val viewModel: PromotionViewModel) {
 
     suspend operator fun invoke() {
         viewModel.loading.postValue(true)
-        when (val result = viewModel.promotionsHolder.promotionsRepository.fetchPromotion(viewModel.promotionId)) {
+        when (val result = viewModel.promotionsHolder.promotionsRepository.getPromotion(viewModel.promotionId)) {
             is Success -> {
                 val promotion = result.value
                 val liveData = viewModel.promotionLiveData
@@ -20,13 +20,12 @@ class PromotionFetchCoroutine(private val viewModel: PromotionViewModel) {
                 // conditions, all() is true, so the gifts start enabled.
                 val isEnabled = promotion.conditions.all { it.completed }
                 val giftUiModels = promotion.promoGifts.map { promoGift ->
-                    promoGift.toPromoGiftUiModel()
+                    promoGift.toPromoGiftUiModel(isEnabled)
                 }.apply {
-                    forEach { it.enabled = isEnabled }
                     // A single gift is preselected, so the user does not have to pick the only
                     // option.
                     if (size == 1) {
-                        viewModel.updateGiftSelection(this, first())
+                        viewModel.updateSelection(this, first())
                     }
                     // Only the final gift is flagged isLast; an empty list flags nothing.
                     lastOrNull()?.apply { this.isLast = true }
@@ -60,7 +59,7 @@ class PromotionFetchCoroutine(private val viewModel: PromotionViewModel) {
 
                 // A copy is published, so later edits to items do not change what observers
                 // already hold.
-                liveData.i(items.toList())
+                liveData.value = items.toList()
                 viewModel.onPromotionLoaded()
             }
             is Failure -> {

@@ -10,7 +10,7 @@ internal class PromotionHeaderBinder(private val host: AdapterViewHolder<Promoti
     override fun invoke(it: List<*>) {
         // The view is looked up on each bind, and the payload list is ignored, so every call
         // redraws the header.
-        val textView = host.itemView.findViewById<TextView>(R.id.textViewPromotionName)
+        val textView = host.itemView.findViewById<TextView>(R.id.textViewPromotionName)!!
         textView.text = host.getString(
             R.string.promotion_bottom_sheet_header,
             host.item.promotionName

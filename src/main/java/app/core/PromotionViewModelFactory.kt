@@ -14,8 +14,6 @@ object PromotionViewModelFactory : (Scope, ParametersHolder) -> PromotionViewMod
     override fun invoke(scope: Scope, parameters: ParametersHolder) = PromotionViewModel(
         dispatchers = scope.get(),
         promotionId = parameters.component1<Int>(),
-        viewModelFactory = scope.get(),
-        _process = scope.get(),
-        _promotions = scope.get()
+        promotionsHolder = scope.get()
     )
 }

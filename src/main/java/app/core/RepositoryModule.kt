@@ -20,6 +20,9 @@ object RepositoryModule {
         single<DeliveryRepository2>(definition = DeliveryRepositoryDefinition)
         single<DadataRepository>(definition = DadataRepositoryDefinition)
         single<CartItemsStore> { DeliveryPointRepository() }
+        // Cart lines and cart promotions (J23, J24).
+        single<LineItemsRepository>(definition = ProductServiceFactory)
+        single<PromotionsRepository>(definition = ServiceFactory7)
         single<FirebaseTokenRepository> { FirebaseTokenRepositoryImpl(get(), get(), get()) }
         single<FirebaseTokenHolder>(definition = RepositoryDefinition)
     }

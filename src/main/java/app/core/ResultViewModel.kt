@@ -13,4 +13,6 @@ class ResultViewModel(
     private val _result = MutableLiveData<Event<LoadOptions>>()
     val result: LiveData<Event<LoadOptions>>
         get() = _result
+
+    fun sendResult(options: LoadOptions) = _result.emitSuccess(options)
 }

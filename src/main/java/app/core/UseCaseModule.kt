@@ -15,5 +15,17 @@ object UseCaseModule {
         factory<VkLoginUseCase>(definition = VkLoginUseCaseDefinition)
         factory<FacebookLoginUseCase>(definition = FacebookLoginUseCaseDefinition)
         factory { SetOnboardingShownUseCase(get()) }
+        // The cart's use cases (J23, J24).
+        factory { GetCartUseCase(get(), get()) }
+        factory { GoldCardUseCase(get()) }
+        factory { UpdateCartUseCase(get()) }
+        factory { PreferencesHolder(get()) }
+        factory { DeleteLineItemUseCase(get(), get(), get(), get()) }
+        factory<PromotionsUseCase>(definition = viewedListFactory)
+        factory { DeleteSelectedPromotionGiftUseCase(get()) }
+        factory { IsPromotionViewedUseCase(get()) }
+        factory<GetViewedProductsUseCase>(definition = GetViewedProductsUseCaseFactory)
+        factory<CartViewModel.Interactors>(definition = CartInteractorsDefinition)
+        factory<PromotionsHolder>(definition = ServiceFactory3)
     }
 }

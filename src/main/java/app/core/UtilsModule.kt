@@ -39,6 +39,7 @@ object UtilsModule {
         factory<OrderHandler>(definition = OrderHandlerDefinition)
         single { ServiceDefinition2(this, it) as CartService }
         single { CashbackUtilsProvider(this, it) as GoldStatusUtilsHolder }
+        factory<CartNavigation>(definition = emptyViewModelDefinition)
         // Push notifications open MainActivity.
         single<Class<*>>(named("notifications_activity_class_qualifier")) { MainActivity::class.java }
         single<NotificationsHelper>(definition = NotificationsActivityFactory())

@@ -31,4 +31,8 @@ val viewModelModule = module {
     viewModel<NewOrderViewModel>(definition = NewOrderViewModelDefinition)
     viewModel<NewOrderPaymentViewModel>(definition = NewOrderPaymentViewModelDefinition)
     viewModel { ConfirmationViewModel() }
+    // The cart, and the results other screens hand back to it (J23, J24).
+    viewModel { FeatureViewModelProvider(this, it) as CartViewModel }
+    viewModel<ResultViewModel>(definition = ProfileViewModelFactory)
+    viewModel<PromotionViewModel>(definition = PromotionViewModelFactory)
 }

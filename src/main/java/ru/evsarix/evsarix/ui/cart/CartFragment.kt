@@ -36,6 +36,7 @@ import app.core.cartLineItemDelegates
 import app.core.cartPromotionGiftDelegate
 import app.core.cartPromotionsPreviewDelegate
 import app.core.cartViewedProductsDelegate
+import app.core.categoryDelegate
 import app.core.currencySymbols
 import app.core.formatAmount
 import app.core.getSupportActivity
@@ -86,6 +87,7 @@ class CartFragment : BaseScreenFragment<CartViewModel>() {
                 cartPromotionGiftDelegate(
                     onItemRemove = viewModel::onPromotionGiftRemove,
                 ),
+                categoryDelegate(),
                 cartViewedProductsDelegate(
                     onItemClick = viewModel::onViewedProductClick,
                     scrollStates = HashMap<Int, Parcelable>(),
@@ -180,7 +182,7 @@ class CartFragment : BaseScreenFragment<CartViewModel>() {
                                 // The analytics event is logged before navigating, with the same
                                 // cart values passed to checkout.
                                 screenTracker.track(BeginCheckoutEvent(
-                                    totalPrice = getCart().totalPrice,
+                                    value = getCart().totalPrice,
                                     numItems = getCart().itemsQuantity,
                                 ))
                                 navigate(navigation.toLoyaltyPromotion(getCart(), loyaltyPromotion))
@@ -206,7 +208,7 @@ class CartFragment : BaseScreenFragment<CartViewModel>() {
                 "${formatAmount(cartUiModel.totalPrice, false)} ${currencySymbols[Currency.RUB]}"
             val root = layoutFooter.root
             if (cartUiModel.itemsQuantity == 0) {
-                val anim = AnimationUtils.loadAnimation(layoutFooter.context, R.anim.slide_to_bottom)
+                val anim = AnimationUtils.loadAnimation(layoutFooter.root.context, R.anim.slide_to_bottom)
                 anim.duration = 200L
                 // Only starts the hide animation when the footer is not already gone, so repeated
                 // empty-cart emissions do not restart it; the listener sets GONE once the slide
@@ -222,7 +224,7 @@ class CartFragment : BaseScreenFragment<CartViewModel>() {
                     root.startAnimation(anim)
                 }
             } else {
-                val anim = AnimationUtils.loadAnimation(layoutFooter.context, R.anim.slide_from_bottom)
+                val anim = AnimationUtils.loadAnimation(layoutFooter.root.context, R.anim.slide_from_bottom)
                 anim.duration = 200L
                 anim.startOffset = 100L
                 // Visibility is set to VISIBLE before starting, because an animation on a GONE
