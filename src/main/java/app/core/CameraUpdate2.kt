@@ -7,7 +7,7 @@ sealed class CameraUpdate2 {
      * padding default to null.
      */
     class NewLatLngZoom(
-        val latLng: MapLatLng,
+        val latLng: MapLatLng?,
         val zoom: Float?,
         val width: Int? = null,
         val height: Int? = null,

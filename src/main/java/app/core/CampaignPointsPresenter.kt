@@ -8,8 +8,6 @@ import android.graphics.Bitmap
  */
 abstract class CampaignPointsPresenter {
 
-    abstract fun setClusteringEnabled(enabled: Boolean)
-
     abstract val projection: MapProjection
 
     abstract val minZoom: Float
@@ -18,28 +16,30 @@ abstract class CampaignPointsPresenter {
 
     abstract val zoom: Float
 
-    abstract val cameraPosition: CameraPosition
+    abstract val cameraPosition: MapCameraPosition
 
-    abstract fun setMapStyle(mapStyle: CameraUpdate2)
+    abstract fun moveCamera(cameraUpdate: MapCameraUpdate)
 
-    abstract fun setClusterOptions(
-        alwaysRender: Boolean? = null,
-        animate: Boolean? = null,
-        borders: Boolean? = null,
-        averageCenter: Boolean? = null,
-        minimumClusterSize: Boolean? = null
+    abstract fun animateCamera(cameraUpdate: MapCameraUpdate)
+
+    abstract fun setMyLocationEnabled(enabled: Boolean)
+
+    abstract fun setUiSettings(
+        compassEnabled: Boolean? = null,
+        myLocationButtonEnabled: Boolean? = null,
+        indoorLevelPickerEnabled: Boolean? = null,
+        mapToolbarEnabled: Boolean? = null,
+        zoomControlsEnabled: Boolean? = null
     )
 
-    abstract fun createRenderer(
+    abstract fun setItems(
         context: Context,
         items: List<MapItem>,
         filter: Function1<MapItem, Boolean>,
         clusterFilter: Function1<ItemCluster<MapItem>, Boolean>,
-        markerIcon: Function2<MapItem, Boolean, Bitmap>? = null,
+        markerIcon: Function2<MapItem, Boolean, Bitmap?>? = null,
         clusterIcon: Function1<MapClusterSize, Bitmap>? = null
-    ): Function1<MapItem, Unit>
-
-    abstract fun removeOverlay(overlayHandle: CameraUpdate2?)
+    ): Function1<MapItem?, Unit>
 
     /**
      * A set, so registering the same listener twice still notifies it once.

@@ -15,7 +15,7 @@ class ClusterItemRenderer<Item : MapItem>(
     manager: ClusterManager<ClusterMarkerItem<Item>>,
     private val context: Context,
     private val iconFactory: ((MapItem, Boolean) -> Bitmap?)?,
-    private val iconCreator: ((ClusterModel) -> Bitmap?)?
+    private val iconCreator: ((ClusterModel) -> Bitmap)?
 ) : DefaultClusterRenderer<ClusterMarkerItem<Item>>(context, map, manager) {
 
     /**
@@ -49,7 +49,7 @@ class ClusterItemRenderer<Item : MapItem>(
         if (iconCreator == null) {
             markerOptions.icon(getDescriptorForCluster(cluster))
         } else {
-            val model = ClusterModel(cluster.items)
+            val model = ClusterModel(cluster.size)
             markerOptions.icon(iconCreator.invoke(model).toGoogleBitmapDescriptor())
         }
     }
@@ -62,7 +62,7 @@ class ClusterItemRenderer<Item : MapItem>(
         if (iconCreator == null) {
             marker.setIcon(getDescriptorForCluster(cluster))
         } else {
-            val model = ClusterModel(cluster.items)
+            val model = ClusterModel(cluster.size)
             marker.setIcon(iconCreator.invoke(model).toGoogleBitmapDescriptor())
         }
     }
@@ -70,7 +70,27 @@ class ClusterItemRenderer<Item : MapItem>(
     /**
      * Reads through the cache, loading with the stored context on a miss.
      */
-    fun getBitmap(resId: Int): Bitmap? {
+    fun getBitmap(resId: Int): Bitmap {
         return iconCache.getOrCreateBitmap(resId, context)
+    }
+
+    /**
+     * Marks [item] as the selected point: the earlier one gets its plain icon back and the new one its
+     * selected icon; null only clears the selection.
+     */
+    fun setSelectedCampaignPoint(item: ClusterMarkerItem<Item>?) {
+        selectedItem?.let { oldItem ->
+            getMarker(oldItem)?.setIcon(
+                (iconFactory?.invoke(oldItem.item, false)
+                    ?: getBitmap(oldItem.item.getDrawableResourceId(false))).toGoogleBitmapDescriptor()
+            )
+        }
+        selectedItem = item
+        item?.let {
+            getMarker(it)?.setIcon(
+                (iconFactory?.invoke(it.item, true)
+                    ?: getBitmap(it.item.getDrawableResourceId(true))).toGoogleBitmapDescriptor()
+            )
+        }
     }
 }

@@ -3,6 +3,8 @@ package app.core
 import kotlin.lazy
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Typeface
 import androidx.core.content.ContextCompat
@@ -46,6 +48,20 @@ class DrawingStyles(context: Context) {
 			typeface = Typeface.DEFAULT_BOLD
 			color = ContextCompat.getColor(context, R.color.white)
 		}
+	}
+	
+	/**
+	 * A white-rimmed accent circle with the cluster's size, counted by the preset steps (10+, 20+,
+	 * ...) from ten points on.
+	 */
+	fun createFromCluster(cluster: MapCluster): Bitmap {
+		val bitmap = Bitmap.createBitmap(diameter, diameter, Bitmap.Config.ARGB_8888)
+		val canvas = Canvas(bitmap)
+		canvas.drawCircle(centerOffset, centerOffset, radius, fillPaint)
+		canvas.drawCircle(centerOffset, centerOffset, radius - dpToPx(2), accentPaint)
+		val text = presetSizes.lastOrNull { cluster.size >= it }?.let { "$it+" } ?: cluster.size.toString()
+		canvas.drawText(text, centerOffset, textOffset + textPaint.textSize / 2, textPaint)
+		return bitmap
 	}
 	
 	companion object {

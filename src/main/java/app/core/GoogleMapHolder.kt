@@ -17,7 +17,7 @@ class GoogleMapHolder(
      */
     private lateinit var mapView: MapView
 
-    override fun getMapAsync2(callback: (CampaignPointsPresenter) -> Unit) {
+    override fun getMapAsync(callback: (CampaignPointsPresenter) -> Unit) {
         // Passes this holder along so the ready callback can reach it; requires getView to have
         // been called first.
         mapView.getMapAsync(MapReadyCallback(callback, this))
@@ -76,7 +76,7 @@ class GoogleMapHolder(
     }
 
     override fun onSaveInstanceState(outState: Bundle?) {
-        mapView.onSaveInstanceState(outState)
+        outState?.let { mapView.onSaveInstanceState(it) }
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {

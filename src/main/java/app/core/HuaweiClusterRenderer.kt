@@ -31,6 +31,7 @@ class HuaweiClusterRenderer(
         )
         // Registered with an empty body, so camera idle events do nothing here.
         map.setOnCameraIdleListener {
+            dispatchCameraIdle()
         }
     }
 
@@ -43,10 +44,10 @@ class HuaweiClusterRenderer(
     override fun setItems(
         context: Context,
         markers: List<BaseClusterItem>,
-        clusterItemClickListener: UnaryCallback<BaseClusterItem, Boolean>,
-        clusterClickListener: UnaryCallback<Cluster<BaseClusterItem>, Boolean>,
+        clusterItemClickListener: (BaseClusterItem) -> Boolean,
+        clusterClickListener: (ItemCluster<BaseClusterItem>) -> Boolean,
         _iconFactory: MarkerIconProvider?,
-        clusterIconFactory: UnaryCallback<ClusterData, Bitmap>?
+        clusterIconFactory: ((ClusterData) -> Bitmap)?
     ): SelectItemCallback {
         // Assigned before building markers so the icon lookup below uses the new provider.
         this.iconFactory = _iconFactory
@@ -63,7 +64,7 @@ class HuaweiClusterRenderer(
                     ?: clusterManager.getIcon(clusterItem.getDrawableResourceId(isSelected))
                 val marker = map.addMarker(
                     MarkerOptions()
-                        .position(clusterItem.location.toHuaweiLatLng())
+                        .position(clusterItem.location.huaweiLatLng())
                         .icon(icon.toHuaweiBitmapDescriptor())
                         .clusterable(true)
                 )
@@ -86,30 +87,30 @@ class HuaweiClusterRenderer(
         }
     }
 
-    override fun getCameraPosition(): MapCameraPosition {
+    override val cameraPosition: MapCameraPosition get() {
         return map.cameraPosition.let {
             MapCameraPosition(
-                target = it.target.toCommonFromHuaweiLatLng(),
+                target = it.target.asCommonLatLng(),
                 zoom = it.zoom
             )
         }
     }
 
-    override fun getZoom(): Float {
+    override val zoom: Float get() {
         return map.cameraPosition.zoom
     }
 
-    override fun getMaxZoom(): Float {
+    override val maxZoom: Float get() {
         return map.maxZoomLevel
     }
 
-    override fun getMinZoom(): Float {
+    override val minZoom: Float get() {
         return map.minZoomLevel
     }
 
-    override fun getProjection(): MapProjection {
+    override val projection: MapProjection get() {
         return map.projection.let { projection ->
-            HuaweiProjection(projection)
+            ProjectionPointConverter(projection)
         }
     }
 
@@ -157,6 +158,19 @@ class HuaweiClusterRenderer(
         // Runs on every call, re-enabling all gestures regardless of the arguments, including
         // after rotate was set to false.
         uiSettings.setAllGesturesEnabled(true)
+    }
+
+    /**
+     * A tapped marker goes to the item listener as the item it was made for; markers of no item are
+     * left to the map.
+     */
+    private fun onMarkerClick(
+        marker: Marker,
+        clusterClickListener: (ItemCluster<BaseClusterItem>) -> Boolean,
+        clusterItemClickListener: (BaseClusterItem) -> Boolean
+    ): Boolean {
+        val item = items.find { it.second == marker }?.first ?: return false
+        return clusterItemClickListener(item)
     }
 
     private class SelectItemReference(private val receiver: MapMarkerManager<BaseClusterItem>) :

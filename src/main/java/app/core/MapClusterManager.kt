@@ -18,7 +18,7 @@ class MapClusterManager(
     private val map: GoogleMap
 ) : CampaignPointsPresenter() {
 
-    private val clusterManager = ClusterManager<MarkerClusterItem<MarkerItem>>(context, map)
+    internal val clusterManager = ClusterManager<MarkerClusterItem<MarkerItem>>(context, map)
     private val clusterConfig by lazy { DrawingStyles(context) }
 
     init {
@@ -32,7 +32,7 @@ class MapClusterManager(
         }
     }
 
-    override fun addMarkers(
+    override fun setItems(
         context: Context,
         markers: List<MarkerItem>,
         clusterItemClickListener: (MarkerItem) -> Boolean,
@@ -44,7 +44,7 @@ class MapClusterManager(
         clusterManager.setOnClusterItemClickListener(itemClickHandler)
         val clusterClickHandler = ClusterClickHandler(clusterClickListener)
         clusterManager.setOnClusterClickListener(clusterClickHandler)
-        addListener(PresenterListener(this))
+        addCameraIdleListener(PresenterListener(this))
 
         val clusterMediaFactory = clusterIconFactory ?: clusterConfig::createFromCluster
         val clusterItemRenderer = ClusterItemRenderer(
@@ -96,7 +96,7 @@ class MapClusterManager(
         get() {
             val googleCameraPosition = map.cameraPosition
             return MapCameraPosition(
-                googleCameraPosition.target.toCommonFromGoogleLatLng(),
+                googleCameraPosition.target.asCommonLatLng(),
                 googleCameraPosition.zoom
             )
         }
@@ -104,13 +104,13 @@ class MapClusterManager(
     override val zoom: Float
         get() = map.cameraPosition.zoom
 
-    override val maxZoomLevel: Float
+    override val maxZoom: Float
         get() = try {
             map.maxZoomLevel
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
-    override val minZoomLevel: Float
+    override val minZoom: Float
         get() = try {
             map.minZoomLevel
         } catch (e: RemoteException) {

@@ -6,3 +6,9 @@ package app.core
 data class MapCluster(
     val size: Int,
 )
+
+typealias MapClusterSize = MapCluster
+
+typealias ClusterData = MapCluster
+
+typealias ClusterModel = MapCluster

@@ -7,7 +7,7 @@ import com.huawei.hms.maps.model.Marker
 
 internal class MapMarkerManager<Item:MapItem>(
     private val context: Context,
-    private val iconProvider: ((Item, Boolean) -> Bitmap)?,
+    val iconProvider: ((Item, Boolean) -> Bitmap?)?,
     private val addedMarkersProvider: () -> List<Pair<Item, Marker>>
 ) {
     /**

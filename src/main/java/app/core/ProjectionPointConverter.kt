@@ -6,13 +6,13 @@ import com.huawei.hms.maps.Projection
 /**
  * Converts screen points to and from coordinates through the Huawei Maps Projection.
  */
-class ProjectionPointConverter(private val projection: Projection) : CameraPosition {
+class ProjectionPointConverter(private val projection: Projection) : MapProjection {
 
     override fun toPoint(location: MapLatLng): Point {
-        return projection.toScreenLocation(location.toLatLng())
+        return projection.toScreenLocation(location.huaweiLatLng())
     }
 
     override fun toLatLng(point: Point): MapLatLng {
-        return projection.fromScreenLocation(point).toCommonFromHuaweiLatLng()
+        return projection.fromScreenLocation(point).asCommonLatLng()
     }
 }

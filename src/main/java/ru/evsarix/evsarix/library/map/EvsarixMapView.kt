@@ -36,7 +36,7 @@ class EvsarixMapView @JvmOverloads constructor(
         // The delegate's view is added after the property initializer runs, so the map fills this
         // FrameLayout.
         mapDelegate?.let {
-            addView(it.view)
+            addView(it.getView())
         }
     }
 

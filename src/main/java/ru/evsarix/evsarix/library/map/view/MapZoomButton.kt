@@ -34,7 +34,7 @@ class MapZoomButton @JvmOverloads constructor(
             btnZoomOut.setOnClickListener(ZoomOutListener(this@MapZoomButton))
         }
 
-    private var mapProvider: (() -> CampaignPointsPresenter?)? = null
+    internal var mapProvider: (() -> CampaignPointsPresenter?)? = null
 
     /**
      * Updates the zoom buttons based on the current zoom level of the map.

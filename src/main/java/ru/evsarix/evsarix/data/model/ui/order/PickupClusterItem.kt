@@ -11,7 +11,7 @@ data class PickupClusterItem(val pickupPoint: PickupPoint) : MapClusterItem {
      * Throws if the pickup point has no coordinates, so only points with coordinates should be
      * wrapped.
      */
-    override fun getLocation() = pickupPoint.coordinates!!.run { MapLatLng(latitude, longitude) }
+    override val location get() = pickupPoint.latLng!!.run { MapLatLng(latitude, longitude) }
 
     override fun getDrawableResourceId(selected: Boolean): Int {
         return if (selected) {
@@ -24,6 +24,6 @@ data class PickupClusterItem(val pickupPoint: PickupPoint) : MapClusterItem {
     /**
      * Empty snippet and title mean the marker carries no text of its own.
      */
-    override fun getSnippet() = ""
-    override fun getTitle() = ""
+    override val snippet get() = ""
+    override val title get() = ""
 }

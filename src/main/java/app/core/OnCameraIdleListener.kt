@@ -1,0 +1,10 @@
+package app.core
+
+/**
+ * Told when the map camera has stopped moving.
+ */
+fun interface OnCameraIdleListener {
+    fun onCameraIdle()
+}
+
+typealias CameraIdleListener = OnCameraIdleListener
