@@ -3,8 +3,8 @@ package app.core
 import android.graphics.Color
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.android.synthetic.main.item_pickup_point.view.pickupPointLayout
 import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.databinding.ItemPickupPointBinding
 
 /**
  * Highlights the row whose id equals selectedPointId; with a null id no row matches, so nothing is
@@ -13,7 +13,7 @@ import ru.evsarix.evsarix.R
 class PickupPointAdapter(
     @JvmField val selectedPointId: String?,
     @JvmField val onPickupPointClick: (PickupPoint) -> Unit,
-    @JvmField val pickupPoints: List<PickupPoint> = mutableListOf()
+    @JvmField val pickupPoints: MutableList<PickupPoint> = mutableListOf()
 ) : RecyclerView.Adapter<ContainerViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContainerViewHolder {
@@ -32,13 +32,13 @@ class PickupPointAdapter(
             holder.containerView.context,
             R.color.pickup_point_selected_background
         )
-        holder.containerView.pickupPointLayout.setBackgroundColor(
-            if (pickupPoint.id != selectedPointId) Color.TRANSPARENT else selectedColor
+        ItemPickupPointBinding.bind(holder.containerView).rootView.setBackgroundColor(
+            if (pickupPoint.uuid != selectedPointId) Color.TRANSPARENT else selectedColor
         )
         // A fresh click listener is attached per bind so a recycled view reports its current
         // point, not the one it showed before.
-        holder.containerView.pickupPointLayout.bindPickupPoint(pickupPoint, null)
-        holder.containerView.pickupPointLayout.setOnClickListener(
+        ItemPickupPointBinding.bind(holder.containerView).rootView.bindPickupPoint(pickupPoint, null)
+        ItemPickupPointBinding.bind(holder.containerView).rootView.setOnClickListener(
             PickupPointClickListener(
                 this,
                 pickupPoint

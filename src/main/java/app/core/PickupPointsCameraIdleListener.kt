@@ -11,15 +11,15 @@ internal class PickupPointsCameraIdleListener(
      * Identifies this listener by a reference to the activity's onCameraIdle, so two adapters over
      * the same activity compare equal.
      */
-    override val functionDelegate: Function<*>
-        get() = FunctionReferenceImpl(0, this.activity, PickupPointsActivity::class.java, "onCameraIdle", "onCameraIdle()V", 0)
+    override fun getFunctionDelegate(): Function<*> =
+        FunctionReferenceImpl(0, this.activity, PickupPointsActivity::class.java, "onCameraIdle", "onCameraIdle()V", 0)
 
     /**
-     * Settles the map pin and shows the search button once the camera stops moving.
+     * Brings the map's location and zoom buttons up to date once the camera stops moving.
      */
     override fun onCameraIdle() {
-        activity.binding.mapPin.settle()
-        activity.binding.searchButton.show()
+        activity.binding.buttonMapLocation.updateIcon()
+        activity.binding.buttonMapZoom.updateButtons()
     }
 
     /**
@@ -29,7 +29,7 @@ internal class PickupPointsCameraIdleListener(
     override fun equals(other: Any?): Boolean =
         other is CameraIdleListener
                 && other is FunctionAdapter
-                && functionDelegate == other.functionDelegate
+                && getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

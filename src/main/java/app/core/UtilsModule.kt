@@ -35,5 +35,9 @@ object UtilsModule {
         factory<CategoryListener> { (fragment: Fragment) -> CategoriesNavigator(fragment) }
         factory<Releasable> { (fragment: Fragment) -> FragmentReleasable(fragment) }
         factory<OrderHandler>(definition = OrderHandlerDefinition)
+        // Where the device is: the fused location of Play services, or nothing where they are missing.
+        factory<SessionRepository> {
+            if (isGooglePlayServicesAvailable(androidContext())) GoogleFusedLocationClient(androidContext()) else EmptyItemProvider
+        }
     }
 }

@@ -31,4 +31,7 @@ val viewModelModule = module {
     viewModel<NewOrderViewModel>(definition = NewOrderViewModelDefinition)
     viewModel<NewOrderPaymentViewModel>(definition = NewOrderPaymentViewModelDefinition)
     viewModel { ConfirmationViewModel() }
+    // The pickup point map (J26).
+    viewModel { PickupPointsViewModel(get(), get(), get()) }
+    viewModel { SelectionViewModel() }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.BaseActivity
 import app.core.CampaignPointsPresenter
 import app.core.ErrorObserver
-import app.core.MapCameraUpdate
+import app.core.CameraUpdate2 as MapCameraUpdate
 import app.core.MapEvent
 import app.core.MapHost
 import app.core.MapLatLng
@@ -30,7 +30,6 @@ import app.core.PointDetailsAdapter
 import app.core.PointsObserver
 import app.core.ResultObserver
 import app.core.SearchExitCallback
-import app.core.SearchFocusListener
 import app.core.SearchInputListener
 import app.core.SelectedObserver
 import app.core.SelectionViewModel
@@ -41,7 +40,6 @@ import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.data.model.ui.order.PickupClusterItem
 import ru.evsarix.evsarix.databinding.ActivityPickupPointsBinding
 import ru.evsarix.evsarix.library.map.EvsarixMapView
-import ru.evsarix.evsarix.models.delivery.PickupPoint
 import app.core.collapseBottomSheet
 import app.core.expandBottomSheet
 import app.core.dpToPx
@@ -59,13 +57,13 @@ class PickupPointsActivity : BaseActivity<PickupPointsViewModel>(),
 
     override val layoutId: Int = R.layout.activity_pickup_points
 
-    private val selectionViewModel: SelectionViewModel by viewModel()
+    val selectionViewModel: SelectionViewModel by viewModel()
 
-    private val binding by viewBinding(ActivityPickupPointsBinding::class.java, R.id.rootLayout)
+    val binding by viewBinding(ActivityPickupPointsBinding::class.java, R.id.rootLayout)
 
     private var googleMap: CampaignPointsPresenter? = null
 
-    private val pointsAdapter by lazy {
+    val pointsAdapter by lazy {
         // The preselected point id comes from the launching intent; without extras nothing is
         // highlighted.
         val selected = if (intent == null || intent.extras == null) null
@@ -122,14 +120,15 @@ class PickupPointsActivity : BaseActivity<PickupPointsViewModel>(),
                             // Closer than the initial ZOOM of 12 so the area around the device is
                             // visible.
                             val zoom = 14.5f
-                            googleMap?.animateCamera(MapCameraUpdate.PositionZoom(position, zoom))
+                            googleMap?.animateCamera(MapCameraUpdate.NewLatLngZoom(position, zoom))
                             binding.buttonMapLocation.setDeviceLocation(position)
                         }
                         is MapEvent.SelectPoint -> {
                             onPointPicked?.invoke(mapEvent.point)
                             // The camera jumps without animation so the picked point is in view
                             // straight away.
-                            googleMap?.moveCamera(MapCameraUpdate.Position(mapEvent.point.location))
+                            googleMap?.moveCamera(MapCameraUpdate.NewLatLng(mapEvent.point.location))
+                            showPointDetails(mapEvent.point.pickupPoint)
                         }
                         MapEvent.Reset -> {
                             onPointPicked?.invoke(null)
@@ -173,9 +172,9 @@ class PickupPointsActivity : BaseActivity<PickupPointsViewModel>(),
 
                     // With no coordinates from the intent the position is null, so only the zoom
                     // is applied.
-                    googleMap.moveCamera(MapCameraUpdate.PositionZoom(coordinates, ZOOM))
-                    googleMap.setOnCameraIdleListener(PickupPointsCameraIdleListener(this@PickupPointsActivity))
-                    mapControls.setMapProvider { googleMap }
+                    googleMap.moveCamera(MapCameraUpdate.NewLatLngZoom(coordinates, ZOOM))
+                    googleMap.addCameraIdleListener(PickupPointsCameraIdleListener(this@PickupPointsActivity))
+                    buttonMapZoom.setMapProvider { googleMap }
                     buttonMapLocation.setMapProvider { googleMap }
                     viewModel.mapItems.observe(this@PickupPointsActivity,
                         SelectedObserver(
@@ -197,10 +196,10 @@ class PickupPointsActivity : BaseActivity<PickupPointsViewModel>(),
                 recyclerViewPickupPoints.adapter = pointsAdapter
 
                 searchView.run {
-                    setFocusListener(SearchFocusListener(this@PickupPointsActivity))
+                    setFocusListener { hasFocus -> if (hasFocus) bottomSheetBehavior.expandBottomSheet() }
                     setExitCallback(SearchExitCallback(this@PickupPointsActivity))
                     setInputCallback(SearchInputListener(this@PickupPointsActivity,
-                        binding.bottomSheet
+                        this@PickupPointsActivity.binding.bottomSheet
                     ))
                 }
             }
@@ -221,15 +220,15 @@ class PickupPointsActivity : BaseActivity<PickupPointsViewModel>(),
     fun centerMapOnPoint(item: PickupPoint, offset: Int) {
         // Before the map callback has run, or for a point without coordinates, nothing moves.
         val map = googleMap ?: return
-        val geoLocation = item.coordinates ?: return
+        val geoLocation = item.latLng ?: return
         val latLng = MapLatLng(geoLocation.latitude, geoLocation.longitude)
-        val screenPoint = map.getProjection().toScreenLocation(latLng)
+        val screenPoint = map.projection.toPoint(latLng)
         // Projecting a screen point that sits offset pixels below the target and moving the camera
         // there leaves the target that far above the map centre, inside the area not covered by
         // the sheet.
         val shiftedPoint = Point(screenPoint.x, screenPoint.y + offset)
-        val shiftedLatLng = map.getProjection().fromScreenLocation(shiftedPoint)
-        map.moveCamera(MapCameraUpdate.Position(shiftedLatLng))
+        val shiftedLatLng = map.projection.toLatLng(shiftedPoint)
+        map.moveCamera(MapCameraUpdate.NewLatLng(shiftedLatLng))
     }
 
     fun showPickupPoints(list: List<PickupPoint>) {
@@ -322,7 +321,7 @@ class PickupPointsActivity : BaseActivity<PickupPointsViewModel>(),
             // instead of closing the activity.
             if (viewModel.selectedPoint != null) {
                 viewModel.selectedPoint = null
-                viewModel.events.emitSuccess(MapEvent.Reset)
+                viewModel.mapEvents.emitSuccess(MapEvent.Reset)
                 showPickupPoints(viewModel.pickupPointsList())
             } else super.onBackPressed()
         }
@@ -367,7 +366,7 @@ class PickupPointsActivity : BaseActivity<PickupPointsViewModel>(),
             val y = activity.visibleFrameTop
             val mapOffset =
                 (mapHeight - 8.dpToPx()) / 2 + y -
-                        ((activity.binding.rootLayout.height - slidingHeight) / 2 + y)
+                        ((activity.binding.coordinatorLayout.height - slidingHeight) / 2 + y)
             return mapOffset
         }
     }
@@ -392,7 +391,7 @@ class PickupPointsActivity : BaseActivity<PickupPointsViewModel>(),
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Map state is saved into the same bundle that onCreate hands back to the map view.
-        saveMapViewState(binding.pickupPointsMap, outState)
+        binding.pickupPointsMap.saveMapViewState(outState)
     }
 
     override fun onPause() {
