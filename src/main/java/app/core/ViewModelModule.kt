@@ -35,4 +35,7 @@ val viewModelModule = module {
     viewModel { FeatureViewModelProvider(this, it) as CartViewModel }
     viewModel<ResultViewModel>(definition = ProfileViewModelFactory)
     viewModel<PromotionViewModel>(definition = PromotionViewModelFactory)
+    // The pickup point map (J26).
+    viewModel { PickupPointsViewModel(get(), get(), get()) }
+    viewModel { SelectionViewModel() }
 }
