@@ -11,7 +11,7 @@ class NavigateToReviewsReference(
                 receiver.postCommand(
                     receiver.navigator.navigateToReviews(
                         receiver.productId,
-                        receiver.product2?.rating,
+                        receiver.product?.rating,
                         selectedVar
                     )
                 )

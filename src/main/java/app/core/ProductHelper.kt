@@ -12,31 +12,34 @@ class ProductHelper (
     suspend fun createStates(
         product: ProductDomainModel,
         variant: ProductVariant
-    ): Pair<ProductScreenState, ProductButtonState> {
+    ): Pair<ProductState, ProductButtonState> {
         // Gold status is required only for a gold collection product when the user lacks gold
         // status; users who have it never see the requirement.
         val goldStatusRequired = !goldStatusUtils.hasGoldStatus() && product.productIsGoldCollection
         // A gift can be used only when the product is a gift and at least one gold gift is still
         // available.
         val canUseGift = product.productIsGift
-                && isGoldGiftsAvailableUseCase.userRepository.getGoldGiftsInfo().availableCount() > 0
+                && runCatching { isGoldGiftsAvailableUseCase.userRepository.getCachedUser().giftsToReceiveOrZero }.getOrDefault(0) > 0
 
         val variantReviewState = getItemVariantReviewStateUseCase.getState(variant.variantId)
 
-        val isSpecial = isSpecialPromoItem(variant)
+        val isSpecial = variant.isSpecialPromoProduct()
 
         // The full reviews button appears only with more than three reviews; exactly three shows
         // none.
         val showReviewButton = product.reviewsCount > 3
 
-        return ProductScreenState(
+        return ProductState(
             product = ProductUiModel(
-                productId = product.productId,
-                productName = product.name,
+                id = product.productId,
+                name = product.name,
                 description = product.description,
-                brandName = product.brand.name,
-                promoVariants = product.itemVariants.filter { it.promoDiscount != null },
-                goldVariants = product.itemVariants.filter { it.goldDiscount != null },
+                brandLogoUrl = product.brand.logoUrl,
+                // One swatch a colour (the selected variant for its own colour), and the sizes of
+                // the selected colour.
+                sizeVariants = product.itemVariants.filter { it.size != null && it.color?.code == variant.color?.code },
+                colorVariants = product.itemVariants.filter { it.color != null }.distinctBy { it.color?.code }
+                    .map { if (it.color?.code == variant.color?.code) variant else it },
                 specifications = product.specifications,
                 reviews = product.reviews.map { it.copy() },
                 reviewsCount = product.reviewsCount,
@@ -44,14 +47,15 @@ class ProductHelper (
                 hideQuantityLabel = product.hideQuantityLabel,
             ),
             selectedVariant = variant,
-            variantReviewState = variantReviewState,
-            goldStatusRequired = goldStatusRequired,
-            canUseGift = canUseGift,
-            isSpecialPromoItem = isSpecial,
-            showAllReviewButton = showReviewButton
+            createReviewState = variantReviewState,
+            showQuantityRestriction = isSpecial,
+            showGoldCollectionRestriction = goldStatusRequired,
+            showTakeGift = product.productIsGift,
+            canTakeGift = canUseGift,
+            showViewAllReviews = showReviewButton
         ) to ProductButtonState(
-            goldStatusRequired = goldStatusRequired,
-            stock = variant.quantityInStock
+            isGoldRestrictedProduct = goldStatusRequired,
+            quantityInStock = variant.quantityInStock
         )
     }
 }

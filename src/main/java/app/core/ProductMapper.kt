@@ -16,14 +16,14 @@ class ProductMapper(
             description = product.description,
             productIsGift = product.gift,
             quantityInStock = product.quantityInStock,
-            brand = product.brand.toBrandUi(),
+            brand = toBrandUi(product.brand),
             rating = product.rating,
             itemVariants = product.itemVariants.map { it.toItemVariantUi() },
             specifications = product.specFields.map { Specification(it.id, it.name, it.value) },
             reviews = reviewsMapper.mapReviews(product.reviews),
             reviewsCount = product.reviewsCount,
             sizeChartUrl = product.sizeChartUrl,
-            productIsGoldCollection = product.collection.isGold,
+            productIsGoldCollection = product.collection.gold,
             hideQuantityLabel = product.hideQuantityLabel ?: false,
         )
     }

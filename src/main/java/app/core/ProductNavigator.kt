@@ -8,15 +8,15 @@ import ru.evsarix.evsarix.models.product.ReviewItemVariant
  */
 interface ProductNavigator {
 
-    fun updatePhotos(startPosition: Int, photos: List<PhotoUiModel>): NavigationCommand
+    fun imageGalleryDestination(startPosition: Int, photos: List<PhotoUiModel>): NavigationCommand
 
-    fun clearPhotos(): NavigationCommand
+    fun cartDestination(): NavigationCommand
 
-    fun showVariant(variant: ReviewItemVariant): NavigationCommand
+    fun createReviewCreation(variant: ReviewItemVariant): NavigationCommand
 
-    fun retry(): NavigationCommand
+    fun goldStatusDestination(): NavigationCommand
 
-    fun submitRating(position: Int, rating: Double?, id: FavoriteProduct): NavigationCommand
+    fun navigateToReviews(productId: Int, rating: Double?, variant: FavoriteProduct): NavigationCommand
 
-    fun showMessage(message: String): NavigationCommand
+    fun sizeChartDestination(sizeChartUrl: String): NavigationCommand
 }

@@ -12,23 +12,23 @@ class ProductRepositoryImpl(
      * Runs on the default dispatcher so mapping every product to UI items stays off the caller's
      * thread.
      */
-    override suspend fun fetchProductsList(productIds: List<Int>) = withContext(dispatchers.default) {
+    override suspend fun fetchProductsList(productIds: List<Int>): Result<List<ItemUiModel>, ErrorState> = withContext(dispatchers.defaultDispatcher()) {
         // The label names the call and its ids for apiCall; failures come back as Left and are
         // never thrown.
         when (val response = apiCall("getProductsList, productIds=${productIds.joinToString()}") {
             api.getProductsList(productIds)
         }) {
-            is Either.Right -> Result.Success(response.value.map { it.toItemUi() })
-            is Either.Left -> Result.Failure(response.value)
+            is ApiResponse.Success -> Result.Success(response.value.map { it.toItemUi() })
+            is ApiResponse.Error -> Result.Failure(response.error)
         }
     }
 
-    override suspend fun fetchProduct(productId: Int) = withContext(dispatchers.default) {
+    override suspend fun fetchProduct(productId: Int): Result<ProductDomainModel, ErrorState> = withContext(dispatchers.defaultDispatcher()) {
         when (val response = apiCall("getProduct, productId=$productId") {
             api.getProduct(productId)
         }) {
-            is Either.Right -> Result.Success(productMapper.map(response.value))
-            is Either.Left -> Result.Failure(response.value)
+            is ApiResponse.Success -> Result.Success(productMapper.map(response.value))
+            is ApiResponse.Error -> Result.Failure(response.error)
         }
     }
 }

@@ -3,6 +3,7 @@ package app.core
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import kotlin.properties.Delegates.observable
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import ru.evsarix.evsarix.data.model.ui.cart.LineItemUiModel
 import app.core.ProductDomainModel
@@ -11,25 +12,27 @@ class ProductViewModel(
     internal val productId: Int,
     selectedVariantId: Int,
     dispatchers: CoroutineDispatchers,
-    private val navigator: ProductNavigator,
-    private val productHelper: ProductHelper,
+    val navigator: ProductNavigator,
+    internal val productHelper: ProductHelper,
     internal val interactors: Interactors,
-    private val analytics: Analytics
+    internal val analytics: Analytics
 ) : BaseViewModel(dispatchers) {
 
-    private val productState: MutableLiveData<ProductState> = MutableLiveData()
-    private val detailsState: MutableLiveData<ProductButtonState> = MutableLiveData()
-    private val addingToCart: MutableLiveData<Boolean> = MutableLiveData()
-    private val favoriteLoading: MutableLiveData<Boolean> = MutableLiveData()
-    private val reviewsLoading: MutableLiveData<Boolean> = MutableLiveData()
-    private val cartResult = MutableLiveData<Event<CartResult>>()
+    internal val productState: MutableLiveData<ProductState> = MutableLiveData()
+    internal val detailsState: MutableLiveData<ProductButtonState> = MutableLiveData()
+    internal val addingToCart: MutableLiveData<Boolean> = MutableLiveData()
+    // True while a quantity change of the added line item runs.
+    internal val favoriteLoading: MutableLiveData<Boolean> = MutableLiveData()
+    // Whether the product is among the favourites (the screen's menu icon).
+    internal val reviewsLoading: MutableLiveData<Boolean> = MutableLiveData()
+    internal val cartResult = MutableLiveData<Event<CartResult>>()
 
-    private var productJob: Job? = null
-    private var variantJob: Job? = null
-    private val variantJobs = HashMap<Int, Job>()
+    var productJob: Job? = null
+    var variantJob: Job? = null
+    internal val variantJobs = HashMap<Int, Job>()
 
-    private var isProcessingCart = false
-    private var cartLineItem: LineItemUiModel? = null
+    internal var isProcessingCart = false
+    internal var cartLineItem: LineItemUiModel? = null
 
     val state: LiveData<ProductState> = productState
     val details: LiveData<ProductButtonState> = detailsState
@@ -45,7 +48,7 @@ class ProductViewModel(
     var product: ProductDomainModel? by observable(null) { _, _, _ ->
         reloadSelection()
     }
-        private set
+        internal set
 
     /**
      * Changing the selection re-renders only once product is set; before that reloadSelection
@@ -55,35 +58,37 @@ class ProductViewModel(
         reloadSelection()
     }
 
+    val selectedVariant: ProductVariant? get() = getSelectedVariant()
+
     /**
      * The three loads start as independent coroutines with no ordering between them.
      */
     override fun onCreate() {
-        launch { fetchProduct() }
-        launch { saveProductView() }
-        launch { refreshProduct() }
+        launch(Dispatchers.Main) { fetchProduct() }
+        launch(Dispatchers.Main) { saveProductView() }
+        launch(Dispatchers.Main) { refreshProduct() }
     }
 
     fun addToCart(gift: Boolean) {
         // Without a product or a variant nothing is launched and the loading flag stays untouched.
-        val variantId = getSelectedVariant()?.id ?: return
-        launch {
+        val variantId = getSelectedVariant()?.variantId ?: return
+        launch(Dispatchers.Main) {
             // The flag is set and cleared inside the coroutine, so it brackets only the request
             // itself; a throw from the call skips the reset.
             addingToCart.value = true
-            val result = interactors.createLineItemUseCase(variantId, gift)
+            val result = interactors.createLineItemUseCase.createLineItem(variantId, gift)
             when (result) {
-                is ApiResult.Success -> {
+                is Result.Success -> {
                     val lineItem = result.value.toLineItemUiModel()
                     // The last successful line item is kept for later cart updates; a failure
                     // leaves the previous one in place.
                     cartLineItem = lineItem
                     cartResult.emitSuccess(CartResult.LineItemQuantity(true, lineItem))
                 }
-                is ApiResult.Failure -> {
+                is Result.Failure -> {
                     // Failures are delivered through the same one-shot event stream as successes,
                     // wrapped rather than thrown.
-                    cartResult.emitSuccess(CartResult.Failure(result.error.getError()))
+                    cartResult.emitSuccess(CartResult.Error(result.error.error))
                 }
             }
             addingToCart.value = false
@@ -92,30 +97,37 @@ class ProductViewModel(
 
     // Falls back to the first variant when the selected id is not among the product's variants
     fun getSelectedVariant() = product?.let { 
-        // first() throws NoSuchElementException when itemVariants is non-null but empty; a null
-        // list yields null instead.
-        it.itemVariants?.find { it.id == selectedVariantId } ?: run { it.itemVariants?.first() }
+        // firstOrNull() gives null for a product without variants.
+        it.itemVariants.find { it.variantId == selectedVariantId } ?: run { it.itemVariants.firstOrNull() }
     }
 
-    private fun reloadSelection() {
+    fun selectVariant(variant: ProductVariant) {
+        selectedVariantId = variant.variantId
+    }
+
+    fun navigateTo(command: NavigationCommand) = postCommand(command)
+
+    fun navigateToGoldStatus() = postCommand(navigator.goldStatusDestination())
+
+    internal fun reloadSelection() {
         val product = this.product ?: return
         // Qualified to call the member, since the local product shadows the property.
         val variant = this@ProductViewModel.getSelectedVariant() ?: return
-        launch {
+        launch(Dispatchers.Main) {
             renderProduct(product, variant)
 
         }
     }
 
     data class Interactors(
-        val getProductUseCase: OrderRepository3,
-        val createLineItemUseCase: DeliveryRepository,
-        val updateLineItemUseCase: CartRepository,
-        val isFavoriteProductUseCase: AddressRepository,
+        val getProductUseCase: ProductRepository,
+        val createLineItemUseCase: LineItemsRepository,
+        val updateLineItemUseCase: LineItemsRepository,
+        val isFavoriteProductUseCase: FavoritesRepository,
         val addFavoriteProductUseCase: AddFavoriteProductUseCase,
         val removeFavoriteProductUseCase: FavoritesRepository,
         val saveProductViewUseCase: AuthService,
-        val likeReviewUseCase: ConfigRepository,
+        val likeReviewUseCase: LikesRepository,
         val dislikeReviewUseCase: DislikeReviewUseCase
     )
 }

@@ -3,14 +3,14 @@ package app.core
 class RenderProductContinuation(
     private val viewModel: ProductViewModel,
     private val product: ProductDomainModel,
-    private val variant: FavoriteProduct?,
+    private val variant: FavoriteProduct,
 ) {
 
     suspend fun render() {
         // Product and details states are published before analytics so the screen updates first.
         val (productUi, detailsUi) = viewModel.productHelper.createStates(product, variant)
-        viewModel.productState.publish(productUi)
-        viewModel.detailsState.publish(detailsUi)
+        viewModel.productState.value = productUi
+        viewModel.detailsState.value = detailsUi
 
         // Without a selected variant nothing is tracked.
         val selectedVariant = viewModel.selectedVariant ?: return
@@ -20,11 +20,14 @@ class RenderProductContinuation(
             viewModel.isProcessingCart = true
             viewModel.analytics.track(
                 ProductViewEvent(
-                    productId = viewModel.productId,
-                    categoryId = selectedVariant.categoryId,
-                    variantId = selectedVariant.variantId
+                    id = viewModel.productId,
+                    name = selectedVariant.name,
+                    price = selectedVariant.price
                 )
             )
         }
     }
 }
+
+suspend fun ProductViewModel.renderProduct(product: ProductDomainModel, variant: FavoriteProduct) =
+    RenderProductContinuation(this, product, variant).render()

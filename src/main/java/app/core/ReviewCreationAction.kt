@@ -11,8 +11,8 @@ class ReviewCreationAction(private val receiver: ProductViewModel) : kotlin.jvm.
         val selected = it.selectedVariant
         // Without a selected variant nothing happens, so no review screen opens.
         if (selected != null) {
-            val selectedReviewData = ReviewItemVariant.from(selected)
-            it.openScreen(it.navigator.createReviewCreation(selectedReviewData))
+            val selectedReviewData = ReviewItemVariant.fromItemVariant(selected)
+            it.navigateTo(it.navigator.createReviewCreation(selectedReviewData))
         }
     }
 }

@@ -11,14 +11,7 @@ import kotlin.jvm.internal.Reflection
 internal object ScreenDependenciesFactory : (Scope, ParametersHolder) -> ProductViewModel.Interactors {
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): ProductViewModel.Interactors =
       ProductViewModel.Interactors(
-      scope.`get`<OrderRepository3>(Reflection.getOrCreateKotlinClass(OrderRepository3::class.java),
-      null, null), scope.`get`<DeliveryRepository>(Reflection.getOrCreateKotlinClass(DeliveryRepository::class.java),
-      null, null), scope.`get`<CartRepository>(Reflection.getOrCreateKotlinClass(CartRepository::class.java),
-      null, null), scope.`get`<AddressRepository>(Reflection.getOrCreateKotlinClass(AddressRepository::class.java),
-      null, null), scope.`get`<AddFavoriteProductUseCase>(Reflection.getOrCreateKotlinClass(AddFavoriteProductUseCase::class.java),
-      null, null), scope.`get`<FavoritesRepository>(Reflection.getOrCreateKotlinClass(FavoritesRepository::class.java),
-      null, null), scope.`get`<AuthService>(Reflection.getOrCreateKotlinClass(AuthService::class.java),
-      null, null), scope.`get`<ConfigRepository>(Reflection.getOrCreateKotlinClass(ConfigRepository::class.java),
-      null, null), scope.`get`<DislikeReviewUseCase>(Reflection.getOrCreateKotlinClass(DislikeReviewUseCase::class.java),
-      null, null))
+      scope.get<ProductRepository>(), scope.get<LineItemsRepository>(), scope.get<LineItemsRepository>(),
+      scope.get<FavoritesRepository>(), scope.get<AddFavoriteProductUseCase>(), scope.get<FavoritesRepository>(),
+      scope.get<AuthService>(), scope.get<LikesRepository>(), scope.get<DislikeReviewUseCase>())
 }

@@ -25,7 +25,7 @@ suspend fun ProductViewModel.setLineItemQuantity(quantity: Int) {
     }
 
     favoriteLoading.value = true
-    when (val result = interactors.cartRepository.setQuantity(lineItem.id, quantity)) {
+    when (val result = interactors.updateLineItemUseCase.updateLineItem(lineItem.id, quantity)) {
         is Result.Success -> {
             val updatedLineItem = result.value.toLineItemUiModel()
             cartLineItem = updatedLineItem

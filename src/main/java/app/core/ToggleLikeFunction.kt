@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.Dispatchers
+
 @Suppress("ClassName")
 class ToggleLikeFunction(private val receiver: ProductViewModel) :
     Function1<Any, Unit> {
@@ -12,12 +14,11 @@ class ToggleLikeFunction(private val receiver: ProductViewModel) :
         val productVm = receiver as ProductViewModel
 
         if (productVm.variantJobs.get(productId)?.isActive == true) return
-        val coroutine = ToggleLikeCoroutine(productVm, productId, null)
 
         // Replaces any finished job, so the map holds the latest job per product.
         productVm.variantJobs.put(
             productId,
-            productVm.launch(block = coroutine)
+            productVm.launch(Dispatchers.Main) { toggleLikeCoroutine(productVm, productId) }
         )
     }
 

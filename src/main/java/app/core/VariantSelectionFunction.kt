@@ -2,12 +2,12 @@ package app.core
 
 internal class VariantSelectionFunction(
     private val receiver: ProductViewModel
-) : (ItemVariantUiModel) -> Unit {
+) : (FavoriteProduct) -> Unit {
 
     /**
      * Passes the chosen variant straight to the view model.
      */
-    override fun invoke(variant: ItemVariantUiModel) {
+    override fun invoke(variant: FavoriteProduct) {
         receiver.selectVariant(variant)
     }
 

@@ -1,7 +1,7 @@
 package ru.evsarix.evsarix.data.model.ui.product
 
 import app.core.FavoriteProduct
-import app.core.Review
+import app.core.ReviewUiModel
 import app.core.Specification
 
 /**
@@ -16,7 +16,7 @@ data class ProductUiModel(
     val sizeVariants: List<FavoriteProduct>,
     val colorVariants: List<FavoriteProduct>,
     val specifications: List<Specification>,
-    val reviews: List<Review>,
+    val reviews: List<ReviewUiModel>,
     val reviewsCount: Int,
     val sizeChart: ProductSizeChart,
     val hideQuantityLabel: Boolean
