@@ -13,7 +13,7 @@ class LineItemDialogFragment : BaseAlertDialogFragment(R.layout.dialog_line_item
 
     companion object { }
 
-    private val binding: DialogLineItemBinding by dialogViewBinding(R.id.container)
+    val binding: DialogLineItemBinding by dialogViewBinding(R.id.container)
 
     private val lineItem: AddToCartLineItemUiModel by lazy {
         // Throws if the dialog was created without a line item argument.
@@ -35,17 +35,17 @@ class LineItemDialogFragment : BaseAlertDialogFragment(R.layout.dialog_line_item
         }
         // Limited items are capped by both the limited allowance and stock; for example 3 allowed
         // and 5 in stock gives 3.
-        val maxQuantity = if (lineItem.isLimitedItem) {
+        val maxQuantity = if (lineItem.isLimitedItem()) {
             lineItem.limitedItemsAvailableQuantity.coerceAtMost(lineItem.quantityInStock)
         } else {
             lineItem.quantityInStock
         }
         binding.textViewTitle.text = title
         // Gifts hide the price.
-        binding.textViewPrice.setVisibleOrGone(!lineItem.isGift)
+        binding.textViewPrice.setVisibilityWithDefaults(!lineItem.isGift)
         binding.textViewProductName.text = lineItem.itemName
-        binding.imageViewProduct.loadPhoto(lineItem.image)
-        binding.textViewPrice.text = PriceUtils.formatPrice(
+        binding.imageViewProduct.loadImage(lineItem.image?.imageUrl)
+        binding.textViewPrice.text = PriceSpanFactory.create(
             lineItem.price,
             lineItem.discountThreshold,
             requireContext()
@@ -57,7 +57,7 @@ class LineItemDialogFragment : BaseAlertDialogFragment(R.layout.dialog_line_item
             }
             // The maximum is set before the value so the starting quantity is not clipped by an
             // earlier maximum.
-            setMaxValue(maxQuantity)
+            maxValue = maxQuantity
             value = lineItem.quantity
         }
     }
@@ -66,7 +66,7 @@ class LineItemDialogFragment : BaseAlertDialogFragment(R.layout.dialog_line_item
         super.onAttach(context)
         // Listener is null if neither a parent nor the activity is found; all callbacks then do
         // nothing.
-        listener = this.findParentOrActivity() as LineItemDialogListener?
+        listener = (parentFragment ?: activity) as? LineItemDialogListener
     }
 
     override fun onDismiss(dialog: DialogInterface) {

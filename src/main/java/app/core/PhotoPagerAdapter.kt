@@ -1,5 +1,7 @@
 package app.core
 
+import android.view.LayoutInflater
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -37,7 +39,7 @@ internal class PhotoPagerAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val photo = photos[position]
         // A new ImageView is inflated for each page, and no views are reused.
-        val imageView = container.inflateView(R.layout.image_view_product) as ImageView
+        val imageView = LayoutInflater.from(container.context).inflate(R.layout.image_view_product, container, false) as ImageView
         imageView.loadImage(photo.imageUrl, photo.imageThumbUrl)
         // The click listener ignores taps that come within 500 ms of the last one.
         imageView.setOnClickListener(SafeClickListener(500L) {

@@ -23,3 +23,5 @@ fun formatAmount(amount: Int, withPlusMinus: Boolean): String {
     val sign = if (amount >= 0) '\u002B' else '\u2212'
     return "$sign $formatted"
 }
+
+fun Int.formatAmount(withPlusMinus: Boolean): String = formatAmount(this, withPlusMinus)

@@ -5,7 +5,7 @@ import ru.evsarix.evsarix.models.product.ReviewItemVariant
 /**
  * Function reference to navigateToReviewCreation on the given ProductViewModel.
  */
-class ReviewCreationAction(private val receiver: ProductViewModel) : kotlin.jvm.functions.Function0<Unit> {
+class ReviewCreationAction(private val receiver: ProductViewModel) : () -> Unit {
     override fun invoke() {
         val it=(receiver as ProductViewModel)
         val selected = it.selectedVariant

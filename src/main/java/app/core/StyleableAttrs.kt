@@ -8,4 +8,5 @@ import ru.evsarix.evsarix.R
 object StyleableAttrs {
     val PROFILE_BIG_BUTTON: IntArray = R.styleable.ProfileBigButton
     val TEXT_INDICATOR_BUTTON: IntArray = R.styleable.TextIndicatorButton
+    val REVIEW_VIEW: IntArray = R.styleable.ReviewView
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.core.ReviewColors
 import app.core.ReviewState
 import app.core.SafeClickListener
-import app.core.color
+import app.core.getColorCompat
 import app.core.layoutInflater
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.LayoutCreateReviewBinding
@@ -38,15 +38,15 @@ class LayoutCreateReview(context: Context, attrs: AttributeSet?) : ConstraintLay
         val button = binding.buttonCreateReview
         // Stroke and text colour both come from the same reviewState.a() flag, so the button's
         // look always matches whether a click opens the review flow.
-        button.setStrokeColorResource(strokeColorResolver.invoke(reviewState.a()))
-        button.setTextColor(button.context.color(textColorResolver.invoke(reviewState.a())))
+        button.setStrokeColorResource(strokeColorResolver.invoke(reviewState.canCreateReview))
+        button.setTextColor(button.context.getColorCompat(textColorResolver.invoke(reviewState.canCreateReview)))
         // SafeClickListener(500L) is given a 500 ms window, so a fast double tap is not meant to
         // fire twice.
         button.setOnClickListener(
             SafeClickListener(500L) {
-                if (reviewState.a()) {
+                if (reviewState.canCreateReview) {
                     onCreateReviewClickListener?.invoke()
-                } else if (reviewState.b) {
+                } else if (reviewState.isReviewed) {
                     Toast.makeText(
                         button.context,
                         R.string.product_review_error_already_reviewed,

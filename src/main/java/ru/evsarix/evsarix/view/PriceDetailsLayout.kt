@@ -11,5 +11,5 @@ import ru.evsarix.evsarix.databinding.LayoutPriceDetailsBinding
  */
 class PriceDetailsLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding = LayoutPriceDetailsBinding.inflate(layoutInflater, this, true)
+    val binding = LayoutPriceDetailsBinding.inflate(layoutInflater, this, true)
 }

@@ -3,14 +3,14 @@ package ru.evsarix.evsarix.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import app.core.ReviewModel
+import app.core.ReviewUiModel
 import app.core.SafeClickListener
 import app.core.StyleableAttrs
 import app.core.fromHtml
 import app.core.getColorCompat
 import app.core.getDrawableCompat
 import app.core.layoutInflater
-import app.core.setMarginsDp
+import app.core.setMarginsWithDefaults
 import app.core.show
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.ViewReviewBinding
@@ -34,7 +34,7 @@ class ReviewView(
             // keep it flush.
             if (!showReviewer) {
                 binding.textViewReviewerName.show(false)
-                binding.viewReviewRating.setMarginsDp(top = 0)
+                binding.viewReviewRating.setMarginsWithDefaults(top = 0)
             }
             if (!showLikes) {
                 binding.imageViewLike.show(false)
@@ -52,10 +52,10 @@ class ReviewView(
      * Only the like count, icon and colour are refreshed, so a like toggle can be re-rendered
      * without rebinding text.
      */
-    private fun bindReview(model: ReviewModel) {
+    private fun bindReview(model: ReviewUiModel) {
         binding.apply {
             textViewLikesCount.text = model.likesCount.toString()
-            if (model.liked) {
+            if (model.isLiked) {
                 imageViewLike.setImageDrawable(context.getDrawableCompat(R.drawable.ic_like_active))
                 textViewLikesCount.setTextColor(context.getColorCompat(R.color.primary_500))
             } else {
@@ -65,11 +65,11 @@ class ReviewView(
         }
     }
 
-    fun setReview(model: ReviewModel) = binding.run {
+    fun setReview(model: ReviewUiModel) = binding.run {
         bindReview(model)
-        imageViewLike.setOnClickListener(SafeClickListener(500L) { onLikeClickCallback?.invoke(model.id) })
+        imageViewLike.setOnClickListener(SafeClickListener(500L) { onLikeClickCallback?.invoke(model.reviewId) })
         textViewReviewerName.text =
-            model.reviewerName ?: context.getString(R.string.product_reviewer_default_name)
+            model.name ?: context.getString(R.string.product_reviewer_default_name)
         textViewReviewTimestamp.text = model.timestamp
         viewReviewRating.run {
             // A missing rating becomes 0 for the bar, but the bar is then hidden.
@@ -87,7 +87,7 @@ class ReviewView(
             text = consLabel.plus(" ").plus(model.cons).fromHtml()
         }
         // Comment is always shown; a null comment renders as the label followed by "null".
-        textViewReviewContent.text = commentLabel.plus(" ").plus(model.comment).fromHtml()
+        textViewReviewContent.text = commentLabel.plus(" ").plus(model.message).fromHtml()
     }
 
 }

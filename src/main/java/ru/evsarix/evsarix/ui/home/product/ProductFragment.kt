@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AddToCartEvent
-import app.core.AddToFavoritesCoroutine
+import app.core.AddGiftToCartAction
 import app.core.BaseScreenFragment
 import app.core.BottomPaddingDecoration
 import app.core.CartResult
@@ -28,24 +28,24 @@ import app.core.NavigateToReviewsReference
 import app.core.ProductFragmentArgs
 import app.core.ProductImageNavigation
 import app.core.ProductViewModel
-import app.core.ReloadSelectionCoroutine
 import app.core.ReviewCreationAction
 import app.core.SafeClickListener
-import app.core.SetLineItemQuantityCoroutine
 import app.core.ShareHelper
 import app.core.SizeChartNavigation
-import app.core.TakeGiftFunction
 import app.core.ToggleLikeFunction
 import app.core.VariantSelectionFunction
-import app.core.ViewModelStoreOwnerWrapper
+import app.core.ToolbarHosts
 import app.core.currencySymbols
 import app.core.emitSuccess
-import app.core.findHost
 import app.core.formatAmount
 import app.core.getDrawableCompat
-import app.core.getViewModel
+import app.core.refreshProduct
+import app.core.setLineItemQuantity
+import app.core.toggleFavorite
 import app.core.isPromoActive
-import app.core.parametersOf
+import kotlinx.coroutines.Dispatchers
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import app.core.setVisibilityWithDefaults
 import app.core.showSnackbar
 import ru.evsarix.evsarix.R
@@ -57,27 +57,19 @@ class ProductFragment : BaseScreenFragment<ProductViewModel>(), LineItemDialogFr
     private val navArgsHolder by navArgs<ProductFragmentArgs>()
     private val binding by viewBinding(FragmentProductBinding::class.java, CreateMethod.BIND)
 
-    override val viewModel: ProductViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(
-            null,
-            null,
-            { ViewModelStoreOwnerWrapper(viewModelStore, this) },
-            ProductViewModel::class,
-            { parametersOf(navArgsHolder.productId) },
-        )
-    }
+    override val viewModel: ProductViewModel by viewModel { parametersOf(navArgsHolder.productId) }
 
     private val controller by lazy {
         ProductListController(
             callbacks = ProductListController.Callbacks(
-                onOpenProductImage = ProductImageNavigation(viewModel),
-                onOpenGold = GoldStatusNavigationRef(viewModel),
-                onTakeGift = TakeGiftFunction(viewModel),
-                onOpenReviews = NavigateToReviewsReference(viewModel),
-                onCreateReview = ReviewCreationAction(viewModel),
-                onOpenSizeChart = SizeChartNavigation(viewModel),
-                onLikeProduct = ToggleLikeFunction(viewModel),
-                onSelectVariant = VariantSelectionFunction(viewModel),
+                onProductImageClickCallback = ProductImageNavigation(viewModel),
+                onGoldStatusClick = GoldStatusNavigationRef(viewModel),
+                onTakeGiftClick = AddGiftToCartAction(viewModel),
+                onReviewsClick = NavigateToReviewsReference(viewModel),
+                onCreateReviewClick = ReviewCreationAction(viewModel),
+                onSizeChartClick = SizeChartNavigation(viewModel),
+                onReviewLikeClick = ToggleLikeFunction(viewModel),
+                onVariantSelectClick = VariantSelectionFunction(viewModel),
             ),
         )
     }
@@ -99,7 +91,7 @@ class ProductFragment : BaseScreenFragment<ProductViewModel>(), LineItemDialogFr
         // The toolbar title shows only once the title row has scrolled fully past the top, so it
         // never duplicates a title still on screen.
         val showTitle = firstVisible > controller.titlePosition
-        findHost()?.toolbar()?.setTitleVisible(showTitle)
+        ToolbarHosts.find(this)?.toolbarController?.setTitle(if (showTitle) viewModel.product?.name.orEmpty() else "")
     }
 
     override fun onContinue() {
@@ -125,7 +117,7 @@ class ProductFragment : BaseScreenFragment<ProductViewModel>(), LineItemDialogFr
         // The message is built only when a logging tree is planted, so the string is not formatted
         // when nobody would receive it.
         if (AppLog.treeCount() > 0) {
-            AppLog.tree.d(null, "Starting ProductFragment, productId = ${navArgsHolder.productId}")
+            AppLog.tree.d("Starting ProductFragment, productId = ${navArgsHolder.productId}")
         }
     }
 
@@ -134,7 +126,7 @@ class ProductFragment : BaseScreenFragment<ProductViewModel>(), LineItemDialogFr
         optionsMenu = menu
         // The selection reload starts here, after optionsMenu is set, so the favorite icon
         // observer has a menu to update.
-        viewModel.launch(ReloadSelectionCoroutine(viewModel, null))
+        viewModel.launch(Dispatchers.Main) { viewModel.refreshProduct() }
     }
 
     override fun onCreateView(
@@ -153,7 +145,7 @@ class ProductFragment : BaseScreenFragment<ProductViewModel>(), LineItemDialogFr
                 // A new favorite toggle starts only when no productJob is active, so repeated taps
                 // during a request are dropped, not queued.
                 if (viewModel.productJob?.isActive != true) {
-                    viewModel.productJob = viewModel.launch(AddToFavoritesCoroutine(viewModel, null))
+                    viewModel.productJob = viewModel.launch(Dispatchers.Main) { viewModel.toggleFavorite() }
                 }
             }
             R.id.menu_share -> {
@@ -185,7 +177,7 @@ class ProductFragment : BaseScreenFragment<ProductViewModel>(), LineItemDialogFr
         // The previous quantity request is cancelled before a new one starts, so only the latest
         // picker value is applied.
         viewModel.variantJob?.cancel()
-        viewModel.variantJob = viewModel.launch(SetLineItemQuantityCoroutine(viewModel, quantity, null))
+        viewModel.variantJob = viewModel.launch(Dispatchers.Main) { viewModel.setLineItemQuantity(quantity) }
     }
 
     override fun onBindViews() {
@@ -198,7 +190,7 @@ class ProductFragment : BaseScreenFragment<ProductViewModel>(), LineItemDialogFr
                 // its quantity picker ignores touches.
                 it.binding.contentLayout.alpha = if (isFavoriteLoading) 0.5f else 1f
                 it.binding.progressBar.setVisibilityWithDefaults(isFavoriteLoading)
-                it.binding.quantityPicker.setTouchable(!isFavoriteLoading)
+                it.binding.quantityPicker.touchable = !isFavoriteLoading
             }
         }
         // The lambda value chooses the favorite icon: true shows the active drawable, false the
@@ -212,13 +204,12 @@ class ProductFragment : BaseScreenFragment<ProductViewModel>(), LineItemDialogFr
                 icon = requireContext().getDrawableCompat(iconId)
             }
         }
-        viewModel.product.observe(viewLifecycleOwner) { productState ->
-            findHost()?.toolbar()?.setTitle(productState.product.name)
+        viewModel.state.observe(viewLifecycleOwner) { productState ->
             // Title visibility is checked again after new data because the title row position can
             // change when the state is set.
             updateTitleVisibility()
-            binding.groupContent.setVisibilityWithDefaults(show = true)
-            controller.setState(productState)
+            binding.groupContent.setVisibilityWithDefaults(visible = true)
+            controller.state = productState
         }
         viewModel.details.observe(viewLifecycleOwner) { details ->
             binding.buttonAddToCart.apply {
@@ -237,12 +228,12 @@ class ProductFragment : BaseScreenFragment<ProductViewModel>(), LineItemDialogFr
         viewModel.cartResults.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.also { result ->
                 when (result) {
-                    is CartResult.Failure -> requireView().showSnackbar(result.error)
+                    is CartResult.Error -> requireView().showSnackbar(result.error)
                     is CartResult.LineItemQuantity -> {
                         // Whenever a dialog is open, its picker is set to the quantity from the
                         // result.
                         val lineItemUiModel = lineItemDialog
-                        lineItemUiModel?.binding?.quantityPicker?.setValue(result.lineItem.quantity)
+                        lineItemUiModel?.binding?.quantityPicker?.value = result.lineItem.quantity
                         // A new dialog opens only if none is showing and the result says the item
                         // was just added.
                         if (lineItemUiModel == null && result.addedToCart) {
@@ -271,13 +262,13 @@ class ProductFragment : BaseScreenFragment<ProductViewModel>(), LineItemDialogFr
                         // The promo price is used while the variant's promo is active, otherwise
                         // the regular price.
                         val price = when {
-                            productVariant.isPromoActive() -> productVariant.promoPrice.formatAmount(false)
+                            productVariant.isPromoActive() -> productVariant.promotionalTotalPrice.formatAmount(false)
                             else -> productVariant.price.formatAmount(false)
                         }
                         // This second amount comes from fractionDigits and fills the share body's
                         // third argument, after the current price.
                         val priceString =
-                            "${productVariant.fractionDigits.formatAmount(false)} ${currencySymbols[Currency.RUB]}"
+                            "${productVariant.totalPrice.formatAmount(false)} ${currencySymbols[Currency.RUB]}"
                         val shareText = requireContext().getString(
                             R.string.product_share_chooser_body,
                             productVariant.name,

@@ -160,7 +160,7 @@ class ProductListController(
         if (state.showTakeGift) {
             ProductTakeGiftActionModel()
                 .id(ID_TAKE_GIFT)
-                .allowed(state.selectedVariant.giftCount > 0)
+                .allowed(state.canTakeGift)
                 .onTakeGiftClick(callbacks.onTakeGiftClick)
                 .also { model -> add(model) }
         }
@@ -229,7 +229,7 @@ class ProductListController(
         // An empty review list adds no review models and no dividers.
         state.product.reviews.forEachIndexed { index, review ->
             ProductReviewModel()
-                .id(ID_REVIEW, review.id.toString())
+                .id(ID_REVIEW, review.reviewId.toString())
                 .set(review)
                 .onReviewLikeClick(callbacks.onReviewLikeClick)
                 .also { model -> add(model) }

@@ -3,8 +3,8 @@ package ru.evsarix.evsarix.data.model.ui.product
 import android.os.Parcel
 import android.os.Parcelable
 import app.core.PromoInfo
-import app.core.getPromoColor
-import app.core.getPromoTypeStringRes
+import app.core.promoColor
+import app.core.promoTypeString
 import app.core.isPromoActive
 import app.core.isSpecialPromoProduct
 import java.util.Date
@@ -34,11 +34,11 @@ data class AddToCartLineItemUiModel(
         get() = isPromoActive()
 
     fun getPromoTypeColor(): Int {
-        return this.getPromoColor()
+        return this.promoColor
     }
 
     fun getPromoTypeName(): Int {
-        return this.getPromoTypeStringRes()
+        return this.promoTypeString
     }
 
     fun isLimitedItem(): Boolean {
@@ -78,14 +78,14 @@ data class AddToCartLineItemUiModel(
         fun fromLineItemUiModel(lineItem: LineItemUiModel): AddToCartLineItemUiModel {
             val itemVariant = lineItem.itemVariant
             return AddToCartLineItemUiModel(
-                id = itemVariant.id,
+                id = itemVariant.variantId,
                 itemName = lineItem.itemName,
                 image = itemVariant.photos.firstOrNull(),
                 quantity = lineItem.quantity,
-                quantityInStock = lineItem.itemVariant.stock,
+                quantityInStock = lineItem.itemVariant.quantityInStock,
                 limitedItemsAvailableQuantity = 0,
                 price = itemVariant.price,
-                discountThreshold = itemVariant.discountThreshold(),
+                discountThreshold = itemVariant.getActiveDiscountThreshold(),
                 promoType = itemVariant.promoType,
                 promoStartsAt = itemVariant.promoStartsAt,
                 promoEndsAt = itemVariant.promoEndsAt,
