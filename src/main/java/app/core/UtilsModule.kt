@@ -37,5 +37,9 @@ object UtilsModule {
         factory<OrderHandler>(definition = OrderHandlerDefinition)
         single { ServiceDefinition2(this, it) as CartService }
         single { CashbackUtilsProvider(this, it) as GoldStatusUtilsHolder }
+        // Where the device is: the fused location of Play services, or nothing where they are missing.
+        factory<SessionRepository> {
+            if (isGooglePlayServicesAvailable(androidContext())) GoogleFusedLocationClient(androidContext()) else EmptyItemProvider
+        }
     }
 }
