@@ -24,4 +24,5 @@ fun formatAmount(amount: Int, withPlusMinus: Boolean): String {
     return "$sign $formatted"
 }
 
+@JvmName("formatIntAmount")
 fun Int.formatAmount(withPlusMinus: Boolean): String = formatAmount(this, withPlusMinus)

@@ -58,6 +58,7 @@ class ProductViewModel(
         reloadSelection()
     }
 
+    @get:JvmName("selectedVariantOrNull")
     val selectedVariant: ProductVariant? get() = getSelectedVariant()
 
     /**
