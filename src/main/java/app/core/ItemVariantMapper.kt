@@ -31,7 +31,7 @@ fun ItemVariant.toItemVariantUi(): FavoriteProduct {
         promoType = promoType,
         promoStartsAt = promoStartsAt,
         promoEndsAt = promoEndsAt,
-        reviews = emptyList(),
+        reviews = reviews.orEmpty().map { it.toReviewUi() },
         variant = null,
         url = url,
     )

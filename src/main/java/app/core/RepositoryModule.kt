@@ -20,6 +20,14 @@ object RepositoryModule {
         single<DeliveryRepository2>(definition = DeliveryRepositoryDefinition)
         single<DadataRepository>(definition = DadataRepositoryDefinition)
         single<CartItemsStore> { DeliveryPointRepository() }
+        // The product page (J17), its reviews and likes (J21, J22).
+        single<ProductRepository> { ProductRepositoryImpl(get(), get(), get()) }
+        single { ProductMapper(get()) }
+        single<ReviewsRepository> { ReviewsRepositoryImpl(get(), get(), get(), get()) }
+        single<ReviewsMapper>(definition = ProviderSingleFactory)
+        single<LikesRepository> { LikesRepositoryImpl(get(), get(), get()) }
+        single<FavoritesRepository>(definition = CategoriesPresenterFactory)
+        single<LineItemsRepository>(definition = ProductServiceFactory)
         single<FirebaseTokenRepository> { FirebaseTokenRepositoryImpl(get(), get(), get()) }
         single<FirebaseTokenHolder>(definition = RepositoryDefinition)
     }

@@ -15,5 +15,12 @@ object UseCaseModule {
         factory<VkLoginUseCase>(definition = VkLoginUseCaseDefinition)
         factory<FacebookLoginUseCase>(definition = FacebookLoginUseCaseDefinition)
         factory { SetOnboardingShownUseCase(get()) }
+        // The product page (J17), its reviews and likes (J21, J22).
+        factory { AddFavoriteProductUseCase(get(), get()) }
+        factory<AuthService>(definition = SaveProductViewUseCaseFactory)
+        factory { DislikeReviewUseCase(get()) }
+        factory { CreateReviewUseCase(get()) }
+        factory { ItemVariantReviewStateUseCase(get()) }
+        factory { UserRepositoryHolder(get()) }
     }
 }

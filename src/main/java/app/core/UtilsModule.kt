@@ -48,5 +48,9 @@ object UtilsModule {
         single<NotificationsHelper>(definition = NotificationsActivityFactory())
         single<PushNotifier> { get<NotificationsHelper>() }
         single<NotificationSender> { get<NotificationsHelper>() }
+        // The product page (J17).
+        single<ProductHelper>(definition = ProductHelperFactory)
+        factory<ProductNavigator> { ProductNavigatorImpl() }
+        factory<ProductViewModel.Interactors>(definition = ScreenDependenciesFactory)
     }
 }

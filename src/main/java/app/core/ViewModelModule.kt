@@ -31,6 +31,10 @@ val viewModelModule = module {
     viewModel<NewOrderViewModel>(definition = NewOrderViewModelDefinition)
     viewModel<NewOrderPaymentViewModel>(definition = NewOrderPaymentViewModelDefinition)
     viewModel { ConfirmationViewModel() }
+    // The product page and its reviews (J17, J21, J22).
+    viewModel<ProductViewModel>(definition = OrderViewModelFactory)
+    viewModel<ReviewsViewModel>(definition = ReviewsViewModelDefinition)
+    viewModel<ReviewViewModel>(definition = ReviewViewModelDefinition)
     // The pickup point map (J26).
     viewModel { PickupPointsViewModel(get(), get(), get()) }
     viewModel { SelectionViewModel() }
