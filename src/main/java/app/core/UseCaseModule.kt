@@ -27,5 +27,12 @@ object UseCaseModule {
         factory<GetViewedProductsUseCase>(definition = GetViewedProductsUseCaseFactory)
         factory<CartViewModel.Interactors>(definition = CartInteractorsDefinition)
         factory<PromotionsHolder>(definition = ServiceFactory3)
+        // The product page (J17), its reviews and likes (J21, J22).
+        factory { AddFavoriteProductUseCase(get(), get()) }
+        factory<AuthService>(definition = SaveProductViewUseCaseFactory)
+        factory { DislikeReviewUseCase(get()) }
+        factory { CreateReviewUseCase(get()) }
+        factory { ItemVariantReviewStateUseCase(get()) }
+        factory { UserRepositoryHolder(get()) }
     }
 }

@@ -49,5 +49,9 @@ object UtilsModule {
         factory<SessionRepository> {
             if (isGooglePlayServicesAvailable(androidContext())) GoogleFusedLocationClient(androidContext()) else EmptyItemProvider
         }
+        // The product page (J17).
+        single<ProductHelper>(definition = ProductHelperFactory)
+        factory<ProductNavigator> { ProductNavigatorImpl() }
+        factory<ProductViewModel.Interactors>(definition = ScreenDependenciesFactory)
     }
 }
