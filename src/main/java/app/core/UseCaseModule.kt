@@ -24,7 +24,6 @@ object UseCaseModule {
         factory<PromotionsUseCase>(definition = viewedListFactory)
         factory { DeleteSelectedPromotionGiftUseCase(get()) }
         factory { IsPromotionViewedUseCase(get()) }
-        factory<GetViewedProductsUseCase>(definition = GetViewedProductsUseCaseFactory)
         factory<CartViewModel.Interactors>(definition = CartInteractorsDefinition)
         factory<PromotionsHolder>(definition = ServiceFactory3)
         // The product page (J17), its reviews and likes (J21, J22).
