@@ -33,5 +33,6 @@ object UseCaseModule {
         factory { CreateReviewUseCase(get()) }
         factory { ItemVariantReviewStateUseCase(get()) }
         factory { UserRepositoryHolder(get()) }
+        factory<GetViewedProductsUseCase>(definition = GetViewedProductsUseCaseFactory)
     }
 }

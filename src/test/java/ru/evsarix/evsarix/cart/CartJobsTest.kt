@@ -1,0 +1,118 @@
+package ru.evsarix.evsarix.cart
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.core.CategoriesApi
+import app.core.PromotionBottomSheetDialog
+import app.core.formatAmount
+import app.core.getItemView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.network.evsarix.model.CartResponse
+import ru.evsarix.evsarix.network.evsarix.model.LineItemsRequest
+import ru.evsarix.evsarix.start.AppHarness
+
+@RunWith(RobolectricTestRunner::class)
+class CartJobsTest {
+    @get:Rule
+    val app = AppHarness()
+
+    private val api get() = GlobalContext.get().get<CategoriesApi>()
+
+    private fun addToCart(variantId: Int, times: Int = 1, gift: Boolean = false) = runBlocking {
+        repeat(times) { api.createLineItem(variantId, LineItemsRequest(LineItemsRequest.LineItemUpdate(gift = gift))) }
+    }
+
+    private fun serverCart(): CartResponse = runBlocking { api.getCart(listOf("cart", "line_items", "gift_line_items")) }
+
+    /** Signs in, starts the program and opens the cart tab from the bottom navigation. */
+    private fun openCart() {
+        val activity = app.launch()
+        assertTrue(app.waitForDestination(R.id.home))
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.getItemView(R.id.cart).performClick()
+        assertTrue(app.waitForDestination(R.id.cart))
+    }
+
+    private fun cartList(): RecyclerView = app.activity!!.get().findViewById(R.id.recyclerView)!!
+
+    private fun View.descendants(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).descendants() } } ?: emptyList())
+
+    /** The shown rows of [list] that hold a view with [id]. */
+    private fun rowsWith(list: RecyclerView, id: Int): List<View> =
+        (0 until list.childCount).map(list::getChildAt).filter { it.findViewById<View>(id) != null }
+
+    private fun text(view: View, id: Int) = view.findViewById<TextView>(id)!!.text.toString()
+
+    private fun rubles(amount: Int) = "${formatAmount(amount, false)} ₽"
+
+    /** J23: the cart shows the server's lines and total; a line's quantity goes up, another line is removed, checkout opens. */
+    @Test
+    fun cartQuantityRemoveAndCheckout() {
+        app.signIn()
+        addToCart(101)
+        addToCart(111)
+        openCart()
+        assertTrue(app.waitUntil { rowsWith(cartList(), R.id.text_view_product_name).size == 2 })
+        val footer = app.activity!!.get().findViewById<View>(R.id.layoutFooter)!!
+        assertEquals(rubles(8990 + 1490), text(footer, R.id.textViewTotalPrice))
+
+        val jacket = rowsWith(cartList(), R.id.text_view_product_name).single { text(it, R.id.text_view_product_name) == "Куртка пуховая" }
+        jacket.findViewById<View>(R.id.image_view_increase)!!.performClick()
+        assertTrue(app.waitUntil { serverCart().lineItems!!.single { it.itemVariant.id == 101 }.quantity == 2 })
+        assertTrue(app.waitUntil { text(footer, R.id.textViewTotalPrice) == rubles(2 * 8990 + 1490) })
+
+        val hat = rowsWith(cartList(), R.id.text_view_product_name).single { text(it, R.id.text_view_product_name) == "Шапка вязаная" }
+        hat.findViewById<View>(R.id.image_view_remove)!!.performClick()
+        assertTrue(app.waitUntil { serverCart().lineItems!!.map { it.itemVariant.id } == listOf(101) })
+        assertTrue(app.waitUntil { rowsWith(cartList(), R.id.text_view_product_name).size == 1 })
+
+        app.idle(600)
+        footer.findViewById<Button>(R.id.buttonCreateOrder)!!.performClick()
+        assertTrue(app.waitForDestination(R.id.new_order_delivery))
+    }
+
+    /** J24: a promotion of the cart opens in its sheet; a gift is chosen into the cart and given back. */
+    @Test
+    fun promotionGiftChosenAndRemoved() {
+        app.signIn()
+        addToCart(101, times = 2)
+        openCart()
+        assertTrue(app.waitUntil { rowsWith(cartList(), R.id.image_view_logo).isNotEmpty() })
+        app.screenshot("cart")
+        val previews = cartList().descendants().filter { it.id == R.id.image_view_logo }
+        (previews.first().parent.parent as View).performClick()
+
+        val sheet = { cartFragment().childFragmentManager.findFragmentByTag("PromotionBottomSheetDialog") as PromotionBottomSheetDialog? }
+        assertTrue(app.waitUntil { sheet()?.view?.let { rowsWith(it.findViewById(R.id.recyclerView)!!, R.id.radioButtonPromoGift).size == 2 } == true })
+        val sheetList = sheet()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        val mug = rowsWith(sheetList, R.id.radioButtonPromoGift).map { it.findViewById<RadioButton>(R.id.radioButtonPromoGift)!! }.single { it.text == "Кружка термо" }
+        assertTrue(mug.isEnabled)
+        mug.performClick()
+        val select = sheet()!!.requireDialog().findViewById<Button>(R.id.buttonSelectPromoGift)!!
+        assertTrue(app.waitUntil { select.isEnabled })
+        select.performClick()
+        assertTrue(app.waitUntil { serverCart().promoGiftLineItems!!.map { it.promoGift.id } == listOf(2) })
+        assertTrue(app.waitUntil { sheet() == null })
+
+        assertTrue(app.waitUntil { rowsWith(cartList(), R.id.textViewName).any { text(it, R.id.textViewName) == "Кружка термо" } })
+        rowsWith(cartList(), R.id.textViewName).single().findViewById<View>(R.id.imageViewRemove)!!.performClick()
+        assertTrue(app.waitUntil { serverCart().promoGiftLineItems!!.isEmpty() })
+    }
+
+    private fun cartFragment(): Fragment =
+        app.activity!!.get().supportFragmentManager.findFragmentById(R.id.mainNavHost)!!.childFragmentManager.primaryNavigationFragment!!
+}
