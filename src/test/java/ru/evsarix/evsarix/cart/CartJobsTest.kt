@@ -1,5 +1,6 @@
 package ru.evsarix.evsarix.cart
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -20,11 +21,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.network.evsarix.model.CartResponse
 import ru.evsarix.evsarix.network.evsarix.model.LineItemsRequest
 import ru.evsarix.evsarix.start.AppHarness
 
+/** A tall screen, so that the cart's rows all fit without scrolling. */
+@Config(qualifiers = "w400dp-h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class CartJobsTest {
     @get:Rule
@@ -72,6 +78,8 @@ class CartJobsTest {
 
         val jacket = rowsWith(cartList(), R.id.text_view_product_name).single { text(it, R.id.text_view_product_name) == "Куртка пуховая" }
         jacket.findViewById<View>(R.id.image_view_increase)!!.performClick()
+        // The quantity goes out once the picker has rested for 500 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         assertTrue(app.waitUntil { serverCart().lineItems!!.single { it.itemVariant.id == 101 }.quantity == 2 })
         assertTrue(app.waitUntil { text(footer, R.id.textViewTotalPrice) == rubles(2 * 8990 + 1490) })
 
@@ -80,7 +88,7 @@ class CartJobsTest {
         assertTrue(app.waitUntil { serverCart().lineItems!!.map { it.itemVariant.id } == listOf(101) })
         assertTrue(app.waitUntil { rowsWith(cartList(), R.id.text_view_product_name).size == 1 })
 
-        app.idle(600)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         footer.findViewById<Button>(R.id.buttonCreateOrder)!!.performClick()
         assertTrue(app.waitForDestination(R.id.new_order_delivery))
     }
