@@ -102,6 +102,8 @@ class CartJobsTest {
         assertTrue(app.waitUntil { rowsWith(cartList(), R.id.image_view_logo).isNotEmpty() })
         app.screenshot("cart")
         val previews = cartList().descendants().filter { it.id == R.id.image_view_logo }
+        // Taps closer than 500 ms to the last one are dropped.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         (previews.first().parent.parent as View).performClick()
 
         val sheet = { cartFragment().childFragmentManager.findFragmentByTag("PromotionBottomSheetDialog") as PromotionBottomSheetDialog? }

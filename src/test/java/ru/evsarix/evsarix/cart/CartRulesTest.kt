@@ -1,0 +1,113 @@
+package ru.evsarix.evsarix.cart
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.core.CategoriesApi
+import app.core.PromotionBottomSheetDialog
+import app.core.formatAmount
+import app.core.getItemView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.network.evsarix.model.LineItemsRequest
+import ru.evsarix.evsarix.start.AppHarness
+
+/** The rules under the cart and its promotions, seen from the program's start. */
+@Config(qualifiers = "w400dp-h2400dp")
+@RunWith(RobolectricTestRunner::class)
+class CartRulesTest {
+    @get:Rule
+    val app = AppHarness()
+
+    private fun addToCart(variantId: Int, times: Int = 1, gift: Boolean = false) = runBlocking {
+        val api = GlobalContext.get().get<CategoriesApi>()
+        repeat(times) { api.createLineItem(variantId, LineItemsRequest(LineItemsRequest.LineItemUpdate(gift = gift))) }
+    }
+
+    private fun openCart() {
+        val activity = app.launch()
+        assertTrue(app.waitForDestination(R.id.home))
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.getItemView(R.id.cart).performClick()
+        assertTrue(app.waitForDestination(R.id.cart))
+    }
+
+    private fun cartList(): RecyclerView = app.activity!!.get().findViewById(R.id.recyclerView)!!
+
+    private fun View.descendants(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).descendants() } } ?: emptyList())
+
+    private fun shownText(id: Int): String? =
+        app.activity!!.get().window.decorView.descendants().firstOrNull { it.id == id && it.isShown }?.let { (it as TextView).text.toString() }
+
+    private fun string(id: Int, vararg args: Any) = app.activity!!.get().getString(id, *args)
+
+    /** An empty cart shows its empty state, whose button leads back to shopping. */
+    @Test
+    fun emptyCartLeadsToShopping() {
+        app.signIn()
+        openCart()
+        assertTrue(app.waitUntil { shownText(R.id.textViewTitle) == string(R.string.cart_empty_title) })
+        cartList().descendants().first { it.id == R.id.buttonAction }.performClick()
+        assertTrue(app.waitForDestination(R.id.home))
+    }
+
+    /** From a total of 4 000 the cart tells how much is left until gold status (5 000). */
+    @Test
+    fun goldStatusHintCountsWhatIsLeft() {
+        app.signIn()
+        addToCart(111, times = 3)
+        openCart()
+        val expected = string(R.string.cart_left_until_gold_status) + "${formatAmount(5000 - 3 * 1490, false)} ₽"
+        assertTrue(app.waitUntil { shownText(R.id.text_view) == expected })
+    }
+
+    /** A cart of gold gifts only can't be ordered: the policy message is shown and checkout stays shut. */
+    @Test
+    fun giftOnlyCartIsNotOrdered() {
+        app.signIn()
+        addToCart(161, gift = true)
+        openCart()
+        assertTrue(app.waitUntil { cartList().descendants().any { it.id == R.id.text_view_gift_name } })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        app.activity!!.get().findViewById<Button>(R.id.buttonCreateOrder)!!.performClick()
+        assertTrue(app.waitUntil { shownText(com.google.android.material.R.id.snackbar_text) == string(R.string.cart_item_gold_gift_policy_violated) })
+        assertEquals(R.id.cart, app.navController.currentDestination!!.id)
+    }
+
+    /** While the cart misses a promotion's conditions, its gifts can't be chosen. */
+    @Test
+    fun unmetConditionsDisableGifts() {
+        app.signIn()
+        addToCart(111)
+        openCart()
+        assertTrue(app.waitUntil { cartList().descendants().any { it.id == R.id.image_view_logo } })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        (cartList().descendants().first { it.id == R.id.image_view_logo }.parent.parent as View).performClick()
+        val fragment = app.activity!!.get().supportFragmentManager.findFragmentById(R.id.mainNavHost)!!
+            .childFragmentManager.primaryNavigationFragment!!
+        val sheet = { fragment.childFragmentManager.findFragmentByTag("PromotionBottomSheetDialog") as PromotionBottomSheetDialog? }
+        assertTrue(app.waitUntil { sheet()?.view?.descendants()?.any { it is RadioButton } == true })
+        val gifts = sheet()!!.requireView().descendants().filterIsInstance<RadioButton>()
+        assertTrue(gifts.isNotEmpty())
+        assertTrue(gifts.none { it.isEnabled })
+        val select = sheet()!!.requireDialog().findViewById<Button>(R.id.buttonSelectPromoGift)!!
+        assertFalse(select.isEnabled)
+        assertEquals(string(R.string.promotion_button_select_disabled), select.text.toString())
+    }
+}
