@@ -23,3 +23,6 @@ fun formatAmount(amount: Int, withPlusMinus: Boolean): String {
     val sign = if (amount >= 0) '\u002B' else '\u2212'
     return "$sign $formatted"
 }
+
+@JvmName("formatIntAmount")
+fun Int.formatAmount(withPlusMinus: Boolean): String = formatAmount(this, withPlusMinus)

@@ -36,10 +36,21 @@ object UtilsModule {
         factory<CategoryListener> { (fragment: Fragment) -> CategoriesNavigator(fragment) }
         factory<Releasable> { (fragment: Fragment) -> FragmentReleasable(fragment) }
         factory<OrderHandler>(definition = OrderHandlerDefinition)
+        single { ServiceDefinition2(this, it) as CartService }
+        single { CashbackUtilsProvider(this, it) as GoldStatusUtilsHolder }
+        factory<CartNavigation>(definition = emptyViewModelDefinition)
         // Push notifications open MainActivity.
         single<Class<*>>(named("notifications_activity_class_qualifier")) { MainActivity::class.java }
         single<NotificationsHelper>(definition = NotificationsActivityFactory())
         single<PushNotifier> { get<NotificationsHelper>() }
         single<NotificationSender> { get<NotificationsHelper>() }
+        // Where the device is: the fused location of Play services, or nothing where they are missing.
+        factory<SessionRepository> {
+            if (isGooglePlayServicesAvailable(androidContext())) GoogleFusedLocationClient(androidContext()) else EmptyItemProvider
+        }
+        // The product page (J17).
+        single<ProductHelper>(definition = ProductHelperFactory)
+        factory<ProductNavigator> { ProductNavigatorImpl() }
+        factory<ProductViewModel.Interactors>(definition = ScreenDependenciesFactory)
     }
 }
