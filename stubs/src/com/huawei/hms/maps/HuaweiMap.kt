@@ -41,6 +41,12 @@ class HuaweiMap internal constructor(private val view: MapView) {
 
     fun addMarker(options: MarkerOptions): Marker = Marker.add(markers, options)
 
+    /** Stand-in only: the markers the map holds, where a real map would draw them. */
+    val addedMarkers: List<Marker> get() = markers.toList()
+
+    /** Stand-in only: a tap on [marker], reported as the real map reports one. */
+    fun performMarkerClick(marker: Marker): Boolean = onMarkerClickListener?.onMarkerClick(marker) ?: false
+
     fun setMarkersClustering(clustering: Boolean) {
         markersClustering = clustering
     }
