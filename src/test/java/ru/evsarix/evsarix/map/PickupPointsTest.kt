@@ -73,7 +73,10 @@ class PickupPointsTest {
         app.idle()
         assertTrue(list.adapter is PointDetailsAdapter)
         assertEquals(chosen.latitude.toDouble(), map!!.cameraPosition.target.latitude, 1e-6)
-        app.screenshot("j26_pickup_point_details")
+        val decor = activity.window.decorView
+        val bitmap = android.graphics.Bitmap.createBitmap(decor.width, decor.height, android.graphics.Bitmap.Config.ARGB_8888)
+        decor.draw(android.graphics.Canvas(bitmap))
+        java.io.File("target/j26_pickup_point_details.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
 
         val button = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.buttonSelectPickupPoint)!!
         button.performClick()
