@@ -862,7 +862,7 @@ class Shop(private val catalogue: JsonObject, private val baseUrl: () -> String)
                 mapOf(
                     "uuid" to p.str("uuid"), "address" to p.str("address"), "code" to p.str("code"), "directions" to p.str("directions"),
                     "estimated_delivery_date" to inDays(p.int("days")),
-                    "date_interval" to "${inDays(p.int("days"))} — ${inDays(p.int("days") + 2)}",
+                    "date_interval" to "${p.int("days")}-${p.int("days") + 2}",
                     "latitude" to p.str("latitude"), "longitude" to p.str("longitude"), "name" to p.str("name"),
                     "phone_number" to p.str("phone_number"), "working_hours" to p.str("working_hours"),
                     "provider" to provider(p.str("provider_code")),

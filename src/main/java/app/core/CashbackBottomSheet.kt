@@ -37,12 +37,12 @@ internal class CashbackBottomSheet : BottomSheetDialogFragment() {
       // The gold bonus group is shown only for gold status holders, but its texts are filled
       // either way.
       groupGoldBonus.setVisibilityWithDefaults(cashback.hasGoldStatus)
-      goldBonusTitle.text = goldStatusText
+      textViewCashbackGoldBonusTitle.text = goldStatusText
       // Both amounts use the same default currency symbol, e.g. "150 " followed by that symbol.
-      productsText.text =
-        "${cashback.itemsCashback.formatAmount(false)} ${currencySymbols[CurrencyType.Default]}"
-      goldBonusText.text =
-        "${cashback.goldBonusCashback.formatAmount(false)} ${currencySymbols[CurrencyType.Default]}"
+      textViewCashbackProducts.text =
+        "${formatAmount(cashback.itemsCashback, false)} ${currencySymbols[Currency.RUB]}"
+      textViewCashbackGoldBonus.text =
+        "${formatAmount(cashback.goldBonusCashback, false)} ${currencySymbols[Currency.RUB]}"
     }
   }
 

@@ -5,8 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.core.PickupPoint
 import app.core.PhoneClickListener
-import app.core.StringFormatter
-import app.core.isNotBlank
+import app.core.formatDeliveryDate
 import app.core.layoutInflater
 import app.core.setVisibilityWithDefaults
 import java.text.SimpleDateFormat
@@ -20,18 +19,18 @@ class PickupPointLayout(context: Context, attrs: AttributeSet?) : ConstraintLayo
 
     fun bindPickupPoint(pickupPoint: PickupPoint, onPhoneClick: ((CharSequence) -> Unit)?) {
         binding.textViewPickupPlace.text = pickupPoint.name
-        binding.textViewPickupPlace.setVisibilityWithDefaults(pickupPoint.address.isNotBlank())
+        binding.textViewPickupPlace.setVisibilityWithDefaults(!pickupPoint.address.isNullOrBlank())
         // The delivery logo shows only for the "russian_post" service, and the same check chooses
         // days versus date below.
-        binding.imageViewDeliveryMethodLogo.setVisibilityWithDefaults(pickupPoint.deliveryService == "russian_post")
+        binding.imageViewDeliveryMethodLogo.setVisibilityWithDefaults(pickupPoint.deliveryProviderCode == "russian_post")
 
         // Any failure, including a null deliveryDate hitting !!, hides the delivery row rather
         // than crashing the bind.
         try {
-            val daysWord = if (pickupPoint.deliveryService == "russian_post") {
-                StringFormatter.formatDeliveryDays(context, pickupPoint.deliveryDays)
+            val daysWord = if (pickupPoint.deliveryProviderCode == "russian_post") {
+                formatDeliveryDate(context, pickupPoint.dateInterval)
             } else {
-                val day = SimpleDateFormat("d MMMM", Locale.getDefault()).format(pickupPoint.deliveryDate!!)
+                val day = SimpleDateFormat("d MMMM", Locale.getDefault()).format(pickupPoint.estimatedDeliveryDate!!)
                 context.getString(R.string.order_delivery_date, day)
             }
             binding.textViewPickupDelivery.text = daysWord
@@ -40,13 +39,13 @@ class PickupPointLayout(context: Context, attrs: AttributeSet?) : ConstraintLayo
             binding.imageViewPickupDelivery.setVisibilityWithDefaults(false)
         }
 
-        binding.textViewPickupWorkTime.text = pickupPoint.workingHours
-        val hasWorkTime = pickupPoint.workingHours.isNotBlank()
+        binding.textViewPickupWorkTime.text = pickupPoint.workTime
+        val hasWorkTime = !pickupPoint.workTime.isNullOrBlank()
         binding.textViewPickupWorkTime.setVisibilityWithDefaults(hasWorkTime)
         binding.imageViewPickupWorkTime.setVisibilityWithDefaults(hasWorkTime)
 
         binding.textViewPickupPhone.text = pickupPoint.phone
-        val hasPhone = pickupPoint.phone.isNotBlank()
+        val hasPhone = !pickupPoint.phone.isNullOrBlank()
         binding.textViewPickupPhone.setVisibilityWithDefaults(hasPhone)
         binding.imageViewPickupPhone.setVisibilityWithDefaults(hasPhone)
         // Visibility is already set above, so a null phone returns only before the click listener

@@ -40,7 +40,7 @@ data class DeliveryDetails(
          * null if the list is empty.
          */
         fun fromNewOrderUiModel(newOrderUiModel: NewOrderUiModel): DeliveryDetails {
-            val deliveryDate = newOrderUiModel.courierDetails.deliveryDay?.date
+            val deliveryDate = newOrderUiModel.courierDetails.deliveryDate?.date
             return DeliveryDetails(
                 deliveryFeeCourier = newOrderUiModel.courierFee,
                 deliveryFeePickupPoint = newOrderUiModel.pickupFee,
