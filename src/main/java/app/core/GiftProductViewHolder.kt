@@ -1,11 +1,10 @@
 package app.core
 
-import androidx.viewbinding.ViewBinding
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.data.model.ui.cart.LineItemUiModel
 import ru.evsarix.evsarix.databinding.ItemOrderProductGiftBinding
 
-abstract class GiftProductViewHolder : ViewBindingModel(R.layout.item_order_product_gift) {
+abstract class GiftProductViewHolder : ViewBindingModel<ItemOrderProductGiftBinding>(R.layout.item_order_product_gift) {
 
     /**
      * Must be assigned before bind runs. Reading it uninitialised throws.
@@ -13,21 +12,21 @@ abstract class GiftProductViewHolder : ViewBindingModel(R.layout.item_order_prod
     lateinit var product: LineItemUiModel
     var onQuantityClick: UnaryCallback<Int, Unit>? = null
 
-    override fun bind(viewBinding: ViewBinding) {
-        val binding = viewBinding as ItemOrderProductGiftBinding
+    override fun bindView(viewBinding: ItemOrderProductGiftBinding) {
+        val binding = viewBinding
         val quantity = product.quantity
         val itemVariant = product.itemVariant
 
         // Only the first image is shown. An empty list passes null to loadPhoto.
-        binding.imageViewPresent.loadPhoto(itemVariant.images.firstOrNull())
-        binding.textViewGiftFrom.setAnnotatedText(R.string.cart_gift_from_gold_status)
+        binding.giftImageView.loadImage(itemVariant.photos.firstOrNull()?.imageUrl)
+        binding.giftFromView.setText(R.string.cart_gift_from_gold_status)
         binding.giftNameView.setText(itemVariant.name)
-        binding.textViewProductSpecification.bindText(itemVariant.specification)
+        binding.specificationView.text = listOfNotNull(itemVariant.color?.name, itemVariant.size).joinToString(", ")
         // The quantity goes into the localized template as text, not as a plural.
-        binding.quantityView.setText(binding.context().formatResource(R.string.order_product_quantity, quantity.toString()))
+        binding.quantityView.setText(binding.root.context.getString(R.string.order_product_quantity, quantity.toString()))
 
         // Clicks go through SafeClickListener with a 500 ms interval, and the action receives this
         // holder.
-        binding.root.setOnClickListener(SafeClickListener(500L, OnGiftClickAction(this)))
+        binding.root.setOnClickListener(SafeClickListener(500L) { onQuantityClick?.invoke(itemVariant.itemId) })
     }
 }

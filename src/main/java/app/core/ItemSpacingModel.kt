@@ -11,7 +11,7 @@ abstract class ItemSpacingModel : ViewBindingModel<CommonEpoxyItemSpacingBinding
      */
     var height: Int = 0
 
-    override fun CommonEpoxyItemSpacingBinding.bindView() {
+    override fun bindView(viewBinding: CommonEpoxyItemSpacingBinding) = with(viewBinding) {
         // The existing params are changed in place and assigned back, so the view is asked to lay
         // out again.
         root.layoutParams = root.layoutParams.apply { height = this@ItemSpacingModel.height }

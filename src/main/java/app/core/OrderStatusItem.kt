@@ -1,6 +1,5 @@
 package app.core
 
-import androidx.viewbinding.ViewBinding
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.data.model.ui.order.OrderUiModel
 import ru.evsarix.evsarix.databinding.ItemOrderStatusBinding
@@ -8,7 +7,7 @@ import ru.evsarix.evsarix.databinding.ItemOrderStatusBinding
 /**
  * List item showing an order's status, payment method and delivery method
  */
-abstract class OrderStatusItem : ViewBindingModel(R.layout.item_order_status) {
+abstract class OrderStatusItem : ViewBindingModel<ItemOrderStatusBinding>(R.layout.item_order_status) {
 
     /**
      * Must be assigned before bindView runs, or reading it throws
@@ -16,7 +15,7 @@ abstract class OrderStatusItem : ViewBindingModel(R.layout.item_order_status) {
      */
     lateinit var status: OrderUiModel.Status
 
-    override fun bindView(viewBinding: ViewBinding) {
+    override fun bindView(viewBinding: ItemOrderStatusBinding) {
         // Cast fails unless the binding was inflated from item_order_status.
         val binding = viewBinding as ItemOrderStatusBinding
 

@@ -1,37 +1,38 @@
 package app.core
 
-import androidx.viewbinding.ViewBinding
+import android.content.Intent
+import android.net.Uri
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.data.model.ui.order.OrderPickupDeliveryUiModel
 import ru.evsarix.evsarix.databinding.ItemOrderPickupPointBinding
 
-public abstract class PickupPointItem : BaseEpoxyModel(R.layout.item_order_pickup_point) {
+public abstract class PickupPointItem : ViewBindingModel<ItemOrderPickupPointBinding>(R.layout.item_order_pickup_point) {
   public lateinit var point: OrderPickupDeliveryUiModel
 
-  public override fun bind(viewBinding: ViewBinding) {
-    val vb : ItemOrderPickupPointBinding = viewBinding as ItemOrderPickupPointBinding
+  public override fun bindView(viewBinding: ItemOrderPickupPointBinding) {
+    val vb : ItemOrderPickupPointBinding = viewBinding
     // Each optional field hides its view when absent; recycled views keep that hidden state unless
     // reset.
-    vb.locationView.setText(point.address)
+    vb.locationView.text = point.address
     val workTime : String? = point.workTime
     if (workTime == null) {
-      vb.textViewWorkTime.setVisibilityWithDefaults(false)
+      vb.workTimeView.setVisibilityWithDefaults(false)
     } else {
-      vb.textViewWorkTime.setText(workTime)
+      vb.workTimeView.text = workTime
     }
     val dateInterval : String? = point.dateInterval
     if (dateInterval != null) {
-      vb.textViewDelivery.setText(StringFormatter.formatDateInterval(getRootContext(vb), dateInterval))
+      vb.deliveryView.text = formatDeliveryDate(vb.root.context, dateInterval)
     } else {
-      vb.textViewDelivery.setVisibilityWithDefaults(false)
+      vb.deliveryView.setVisibilityWithDefaults(false)
     }
     val phone : String? = point.phone
     // Blank phones are hidden too, so no click handler dials an empty number.
     if (phone != null && !phone.isBlank()) {
-      vb.textViewPhone.setText(point.phone)
-      vb.textViewPhone.setOnClickListener(PhoneClickListener(vb.textViewPhone, phone))
+      vb.phoneView.text = point.phone
+      vb.phoneView.setOnClickListener(PhoneClickListener({ vb.root.context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it"))) }, phone))
     } else {
-      vb.textViewPhone.setVisibilityWithDefaults(false)
+      vb.phoneView.setVisibilityWithDefaults(false)
     }
   }
 }

@@ -10,6 +10,6 @@ class ProductClickBinder(private val owner: OrderProductItem)
      * The clicked view is ignored; the product id comes from the bound item.
      */
     override fun invoke(p0: View) {
-        owner.productClickCallback.invoke(owner.product.itemVariant.productId)
+        owner.quantityChangeListener?.invoke(owner.product.itemVariant.itemId)
     }
 }

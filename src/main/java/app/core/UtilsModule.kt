@@ -35,6 +35,7 @@ object UtilsModule {
         factory<CategoryListener> { (fragment: Fragment) -> CategoriesNavigator(fragment) }
         factory<Releasable> { (fragment: Fragment) -> FragmentReleasable(fragment) }
         factory<OrderHandler>(definition = OrderHandlerDefinition)
+        single<PlacesHelper>(definition = PlacesHelperFactory)
         single { ServiceDefinition2(this, it) as CartService }
         single { CashbackUtilsProvider(this, it) as GoldStatusUtilsHolder }
     }

@@ -2,6 +2,8 @@ package app.core
 
 import androidx.viewbinding.ViewBinding
 import android.view.ViewParent
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyModelWithHolder
 
 /**
  * Epoxy model whose view is accessed through a view binding of type [T].
@@ -13,7 +15,7 @@ import android.view.ViewParent
 abstract class ViewBindingModel<T : ViewBinding>(
     val layoutRes: Int,
     val useLegacyBind: Boolean = true
-) : BaseEpoxyModel<ProductTitleHolder>() {
+) : EpoxyModelWithHolder<ProductTitleHolder>() {
 
     /**
      * The cast is unchecked; the holder's binding must match T.
@@ -25,7 +27,7 @@ abstract class ViewBindingModel<T : ViewBinding>(
     /**
      * With useLegacyBind true, incremental updates fall back to a full bindView.
      */
-    override fun bind(holder: ProductTitleHolder, previouslyBoundModel: EpoxyModelPrevious<*>) {
+    override fun bind(holder: ProductTitleHolder, previouslyBoundModel: EpoxyModel<*>) {
         if (useLegacyBind) {
             bind(holder)
         } else {
@@ -49,6 +51,6 @@ abstract class ViewBindingModel<T : ViewBinding>(
      */
     open fun bindWithPrevious(
         viewBinding: T,
-        previouslyBoundModel: EpoxyModelPrevious<*>
+        previouslyBoundModel: EpoxyModel<*>
     ) = Unit
 }

@@ -31,4 +31,6 @@ val viewModelModule = module {
     viewModel<NewOrderViewModel>(definition = NewOrderViewModelDefinition)
     viewModel<NewOrderPaymentViewModel>(definition = NewOrderPaymentViewModelDefinition)
     viewModel { ConfirmationViewModel() }
+    viewModel<NewOrderDeliveryViewModel>(definition = NewOrderDeliveryViewModelDefinition)
+    viewModel<OrderViewModel>(definition = OrderViewModelDefinition3)
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.RippleFactory
+import app.core.RippleDrawables
 import app.core.SpacingDefaults
 import app.core.color
 import app.core.dpToPx
@@ -25,7 +25,7 @@ class OrderSelectionButton(context: Context, attrs: AttributeSet?) : ConstraintL
         // The ripple is set as foreground only from Marshmallow up; below that the button has no
         // ripple.
         if (isAtLeastMarshmallow()) {
-            foreground = RippleFactory.create(context, spacing = SpacingDefaults.spacing)
+            foreground = RippleDrawables.createRipple(context, SpacingDefaults.spacing)
         }
 
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.OrderSelectionButton)

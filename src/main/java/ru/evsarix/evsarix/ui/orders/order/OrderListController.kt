@@ -39,7 +39,7 @@ class OrderListController(
     private fun addHeader(order: OrderUiModel) {
         HeaderModel().also { model ->
             model.id("header")
-            model.setOrderId(order.id)
+            model.setOrderId(order.orderId)
             add(model)
         }
         SpacingModel().also { model ->
@@ -53,7 +53,7 @@ class OrderListController(
             add(model)
         }
         SpacingModel().also { model ->
-            model.id("spacing-header")
+            model.id("spacing-status")
             model.setHeight(SPACING_6)
             add(model)
         }
