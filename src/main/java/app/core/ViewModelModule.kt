@@ -34,4 +34,6 @@ val viewModelModule = module {
     // The pickup point map (J26).
     viewModel { PickupPointsViewModel(get(), get(), get()) }
     viewModel { SelectionViewModel() }
+    viewModel<NewOrderDeliveryViewModel>(definition = NewOrderDeliveryViewModelDefinition)
+    viewModel<OrderViewModel>(definition = OrderViewModelDefinition3)
 }
