@@ -8,6 +8,6 @@ import ru.evsarix.evsarix.ui.new_order.pickup_points.PickupPointsActivity
 class CollapseBottomSheetAction(private val activity: PickupPointsActivity) : () -> Unit {
 
     override fun invoke() {
-        collapseBottomSheet(activity.bottomSheetBehaviour)
+        activity.bottomSheetBehavior.collapseBottomSheet()
     }
 }

@@ -71,7 +71,7 @@ class PickupPointsActivity : BaseActivity<PickupPointsViewModel>(),
         PickupPointAdapter(selected, PickupPointSelector(viewModel))
     }
 
-    private val bottomSheetBehavior by lazy { BottomSheetBehavior.from(binding.bottomSheet.root) }
+    val bottomSheetBehavior by lazy { BottomSheetBehavior.from(binding.bottomSheet.root) }
 
     private val sheetHelper by lazy { DividerItemDecoration(this, DividerItemDecoration.VERTICAL) }
 
@@ -304,7 +304,7 @@ class PickupPointsActivity : BaseActivity<PickupPointsViewModel>(),
         return binding.pickupPointsMap
     }
 
-    private fun selectPickupPoint(point: PickupPoint) {
+    fun selectPickupPoint(point: PickupPoint) {
         val intent = Intent().apply {
             putExtra(ARG_PICKUP_POINT, point)
         }
