@@ -36,6 +36,11 @@ object UtilsModule {
         factory<CategoryListener> { (fragment: Fragment) -> CategoriesNavigator(fragment) }
         factory<Releasable> { (fragment: Fragment) -> FragmentReleasable(fragment) }
         factory<OrderHandler>(definition = OrderHandlerDefinition)
+        // Where the device is: the fused location of Play services, or nothing where they are missing.
+        factory<SessionRepository> {
+            if (isGooglePlayServicesAvailable(androidContext())) GoogleFusedLocationClient(androidContext()) else EmptyItemProvider
+        }
+        single<PlacesHelper>(definition = PlacesHelperFactory)
         single { ServiceDefinition2(this, it) as CartService }
         single { CashbackUtilsProvider(this, it) as GoldStatusUtilsHolder }
         factory<CartNavigation>(definition = emptyViewModelDefinition)
