@@ -77,4 +77,53 @@ class ProductJobsTest {
         val cart = runBlocking { api.getCart(listOf("cart", "line_items")) }
         assertEquals(listOf(102), cart.lineItems!!.map { it.itemVariant.id })
     }
+
+    private fun layOut(list: View) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+    }
+
+    /** J18: a tap on the product photo opens the gallery with the selected variant's photos. */
+    @Test
+    fun photoOpensTheGallery() {
+        val list = openProduct(2)
+        layOut(list)
+        val photos = runBlocking { api.getProduct(2) }.itemVariants.first().let { it.photos?.size ?: 1 }
+        val pager = list.all(androidx.viewpager.widget.ViewPager::class.java).single()
+        click(pager.getChildAt(0))
+        assertTrue(app.waitForDestination(R.id.image_gallery))
+        assertEquals(photos, app.navController.currentBackStackEntry!!.arguments!!.getParcelableArray("images")!!.size)
+    }
+
+    /** J19: the size chart link opens the chart of the product's URL. */
+    @Test
+    fun sizeChartLinkOpensTheChart() {
+        val list = openProduct(1)
+        layOut(list)
+        click(list.findViewById(R.id.buttonSizeChart)!!)
+        assertTrue(app.waitForDestination(R.id.size_chart))
+        assertEquals(runBlocking { api.getProduct(1) }.sizeChartUrl,
+            app.navController.currentBackStackEntry!!.arguments!!.getString("sizeChartUrl"))
+    }
+
+    /** Rule: a variant out of stock disables the add-to-cart button and says so. */
+    @Test
+    fun outOfStockVariantCannotBeAdded() {
+        val list = openProduct(1)
+        layOut(list)
+        val blue = list.all(View::class.java).first { it.contentDescription == "Синий" }
+        click(blue)
+        val button = currentFragment()!!.requireView().findViewById<TextView>(R.id.buttonAddToCart)!!
+        assertTrue(app.waitUntil { !button.isEnabled })
+        assertEquals(app.activity!!.get().getString(R.string.product_button_out_of_stock), button.text.toString())
+    }
+
+    /** Error path: the server refuses a gift product as a purchase; the page says why and the cart stays empty. */
+    @Test
+    fun refusedAddToCartShowsTheError() {
+        openProduct(7)
+        click(currentFragment()!!.requireView().findViewById<View>(R.id.buttonAddToCart)!!)
+        assertTrue(app.waitUntil { app.activity!!.get().window.decorView.all(com.google.android.material.snackbar.SnackbarContentLayout::class.java).isNotEmpty() })
+        assertTrue(runBlocking { api.getCart(listOf("cart", "line_items")) }.lineItems.orEmpty().isEmpty())
+    }
 }
