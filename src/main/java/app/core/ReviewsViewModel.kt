@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.Dispatchers
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.fetchReviews as fetchReviewsPage
@@ -31,11 +33,11 @@ class ReviewsViewModel(
     }
 
     fun fetchReviews(page: Int, scrollListener: SelectionListener?) {
-        launch { fetchReviewsPage(page, scrollListener) }
+        launch(Dispatchers.Main) { fetchReviewsPage(page, scrollListener) }
     }
 
     fun loadReviews(isLoadingMore: Boolean) {
-        if (!isLoadingMore) _items.value = reviews.toList()
+        if (!isLoadingMore) _items.value = reviews.map { it.copy() }
     }
 
     /**
@@ -44,7 +46,7 @@ class ReviewsViewModel(
      */
     fun toggleLike(reviewId: Int) {
         val review = reviews.find { it.reviewId == reviewId } ?: return
-        launch {
+        launch(Dispatchers.Main) {
             val liked = !review.isLiked
             val result = if (liked) {
                 likesRepository.like(reviewId).also { if (it.isSuccess) likesRepository.markLiked(reviewId) }

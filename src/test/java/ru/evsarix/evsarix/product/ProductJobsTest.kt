@@ -23,7 +23,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.network.evsarix.model.LineItemsRequest
+import ru.evsarix.evsarix.network.evsarix.model.order.NewOrder
+import ru.evsarix.evsarix.network.evsarix.model.order.NewOrderRequest
+import ru.evsarix.evsarix.network.evsarix.model.review.ReviewRequest
+import ru.evsarix.evsarix.network.evsarix.model.review.ReviewToLeave
 import ru.evsarix.evsarix.start.AppHarness
+import ru.evsarix.evsarix.view.ReviewView
 
 /**
  * The product page and what opens from it (J17-J19, J21, J22), from the program's start: the
@@ -41,8 +47,8 @@ class ProductJobsTest {
         (app.activity!!.get().supportFragmentManager.findFragmentById(R.id.mainNavHost) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
 
-    private fun openProduct(id: Int): EpoxyRecyclerView {
-        app.signIn()
+    private fun openProduct(id: Int, signIn: Boolean = true): EpoxyRecyclerView {
+        if (signIn) app.signIn()
         app.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/items/$id-item")))
         assertTrue(app.waitForDestination(R.id.product))
         val list = currentFragment()!!.requireView().findViewById<EpoxyRecyclerView>(R.id.recyclerView)!!
@@ -125,5 +131,41 @@ class ProductJobsTest {
         click(currentFragment()!!.requireView().findViewById<View>(R.id.buttonAddToCart)!!)
         assertTrue(app.waitUntil { app.activity!!.get().window.decorView.all(com.google.android.material.snackbar.SnackbarContentLayout::class.java).isNotEmpty() })
         assertTrue(runBlocking { api.getCart(listOf("cart", "line_items")) }.lineItems.orEmpty().isEmpty())
+    }
+
+    /** The signed-in user buys [variantId] (cart, then a cash order), so the variant may be reviewed. */
+    private fun buy(variantId: Int) = runBlocking {
+        api.createLineItem(variantId, LineItemsRequest(LineItemsRequest.LineItemUpdate(quantity = 1)))
+        api.createOrder(NewOrderRequest(NewOrder(
+            city = "Москва", region = "Москва", deliveryMethod = "courier", pickupPointName = "", pickupPointWorkingHours = "",
+            pickupPointPhoneNumber = "", pickupPointDirections = "", pickupPointPlaceCode = "", pickupPointAddress = "",
+            pickupDeliveryDateInterval = "", deliveryProvider = "courier_service", streetName = "ул Тверская", houseNumber = "1",
+            apartmentNumber = "5", postalCode = "125009", deliveryDate = "2030-01-01", deliveryTimeInterval = "10:00-14:00",
+            appliedDiscount = 0, paymentMethod = "cash", firstName = "Анна", lastName = "Иванова", phoneNumber = "+79990000000",
+            email = "anna@example.ru", notes = "",
+        )))
+    }
+
+    /** J21: the product's reviews open from its page; a like is sent to the server and shown. */
+    @Test
+    fun reviewsListAndLike() {
+        app.signIn()
+        buy(101)
+        runBlocking { api.createReview(101, ReviewRequest(ReviewToLeave("Тепло", "Длинные рукава", "Хорошая куртка", 5))) }
+        val list = openProduct(1, signIn = false)
+        layOut(list)
+        click(list.withText(app.activity!!.get().getString(R.string.reviews_toolbar_title)))
+        assertTrue(app.waitForDestination(R.id.reviews))
+        val reviews = currentFragment()!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_reviews)!!
+        assertTrue(app.waitUntil { (reviews.adapter?.itemCount ?: 0) == 1 })
+        layOut(reviews)
+        val reviewView = reviews.all(ReviewView::class.java).single()
+        assertTrue(reviewView.all(TextView::class.java).any { it.text.contains("Хорошая куртка") })
+        click(reviewView.findViewById(R.id.imageViewLike)!!)
+        assertTrue(app.waitUntil { runBlocking { api.getInit() }.likedReviewsIds.size == 1 })
+        assertTrue(app.waitUntil {
+            layOut(reviews)
+            reviews.all(ReviewView::class.java).any { it.findViewById<TextView>(R.id.textViewLikesCount)!!.text.toString() == "1" }
+        })
     }
 }

@@ -2,36 +2,18 @@ package ru.evsarix.evsarix.ui.home.reviews
 
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.AdapterDelegateImpl
-import app.core.AdapterDelegateProgressItem
 import app.core.DelegationAdapter
 import app.core.BaseScreenFragment
 import app.core.EndlessScrollListener
-import app.core.ItemTypeFilter2
-import app.core.ProgressItemInflater
 import app.core.ReviewAdapterDelegate
-import app.core.ReviewItemFilter
-import app.core.ReviewItemInflater
-import app.core.ReviewItemMatcher
 import app.core.ReviewLikeClickFunction
-import app.core.ReviewRepository
 import app.core.ReviewsFragmentArgs
-import app.core.ReviewsHeaderBinder
-import app.core.ReviewsHeaderCallbacks
-import app.core.ReviewsHeaderInflater
-import app.core.ReviewsHeaderMatcher
-import app.core.ReviewsLoaderBinder
-import app.core.ReviewsLoaderBindingFactory
-import app.core.ReviewsLoaderFilter
-import app.core.ReviewsLoaderMatcher
 import app.core.ReviewsViewModel
-import app.core.RouteToCreateReviewAdapter
-import app.core.findAppCompatActivity
 import app.core.setVisibilityWithDefaults
 import app.core.showSnackbar
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import org.koin.android.ext.android.inject
+import androidx.appcompat.app.AppCompatActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evsarix.evsarix.R
@@ -40,11 +22,6 @@ import ru.evsarix.evsarix.databinding.FragmentReviewsBinding
 class ReviewsFragment : BaseScreenFragment<ReviewsViewModel>() {
 
     private val args: ReviewsFragmentArgs by navArgs()
-    /**
-     * The fragment itself is passed as a parameter, so the repository instance is tied to this
-     * screen.
-     */
-    private val reviewRepository: ReviewRepository by inject { parametersOf(this) }
     /**
      * The view model is keyed by the product id from the navigation arguments.
      */
@@ -56,39 +33,9 @@ class ReviewsFragment : BaseScreenFragment<ReviewsViewModel>() {
      * only ready after the fragment is attached.
      */
     private val adapter: DelegationAdapter by lazy {
-        // Header, review and loader rows each have their own delegate; the progress row is handled
-        // by the shared common delegate.
+        // The view model lists the reviews only, a row each.
         DelegationAdapter(
-            *arrayOf(
-                AdapterDelegateImpl(
-                    itemInflate = ReviewsHeaderInflater,
-                    itemFilter = ReviewsHeaderMatcher,
-                    delegateFactory = ReviewsHeaderCallbacks(
-                        callbackRouteToCreateReview = RouteToCreateReviewAdapter(reviewRepository),
-                    ),
-                    itemBind = ReviewsHeaderBinder,
-                ),
-                AdapterDelegateImpl(
-                    itemInflate = ReviewItemInflater,
-                    itemFilter = ReviewItemFilter,
-                    delegateFactory = ReviewAdapterDelegate(
-                        callbackOnLikeClick = ReviewLikeClickFunction(viewModel),
-                    ),
-                    itemBind = ReviewItemMatcher,
-                ),
-                AdapterDelegateImpl(
-                    itemInflate = ReviewsLoaderBindingFactory,
-                    itemFilter = ReviewsLoaderFilter,
-                    delegateFactory = ReviewsLoaderBinder,
-                    itemBind = ReviewsLoaderMatcher,
-                )
-            ),
-            *arrayOf(
-                AdapterDelegateProgressItem(
-                    adapterItemFilter = ItemTypeFilter2(),
-                    inflate = ProgressItemInflater,
-                )
-            )
+            ReviewAdapterDelegate(onLikeClick = ReviewLikeClickFunction(viewModel)),
         )
     }
 
@@ -111,7 +58,7 @@ class ReviewsFragment : BaseScreenFragment<ReviewsViewModel>() {
     }
 
     override fun onPrepareViews() {
-        findAppCompatActivity()?.supportActionBar?.title = getString(R.string.reviews_toolbar_title)
+        (activity as? AppCompatActivity)?.supportActionBar?.title = getString(R.string.reviews_toolbar_title)
         // The same layout manager instance must go to both the scroll listener and the list,
         // otherwise the listener reads positions from a manager the list does not use.
         val layoutManager = LinearLayoutManager(requireContext())
@@ -133,10 +80,9 @@ class ReviewsFragment : BaseScreenFragment<ReviewsViewModel>() {
             }
     }
 
-    override fun screenParams(): BaseScreenFragment.ScreenParams =
-        BaseScreenFragment.ScreenParams(
-            layoutId = R.layout.fragment_reviews,
-            screenName = "review_list",
-            isToolbarVisible = true,
-        )
+    override fun createConfiguration() = Configuration(
+        layoutId = R.layout.fragment_reviews,
+        screenName = "review_list",
+        showToolbar = true,
+    )
 }
