@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.Dispatchers
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -31,7 +33,7 @@ class ReviewViewModel(
             _createResult.emitSuccess(validation)
             return
         }
-        launch {
+        launch(Dispatchers.Main) {
             _loading.value = true
             when (val result = createReviewUseCase(itemVariantId, pros, cons, message, rating)) {
                 is Result.Success -> _createResult.emitSuccess(ReviewCreateResult.Success)

@@ -29,6 +29,7 @@ import ru.evsarix.evsarix.network.evsarix.model.order.NewOrderRequest
 import ru.evsarix.evsarix.network.evsarix.model.review.ReviewRequest
 import ru.evsarix.evsarix.network.evsarix.model.review.ReviewToLeave
 import ru.evsarix.evsarix.start.AppHarness
+import ru.evsarix.evsarix.view.LayoutCreateReview
 import ru.evsarix.evsarix.view.ReviewView
 
 /**
@@ -167,5 +168,31 @@ class ProductJobsTest {
             layOut(reviews)
             reviews.all(ReviewView::class.java).any { it.findViewById<TextView>(R.id.textViewLikesCount)!!.text.toString() == "1" }
         })
+    }
+
+    /**
+     * J22: a bought variant's page opens the review form; an incomplete form is refused on the
+     * spot, a complete one reaches the server and the form closes.
+     */
+    @Test
+    fun writeReviewForABoughtVariant() {
+        app.signIn()
+        buy(101)
+        val list = openProduct(1, signIn = false)
+        layOut(list)
+        click(list.all(LayoutCreateReview::class.java).single().findViewById(R.id.buttonCreateReview)!!)
+        assertTrue(app.waitForDestination(R.id.review))
+        val form = currentFragment()!!.requireView()
+        click(form.findViewById(R.id.buttonCreateReview)!!)
+        app.idle()
+        assertNotNull(form.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.inputLayoutPros)!!.error)
+        form.findViewById<TextView>(R.id.editTextPros)!!.text = "Тёплая"
+        form.findViewById<TextView>(R.id.editTextCons)!!.text = "Нет"
+        form.findViewById<TextView>(R.id.editTextReview)!!.text = "Подошла по размеру"
+        form.findViewById<android.widget.RatingBar>(R.id.viewRatingBar)!!.rating = 4f
+        click(form.findViewById(R.id.buttonCreateReview)!!)
+        assertTrue(app.waitForDestination(R.id.product))
+        val review = runBlocking { api.getUserReviews() }.single()
+        assertEquals(listOf(101, 4), listOf(review.itemVariantId, review.rating))
     }
 }

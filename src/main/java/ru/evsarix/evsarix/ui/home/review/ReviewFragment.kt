@@ -7,7 +7,7 @@ import app.core.ReviewCreateResult
 import app.core.ReviewFragmentArgs
 import app.core.ReviewViewModel
 import app.core.SafeClickListener
-import app.core.findAppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.core.hideKeyboard
 import app.core.setVisibilityState
 import app.core.setVisibilityWithDefaults
@@ -48,10 +48,10 @@ class ReviewFragment :
     }
 
     override fun onPrepareViews() {
-        findAppCompatActivity()?.supportActionBar?.title = getString(R.string.review_toolbar_title)
+        (activity as? AppCompatActivity)?.supportActionBar?.title = getString(R.string.review_toolbar_title)
         val reviewRequest = args.reviewRequest
         binding.apply {
-            layoutReviewProduct.setInfo(reviewRequest)
+            layoutReviewProduct.bindItemVariant(reviewRequest)
             viewRatingBar.setOnRatingBarChangeListener(RatingChangeListener)
             // Taps within 500 ms of the previous one are ignored
             buttonCreateReview.setOnClickListener(SafeClickListener(500L) {
@@ -69,12 +69,11 @@ class ReviewFragment :
         }
     }
 
-    override fun screenParams(): BaseScreenFragment.ScreenParams =
-        BaseScreenFragment.ScreenParams(
-            layoutId = R.layout.fragment_review,
-            screenName = "review_create",
-            isToolbarVisible = true,
-        )
+    override fun createConfiguration() = Configuration(
+        layoutId = R.layout.fragment_review,
+        screenName = "review_create",
+        showToolbar = true,
+    )
 
     private fun handleCreateResult(result: ReviewCreateResult) {
         when (result) {
@@ -104,9 +103,9 @@ class ReviewFragment :
                 // valid, so errors from an earlier attempt are cleared.
                 val error = getString(R.string.error_empty_field)
                 binding.apply {
-                    editProsLayout.error = if (result.isProsBlank) error else null
-                    editConsLayout.error = if (result.isConsBlank) error else null
-                    reviewLayout.error = if (result.isReviewBlank) error else null
+                    inputLayoutPros.error = if (result.isProsBlank) error else null
+                    inputLayoutCons.error = if (result.isConsBlank) error else null
+                    inputLayoutReview.error = if (result.isReviewBlank) error else null
                     // The rating has no input layout, so its error is a separate view toggled by
                     // visibility.
                     textViewReviewRatingError.setVisibilityWithDefaults(result.isRatingMissing)
