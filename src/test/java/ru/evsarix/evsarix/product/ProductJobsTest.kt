@@ -107,8 +107,12 @@ class ProductJobsTest {
     fun sizeChartLinkOpensTheChart() {
         val list = openProduct(1)
         layOut(list)
-        click(list.findViewById(R.id.buttonSizeChart)!!)
-        assertTrue(app.waitForDestination(R.id.size_chart))
+        // The list may still redraw its rows once the favourite state arrives; the link of the row on screen is tapped.
+        assertTrue(app.waitUntil {
+            layOut(list)
+            click(list.findViewById(R.id.buttonSizeChart)!!)
+            app.waitForDestination(R.id.size_chart, 1000)
+        })
         assertEquals(runBlocking { api.getProduct(1) }.sizeChartUrl,
             app.navController.currentBackStackEntry!!.arguments!!.getString("sizeChartUrl"))
     }
