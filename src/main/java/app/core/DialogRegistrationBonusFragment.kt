@@ -48,7 +48,7 @@ class DialogRegistrationBonusFragment :
     /**
      * A null listener means the positive button only dismisses the dialog.
      */
-    override fun initDialog(builder: AlertDialog.Builder) {
-        builder.setPositiveButton(R.string.registration_alert_positive_button, null)
+    override fun AlertDialog.Builder.configureBuilder() {
+        setPositiveButton(R.string.registration_alert_positive_button, null)
     }
 }

@@ -23,5 +23,8 @@ object RepositoryModule {
         single<DeliveryRepository2>(definition = DeliveryRepositoryDefinition)
         single<DadataRepository>(definition = DadataRepositoryDefinition)
         single<CartItemsStore> { DeliveryPointRepository() }
+        single<HomeRepository>(definition = HomeRepositoryFactory)
+        single<GoldRepository>(definition = GoldRepositoryFactory)
+        single<BrandsRepository>(definition = BrandsRepositoryFactory)
     }
 }

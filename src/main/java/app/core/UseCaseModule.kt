@@ -15,5 +15,7 @@ object UseCaseModule {
         factory<VkLoginUseCase>(definition = VkLoginUseCaseDefinition)
         factory<FacebookLoginUseCase>(definition = FacebookLoginUseCaseDefinition)
         factory { SetOnboardingShownUseCase(get()) }
+        factory<GetViewedProductsUseCase>(definition = GetViewedProductsUseCaseFactory)
+        factory<AuthService>(definition = SaveProductViewUseCaseFactory)
     }
 }

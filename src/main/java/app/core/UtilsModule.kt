@@ -2,6 +2,7 @@ package app.core
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import org.koin.android.ext.koin.androidContext
@@ -35,5 +36,8 @@ object UtilsModule {
         factory<CategoryListener> { (fragment: Fragment) -> CategoriesNavigator(fragment) }
         factory<Releasable> { (fragment: Fragment) -> FragmentReleasable(fragment) }
         factory<OrderHandler>(definition = OrderHandlerDefinition)
+        factory<ItemsRepository>(definition = ItemsRepositoryFactory)
+        factory<SectionRouter>(definition = SectionRouterFactory)
+        single<RecyclerView.RecycledViewPool>(definition = RecyclerPoolFactory)
     }
 }

@@ -31,4 +31,10 @@ val viewModelModule = module {
     viewModel<NewOrderViewModel>(definition = NewOrderViewModelDefinition)
     viewModel<NewOrderPaymentViewModel>(definition = NewOrderPaymentViewModelDefinition)
     viewModel { ConfirmationViewModel() }
+    // Home feed, section, collection and brand page (J11-J14).
+    viewModel<ScopedViewModel>(definition = ScopedViewModelDefinition)
+    viewModel<ItemsViewModel>(definition = ItemsViewModelDefinition)
+    viewModel<SectionViewModel>(definition = SectionViewModelDefinition)
+    viewModel<CollectionViewModel>(definition = CollectionViewModelDefinition)
+    viewModel<BrandViewModel>(definition = BrandViewModelDefinition)
 }

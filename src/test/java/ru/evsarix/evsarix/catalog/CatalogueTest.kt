@@ -12,7 +12,6 @@ import app.core.EmptyListItem
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +23,6 @@ import ru.evsarix.evsarix.models.category.CategoryUiModel
 import ru.evsarix.evsarix.start.AppHarness
 import ru.evsarix.evsarix.ui.categories.CategoriesFragment
 
-@Ignore("The catalogue is the second tab of HomeFragment, which (with CategoryPagerAdapter) is still outside the build")
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CatalogueTest {
