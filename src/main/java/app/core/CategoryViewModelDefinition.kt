@@ -5,5 +5,5 @@ import org.koin.core.scope.Scope
 
 object CategoryViewModelDefinition : (Scope, ParametersHolder) -> CategoryViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CategoryViewModel =
-        CategoryViewModel(parameters.get(), scope.get(), scope.get())
+        CategoryViewModel(parameters.component1(), scope.get(), scope.get())
 }

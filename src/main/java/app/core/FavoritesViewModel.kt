@@ -2,6 +2,8 @@ package app.core
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
+import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.data.model.ui.favorites.FavoriteUiModel
 import ru.evsarix.evsarix.network.evsarix.model.Favorite
 
@@ -28,7 +30,7 @@ class FavoritesViewModel(
     }
 
     fun fetchFavorites() {
-        launch {
+        launch(Dispatchers.Main) {
             loading.value = true
             try {
                 val response = repository.fetchFavorites()
@@ -44,7 +46,7 @@ class FavoritesViewModel(
     }
 
     fun removeFromFavorites(model: FavoriteUiModel, index: Int) {
-        launch {
+        launch(Dispatchers.Main) {
             favorites.remove(model)
             publish()
             when (val result = repository.removeFromFavorites(model.itemId)) {
@@ -60,7 +62,7 @@ class FavoritesViewModel(
     }
 
     fun clearFavorites() {
-        launch {
+        launch(Dispatchers.Main) {
             loading.value = true
             when (val result = repository.destroyFavorites()) {
                 is ApiResult.Success -> {
@@ -73,6 +75,10 @@ class FavoritesViewModel(
             loading.value = false
         }
     }
+
+    fun openProduct(productId: Int) = postCommand(NavigationCommand.ToDirections(itemIdArg(productId)))
+
+    fun onGoShoppingClick() = postCommand(NavigationCommand.To(R.id.home))
 
     private fun publish() {
         mutableFavorites.value = favorites.toList()

@@ -26,5 +26,6 @@ object RepositoryModule {
         single<HomeRepository>(definition = HomeRepositoryFactory)
         single<GoldRepository>(definition = GoldRepositoryFactory)
         single<BrandsRepository>(definition = BrandsRepositoryFactory)
+        single<FavoritesRepository>(definition = CategoriesPresenterFactory)
     }
 }

@@ -34,6 +34,7 @@ object UtilsModule {
         single { ProfileMapper(androidContext()) }
         single<ResourceProvider>(definition = HandlerFactory)
         factory<CategoryListener> { (fragment: Fragment) -> CategoriesNavigator(fragment) }
+        factory { (fragment: Fragment) -> CategoryService(fragment) }
         factory<Releasable> { (fragment: Fragment) -> FragmentReleasable(fragment) }
         factory<OrderHandler>(definition = OrderHandlerDefinition)
         factory<ItemsRepository>(definition = ItemsRepositoryFactory)

@@ -37,4 +37,7 @@ val viewModelModule = module {
     viewModel<SectionViewModel>(definition = SectionViewModelDefinition)
     viewModel<CollectionViewModel>(definition = CollectionViewModelDefinition)
     viewModel<BrandViewModel>(definition = BrandViewModelDefinition)
+    viewModel<CategoryViewModel>(definition = CategoryViewModelDefinition)
+    // Favourites (J20).
+    viewModel<FavoritesViewModel>(definition = FavoritesViewModelDefinition)
 }

@@ -7,7 +7,13 @@ import org.robolectric.Shadows.shadowOf
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import app.core.CategoriesApi
 import app.core.DelegationAdapter
+import app.core.ItemUiModel
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import ru.evsarix.evsarix.models.home.CollectionUiModel
 import app.core.EmptyListItem
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -58,7 +64,7 @@ class CatalogueTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 
-    /** J15: the catalogue tab lists the server's categories. */
+    /** J15: the catalogue tab lists the server's categories; a category shows its collections, a collection its products. */
     @Test
     fun catalogueListsTheServersCategories() {
         val screen = openCatalogue()
@@ -68,6 +74,29 @@ class CatalogueTest {
         app.idle()
         assertEquals("Одежда", recycler.getChildAt(0).findViewById<TextView>(R.id.textViewCategoryName)!!.text.toString())
         app.screenshot("j15_catalogue")
+
+        // A category opens its collections from the server; a collection opens its products.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        recycler.getChildAt(0).performClick()
+        assertTrue(app.waitForDestination(R.id.category))
+        val expected = runBlocking { GlobalContext.get().get<CategoriesApi>().getCategoryDetails(1) }!!.collections.map { it.id }
+        lateinit var collections: List<*>
+        assertTrue(app.waitUntil { shownItems().also { collections = it }.isNotEmpty() })
+        assertEquals(expected, collections.map { (it as CollectionUiModel).id })
+        app.screenshot("j15_category")
+        app.idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        app.activity!!.get().findViewById<View>(R.id.textViewMore)!!.performClick()
+        assertTrue(app.waitForDestination(R.id.collection))
+        val collection = collections.first() as CollectionUiModel
+        assertTrue(app.waitUntil { shownItems().map { (it as? ItemUiModel)?.productId } == collection.items.map { it.productId } })
+    }
+
+    /** The items of the list on the screen now shown. */
+    private fun shownItems(): List<*> {
+        val screen = app.activity!!.get().supportFragmentManager.findFragmentById(R.id.mainNavHost)!!
+            .childFragmentManager.primaryNavigationFragment ?: return emptyList<Any>()
+        return (screen.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? DelegationAdapter)?.items.orEmpty()
     }
 
     /** J16: a query lists the server's matches; clearing returns to the categories; no match shows the empty state. */

@@ -7,8 +7,8 @@ import ru.evsarix.evsarix.R
  * Favorites empty state, sharing the shopping button text with the cart state.
  */
 object FavoritesEmptyState : EmptyListItem(
-    titleRes = R.string.favorites_empty_title,
-    description = R.string.favorites_empty_text,
-    buttonText = R.string.common_button_to_shopping,
-    iconRes = R.drawable.ic_empty_favorites,
+    titleResId = R.string.favorites_empty_title,
+    textResId = R.string.favorites_empty_text,
+    buttonTextResId = R.string.common_button_to_shopping,
+    imageResId = R.drawable.ic_empty_favorites,
 )

@@ -25,7 +25,7 @@ class CategoryFragment : BaseScreenFragment<CategoryViewModel>() {
     override val viewModel: CategoryViewModel by viewModel {
         // The category id from the navigation arguments is passed as the view model's constructor
         // parameter, so each category screen gets a view model bound to that id.
-        parametersOf(navArgs.category.id)
+        parametersOf(navArgs.category.categoryId)
     }
 
     private val binding: FragmentCategoryBinding by viewBinding(CreateMethod.BIND)

@@ -13,34 +13,27 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.data.model.ui.FavoritesEmptyState
 import ru.evsarix.evsarix.databinding.FragmentFavoritesBinding
-import app.core.AdapterDelegate2
-import app.core.AnalyticsScreen
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.core.BaseScreenFragment
-import app.core.ClearFavoritesListener
-import app.core.EmptyListBlock
-import app.core.EmptyListClickAction
-import app.core.EmptyListInflater
-import app.core.EmptyListInitializer
-import app.core.FavoriteAdapterDelegate
-import app.core.FavoriteClickHandler
-import app.core.FavoriteLayoutInflater
-import app.core.FavoriteViewTypeMatcher
-import app.core.FavoritesAdapterDelegate
-import app.core.FavoritesService
+import app.core.EmptyListItem
 import app.core.FavoritesViewModel
-import app.core.ItemAdapterDelegate
-import app.core.ItemRemoveAction
-import app.core.ItemTypeMatcher
-import app.core.ShowImageCondition
-import app.core.SwipeDeleteCallback
-import app.core.fragmentParameters
+import app.core.ListItem
+import app.core.formatAmount
 import app.core.getAppCompatActivity
+import app.core.loadImage
 import app.core.setVisibilityWithDefaults
 import app.core.showSnackbar
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import org.koin.android.ext.android.inject
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import ru.evsarix.evsarix.data.model.ui.favorites.FavoriteUiModel
+import ru.evsarix.evsarix.databinding.ItemEmptyListBinding
+import ru.evsarix.evsarix.databinding.ItemFavoriteBinding
+import ru.evsarix.evsarix.view.LabelView
 
 class FavoritesFragment : BaseScreenFragment<FavoritesViewModel>() {
 
@@ -49,31 +42,40 @@ class FavoritesFragment : BaseScreenFragment<FavoritesViewModel>() {
     private val binding by viewBinding<FragmentFavoritesBinding>(CreateMethod.BIND)
 
     /**
-     * The service is resolved with this fragment as a parameter, so each fragment instance gets
-     * its own.
-     */
-    private val service by inject<FavoritesService> { fragmentParameters(this) }
-
-    /**
      * Built lazily because the remove action and click handlers capture viewModel and this
      * fragment; emptyState is the item shown when the list has no favorites.
      */
     private val adapter by lazy {
-        FavoritesAdapterDelegate(
-            AdapterDelegate2(
-                layout = R.layout.item_favorite,
-                boolean = FavoriteViewTypeMatcher,
-                listener = FavoriteAdapterDelegate(FavoriteClickHandler(this)),
-                action = FavoriteLayoutInflater
-            ),
-            ItemAdapterDelegate(
-                viewBindingInitializer = EmptyListInflater,
-                matcher = ItemTypeMatcher,
-                bindInvoker = EmptyListInitializer(EmptyListClickAction(service), ShowImageCondition),
-                block = EmptyListBlock
-            ),
-            emptyState = FavoritesEmptyState,
-            removeAction = ItemRemoveAction(viewModel)
+        ListDelegationAdapter<List<ListItem>>(
+            adapterDelegateViewBinding<FavoriteUiModel, ListItem, ItemFavoriteBinding>(
+                { inflater, root -> ItemFavoriteBinding.inflate(inflater, root, false) }
+            ) {
+                val root = binding.root
+                // The image opens the product; so does the cart button, where the variant is picked.
+                root.findViewById<View>(R.id.imageViewFavorite)!!.setOnClickListener { viewModel.openProduct(item.itemId) }
+                root.findViewById<View>(R.id.buttonAddToCart)!!.setOnClickListener { viewModel.openProduct(item.itemId) }
+                bind {
+                    root.findViewById<ImageView>(R.id.imageViewFavorite)!!.loadImage(item.imageUrl)
+                    root.findViewById<TextView>(R.id.textViewFavoriteName)!!.text = item.name
+                    root.findViewById<TextView>(R.id.textViewFavoritePrices)!!.text =
+                        getString(R.string.price_rub_format, item.price)
+                    root.findViewById<LabelView>(R.id.labelFavorite)!!.apply {
+                        setVisibilityWithDefaults(item.isPromoProduct)
+                        if (item.isPromoProduct) setText(item.promoTypeName)
+                    }
+                }
+            },
+            adapterDelegateViewBinding<EmptyListItem, ListItem, ItemEmptyListBinding>(
+                { inflater, root -> ItemEmptyListBinding.inflate(inflater, root, false) }
+            ) {
+                binding.buttonAction.setOnClickListener { viewModel.onGoShoppingClick() }
+                bind {
+                    item.titleResId?.let(binding.textViewTitle::setText)
+                    binding.imageView.setImageResource(item.imageResId)
+                    binding.textViewDescription.setText(item.textResId)
+                    binding.buttonAction.setText(item.buttonTextResId)
+                }
+            }
         )
     }
 
@@ -85,11 +87,6 @@ class FavoritesFragment : BaseScreenFragment<FavoritesViewModel>() {
 
     fun setClearMenuVisible(visible: Boolean) {
         optionsMenu?.findItem(R.id.menu_clear_favorites)?.isVisible = visible
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        screenTracker.track(AnalyticsScreen.FAVORITES)
     }
 
     /**
@@ -120,7 +117,7 @@ class FavoritesFragment : BaseScreenFragment<FavoritesViewModel>() {
                 .setMessage(R.string.favorites_clear_alert_message)
                 .setPositiveButton(
                     R.string.common_button_positive,
-                    ClearFavoritesListener(this)
+                    { _, _ -> viewModel.clearFavorites() }
                 )
                 .setNegativeButton(R.string.common_button_negative, null)
                 .show()
@@ -134,7 +131,8 @@ class FavoritesFragment : BaseScreenFragment<FavoritesViewModel>() {
         // A mutable copy is handed over because swipe-to-delete removes items from the adapter's
         // own list.
         viewModel.items.observe(viewLifecycleOwner) {
-            adapter.setItems(it.toMutableList())
+            adapter.items = it.ifEmpty { listOf(FavoritesEmptyState) }
+            adapter.notifyDataSetChanged()
             // If the menu is not created yet, this call has no effect, and visibility stays at the
             // hidden state set in onCreateOptionsMenu.
             setClearMenuVisible(it.isNotEmpty())
@@ -157,13 +155,23 @@ class FavoritesFragment : BaseScreenFragment<FavoritesViewModel>() {
         }
         // Swipe deletion works on the same adapter instance, so removals go through its
         // removeAction to the view model.
-        ItemTouchHelper(SwipeDeleteCallback(requireContext(), adapter))
-            .attachToRecyclerView(binding.recyclerView)
+        ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
+            override fun getSwipeDirs(recyclerView: RecyclerView, holder: RecyclerView.ViewHolder): Int =
+                if (adapter.items?.getOrNull(holder.bindingAdapterPosition) is FavoriteUiModel) super.getSwipeDirs(recyclerView, holder) else 0
+
+            override fun onMove(recyclerView: RecyclerView, holder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) = false
+
+            override fun onSwiped(holder: RecyclerView.ViewHolder, direction: Int) {
+                val position = holder.bindingAdapterPosition
+                viewModel.removeFromFavorites(adapter.items!![position] as FavoriteUiModel, position)
+            }
+        }).attachToRecyclerView(binding.recyclerView)
     }
 
     override fun createConfiguration() = Configuration(
         layoutId = R.layout.fragment_favorites,
-        analyticsGroup = "favorites",
-        hasBottomNavigation = true
+        screenName = "favorites",
+        showToolbar = true,
+        showBottomNavigation = true
     )
 }
