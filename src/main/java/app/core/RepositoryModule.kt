@@ -1,6 +1,5 @@
 package app.core
 
-import androidx.room.RoomDatabase
 import org.koin.dsl.module
 
 /**
@@ -11,8 +10,6 @@ object RepositoryModule {
         single<InitDataSource> { InitRepositoryImpl(get(), get()) }
         single<CartRepository> { CartRepositoryImpl(get(), get(), get()) }
         single<UserRepository>(definition = UserRepositoryFactory)
-        // The tables are cleared through the Room database once one is bound.
-        single { LogoutDatabaseCleaner { getOrNull<RoomDatabase>()?.clearAllTables() } }
         single { SocialAuthRepository(get(), get()) }
         single { OnboardingLocalRepository() }
         single { BrandGroupProvider(get()) }
@@ -23,9 +20,18 @@ object RepositoryModule {
         single<DeliveryRepository2>(definition = DeliveryRepositoryDefinition)
         single<DadataRepository>(definition = DadataRepositoryDefinition)
         single<CartItemsStore> { DeliveryPointRepository() }
+        // The product page (J17), its reviews and likes (J21, J22).
+        single<ProductRepository> { ProductRepositoryImpl(get(), get(), get()) }
+        single { ProductMapper(get()) }
+        single<ReviewsRepository> { ReviewsRepositoryImpl(get(), get(), get(), get()) }
+        single<ReviewsMapper>(definition = ProviderSingleFactory)
+        single<LikesRepository> { LikesRepositoryImpl(get(), get(), get()) }
+        single<FavoritesRepository>(definition = CategoriesPresenterFactory)
+        single<LineItemsRepository>(definition = ProductServiceFactory)
+        single<FirebaseTokenRepository> { FirebaseTokenRepositoryImpl(get(), get(), get()) }
+        single<FirebaseTokenHolder>(definition = RepositoryDefinition)
         single<HomeRepository>(definition = HomeRepositoryFactory)
         single<GoldRepository>(definition = GoldRepositoryFactory)
         single<BrandsRepository>(definition = BrandsRepositoryFactory)
-        single<FavoritesRepository>(definition = CategoriesPresenterFactory)
     }
 }

@@ -31,6 +31,13 @@ val viewModelModule = module {
     viewModel<NewOrderViewModel>(definition = NewOrderViewModelDefinition)
     viewModel<NewOrderPaymentViewModel>(definition = NewOrderPaymentViewModelDefinition)
     viewModel { ConfirmationViewModel() }
+    // The product page and its reviews (J17, J21, J22).
+    viewModel<ProductViewModel>(definition = OrderViewModelFactory)
+    viewModel<ReviewsViewModel>(definition = ReviewsViewModelDefinition)
+    viewModel<ReviewViewModel>(definition = ReviewViewModelDefinition)
+    // The pickup point map (J26).
+    viewModel { PickupPointsViewModel(get(), get(), get()) }
+    viewModel { SelectionViewModel() }
     // Home feed, section, collection and brand page (J11-J14).
     viewModel<ScopedViewModel>(definition = ScopedViewModelDefinition)
     viewModel<ItemsViewModel>(definition = ItemsViewModelDefinition)
