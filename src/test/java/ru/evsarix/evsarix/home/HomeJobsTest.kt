@@ -13,7 +13,6 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -155,7 +154,6 @@ class HomeJobsTest {
 
     /** J34: a product opened from the feed is recorded and then shown among the recently viewed. */
     @Test
-    @Ignore("the view is recorded by the product screen (J17), which is not in the build yet")
     fun viewedProductAppearsInRecentlyViewed() {
         openHome()
         val product = views<ProductItemView>().first()
