@@ -2,8 +2,12 @@ package ru.evsarix.evsarix.home
 
 import app.core.BrandsRepository
 import app.core.ErrorState
+import app.core.GetViewedProductsUseCase
 import app.core.NetworkRequestBuilder
 import app.core.Result
+import app.core.ViewedProduct
+import app.core.ViewedProductDao
+import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,6 +36,17 @@ class HomeRulesTest {
         }.execute()
         assertNull(result)
         assertEquals(listOf("load", "error:down", "content"), stages)
+    }
+
+    /** Recently viewed products come newest first, whatever order the server lists them in. */
+    @Test
+    fun recentlyViewedAreNewestFirst() = runBlocking {
+        val dao = GlobalContext.get().get<ViewedProductDao>()
+        dao.insert(ViewedProduct(5, Date(1_000)))
+        dao.insert(ViewedProduct(1, Date(3_000)))
+        dao.insert(ViewedProduct(3, Date(2_000)))
+        val viewed = GlobalContext.get().get<GetViewedProductsUseCase>().invoke()!!
+        assertEquals(listOf(1, 3, 5), viewed.map { it.productId })
     }
 
     /** An unknown brand is a failure with the server's error, not a crash. */
