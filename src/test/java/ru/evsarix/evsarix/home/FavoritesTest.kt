@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.core.CategoriesApi
 import app.core.EmptyListItem
+import app.core.FavoritesRepository
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -32,6 +33,7 @@ class FavoritesTest {
     val app = AppHarness()
 
     private val api get() = GlobalContext.get().get<CategoriesApi>()
+    private val favorites get() = GlobalContext.get().get<FavoritesRepository>()
 
     private fun items(): List<*> {
         val screen = app.activity!!.get().supportFragmentManager.findFragmentById(R.id.mainNavHost)!!
@@ -59,6 +61,8 @@ class FavoritesTest {
         assertTrue(app.waitForDestination(R.id.favorites))
         assertTrue(app.waitUntil { items().isNotEmpty() })
         assertEquals(listOf("Куртка пуховая", "Кружка термо"), items().map { (it as FavoriteUiModel).name })
+        // the local ids follow the server's list (the product screen's heart reads them)
+        assertTrue(runBlocking { favorites.isFavoriteProduct(5) })
         app.idle()
         app.screenshot("favorites")
 
@@ -73,6 +77,7 @@ class FavoritesTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(app.waitUntil { items().singleOrNull() is EmptyListItem })
         assertEquals(emptyList<Any>(), runBlocking { api.fetchFavorites() })
+        assertTrue(!runBlocking { favorites.isFavoriteProduct(5) })
         app.screenshot("favorites_empty")
     }
 }
