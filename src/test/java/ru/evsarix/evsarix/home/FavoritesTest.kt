@@ -48,7 +48,7 @@ class FavoritesTest {
         view.performClick()
     }
 
-    /** J20: the profile's favourites list the server's; a product opens; clear all leaves the empty state. */
+    /** J20: the profile's favourites list the server's; a product opens, its heart removes it; clear all leaves the empty state. */
     @Test
     fun favoritesListOpenProductAndClearAll() {
         app.signIn()
@@ -70,8 +70,13 @@ class FavoritesTest {
         assertEquals("Куртка пуховая", list.getChildAt(0).findViewById<TextView>(R.id.textViewFavoriteName)!!.text.toString())
         click(list.getChildAt(0).findViewById(R.id.imageViewFavorite)!!)
         assertTrue(app.waitForDestination(R.id.product))
-        app.navController.popBackStack()
+        // the product page's heart takes it out of the favourites; back, the list no longer holds it
+        app.idle(1000)
+        shadowOf(activity).clickMenuItem(R.id.menu_add_to_favorites)
+        assertTrue(app.waitUntil { runBlocking { api.fetchFavorites() }.map { it.itemId } == listOf(5) })
+        activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(app.waitForDestination(R.id.favorites))
+        assertTrue(app.waitUntil { items().map { (it as? FavoriteUiModel)?.name } == listOf("Кружка термо") })
 
         shadowOf(activity).clickMenuItem(R.id.menu_clear_favorites)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
