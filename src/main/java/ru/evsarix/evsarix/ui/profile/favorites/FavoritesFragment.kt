@@ -20,7 +20,6 @@ import app.core.BaseScreenFragment
 import app.core.EmptyListItem
 import app.core.FavoritesViewModel
 import app.core.ListItem
-import app.core.formatAmount
 import app.core.getAppCompatActivity
 import app.core.loadImage
 import app.core.setVisibilityWithDefaults
