@@ -32,5 +32,8 @@ object RepositoryModule {
         single<LineItemsRepository>(definition = ProductServiceFactory)
         single<FirebaseTokenRepository> { FirebaseTokenRepositoryImpl(get(), get(), get()) }
         single<FirebaseTokenHolder>(definition = RepositoryDefinition)
+        single<HomeRepository>(definition = HomeRepositoryFactory)
+        single<GoldRepository>(definition = GoldRepositoryFactory)
+        single<BrandsRepository>(definition = BrandsRepositoryFactory)
     }
 }

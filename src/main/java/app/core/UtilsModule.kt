@@ -2,6 +2,8 @@ package app.core
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import org.koin.android.ext.koin.androidContext
 import com.google.android.play.core.review.ReviewManager
@@ -34,6 +36,7 @@ object UtilsModule {
         single { ProfileMapper(androidContext()) }
         single<ResourceProvider>(definition = HandlerFactory)
         factory<CategoryListener> { (fragment: Fragment) -> CategoriesNavigator(fragment) }
+        factory { (fragment: Fragment) -> CategoryService(fragment) }
         factory<Releasable> { (fragment: Fragment) -> FragmentReleasable(fragment) }
         factory<OrderHandler>(definition = OrderHandlerDefinition)
         // Where the device is: the fused location of Play services, or nothing where they are missing.
@@ -57,5 +60,8 @@ object UtilsModule {
         single<ProductHelper>(definition = ProductHelperFactory)
         factory<ProductNavigator> { ProductNavigatorImpl() }
         factory<ProductViewModel.Interactors>(definition = ScreenDependenciesFactory)
+        factory<ItemsRepository>(definition = ItemsRepositoryFactory)
+        factory<SectionRouter>(definition = SectionRouterFactory)
+        single<RecyclerView.RecycledViewPool>(definition = RecyclerPoolFactory)
     }
 }

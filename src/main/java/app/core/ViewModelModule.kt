@@ -44,4 +44,13 @@ val viewModelModule = module {
     viewModel { SelectionViewModel() }
     viewModel<NewOrderDeliveryViewModel>(definition = NewOrderDeliveryViewModelDefinition)
     viewModel<OrderViewModel>(definition = OrderViewModelDefinition3)
+    // Home feed, section, collection and brand page (J11-J14).
+    viewModel<ScopedViewModel>(definition = ScopedViewModelDefinition)
+    viewModel<ItemsViewModel>(definition = ItemsViewModelDefinition)
+    viewModel<SectionViewModel>(definition = SectionViewModelDefinition)
+    viewModel<CollectionViewModel>(definition = CollectionViewModelDefinition)
+    viewModel<BrandViewModel>(definition = BrandViewModelDefinition)
+    viewModel<CategoryViewModel>(definition = CategoryViewModelDefinition)
+    // Favourites (J20).
+    viewModel<FavoritesViewModel>(definition = FavoritesViewModelDefinition)
 }
