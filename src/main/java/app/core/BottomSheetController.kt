@@ -36,6 +36,14 @@ class BottomSheetController {
     }
 
     /**
+     * Shows the sheet (the campaigns item of the bottom navigation).
+     */
+    fun expand() {
+        behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+        dimView?.setVisible(true)
+    }
+
+    /**
      * Hides the sheet when it shows; true when it did.
      */
     fun collapseIfExpanded(): Boolean {

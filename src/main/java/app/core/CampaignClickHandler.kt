@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.models.campaigns.CampaignUiModel
 import ru.evsarix.evsarix.ui.campaigns.list.CampaignListFragment
 
@@ -14,9 +17,10 @@ class CampaignClickHandler(
     override fun invoke(campaign: CampaignUiModel) {
         val fragment = receiver as CampaignListFragment
         AppLog.d("Campaign clicked $campaign")
-        if (fragment.getArgs().source == CampaignListSource.App) {
-            fragment.screenTracker().track(CampaignClickEvent(campaign.name))
-        }
-        (fragment.serviceLookup.value as CampaignClickService).onClick(campaign, fragment.getArgs().source)
+        fragment.screenTracker.track(CampaignClickEvent(campaign.name))
+        fragment.findNavController().navigate(
+            R.id.campaign_list_to_campaign_details,
+            bundleOf("campaign" to campaign, "campaignType" to fragment.viewModel.campaignType)
+        )
     }
 }

@@ -3,6 +3,8 @@ package app.core
 import kotlinx.coroutines.withContext
 import ru.evsarix.evsarix.network.evsarix.model.campaigns.PromoCodeCampaign
 import ru.evsarix.evsarix.network.evsarix.model.campaigns.QrCodeCampaign
+import ru.evsarix.evsarix.network.evsarix.model.promo_code.PromoCodeActivationRequest
+import ru.evsarix.evsarix.network.evsarix.model.promo_code.PromoCodeResponse
 
 class CampaignsRepository(
         dispatchers: CoroutineDispatchers,
@@ -24,4 +26,10 @@ class CampaignsRepository(
      */
     override suspend fun getPromoCodeCampaign(promoCodeCampaignId: Int): PromoCodeCampaign =
             withContext(dispatchers.defaultDispatcher()) { api.getPromoCodeCampaign(promoCodeCampaignId) }
+
+    /**
+     * Activates a campaign's promo code for the signed-in user.
+     */
+    suspend fun activatePromoCode(code: String): PromoCodeResponse =
+            withContext(dispatchers.defaultDispatcher()) { api.activatePromoCode(PromoCodeActivationRequest(code)) }
 }

@@ -23,5 +23,6 @@ object RepositoryModule {
         single<DeliveryRepository2>(definition = DeliveryRepositoryDefinition)
         single<DadataRepository>(definition = DadataRepositoryDefinition)
         single<CartItemsStore> { DeliveryPointRepository() }
+        single { CampaignsRepository(get(), get()) }
     }
 }

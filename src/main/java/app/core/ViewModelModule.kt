@@ -31,4 +31,6 @@ val viewModelModule = module {
     viewModel<NewOrderViewModel>(definition = NewOrderViewModelDefinition)
     viewModel<NewOrderPaymentViewModel>(definition = NewOrderPaymentViewModelDefinition)
     viewModel { ConfirmationViewModel() }
+    // Campaigns and receipts (J41-J46).
+    viewModel { parameters -> CampaignListViewModel(get(), parameters.get(), get()) }
 }

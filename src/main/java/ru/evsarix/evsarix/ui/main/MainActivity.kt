@@ -150,6 +150,7 @@ class MainActivity : BaseActivity<MainViewModel>(), VKAuthCallback, BaseScreenFr
         // Selection goes through the view model; the listener's return value decides whether the
         // item is shown as selected.
         navigation.setOnNavigationItemSelectedListener { item ->
+            if (item.itemId == R.id.campaigns) bottomSheetController.expand()
             viewModel.onNavigationItemSelected(item.itemId)
         }
 

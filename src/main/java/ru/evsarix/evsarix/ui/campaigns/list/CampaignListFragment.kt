@@ -19,46 +19,46 @@ import org.koin.core.parameter.parametersOf
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.FragmentCampaignListBinding
 import ru.evsarix.evsarix.models.campaigns.CampaignType
+import ru.evsarix.evsarix.models.campaigns.CampaignUiModel
+import ru.evsarix.evsarix.data.model.ui.campaigns.CampaignPromoCodeEnter
+import ru.evsarix.evsarix.databinding.ItemCampaignBinding
+import ru.evsarix.evsarix.databinding.ItemPromoCodeInputBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import app.core.DelegationAdapter
 import app.core.BaseScreenFragment
 import app.core.CampaignClickHandler
-import app.core.CampaignDetailsViewModel
+import app.core.CampaignListViewModel
 import app.core.CampaignItemBindingInflater
 import app.core.CampaignItemClickBinder
 import app.core.CampaignListArgs
-import app.core.CampaignService
-import app.core.CampaignUiModelPredicate
 import app.core.FragmentTouchListener
-import app.core.ItemDelegate
+import app.core.ListItem
 import app.core.ParentLayoutInflater
 import app.core.PromoCodeActivationCallback
 import app.core.PromoCodeActivationResult
 import app.core.PromoCodeClickBinder
 import app.core.PromoCodeDialogFragment
 import app.core.PromoCodeItemInflater
-import app.core.PromoCodeParentLayoutInflater
-import app.core.PromoCodeUiModelPredicate
 import app.core.ScreenEvent
 import app.core.getAppCompatActivity
 import app.core.hideKeyboardFromActivity
 import app.core.setVisibilityWithDefaults
 import app.core.showSnackbar
 
-class CampaignListFragment : BaseScreenFragment<CampaignDetailsViewModel>(), PromoCodeDialogFragment.Listener {
+class CampaignListFragment : BaseScreenFragment<CampaignListViewModel>(), PromoCodeDialogFragment.Listener {
 
     private val args: CampaignListArgs by navArgs()
     private val binding: FragmentCampaignListBinding by viewBinding(CreateMethod.BIND)
-    private val serviceLookup: CampaignService by inject { parametersOf(this) }
     /**
      * The view model is built for the campaign type from the navigation arguments, so each type
      * gets its own instance.
      */
-    override val viewModel: CampaignDetailsViewModel by viewModel { parametersOf(args.campaignType) }
+    override val viewModel: CampaignListViewModel by viewModel { parametersOf(args.campaignType) }
 
     override fun createConfiguration() = Configuration(
         R.layout.fragment_campaign_list,
         screenName = "campaign_list",
-        hasActionBar = true
+        showToolbar = true
     )
 
     override fun onBindViews() {
@@ -66,7 +66,7 @@ class CampaignListFragment : BaseScreenFragment<CampaignDetailsViewModel>(), Pro
         // and added again on the next onBindViews.
         viewModel.items.observe(viewLifecycleOwner) { adapter.setItems(it) }
         viewModel.loading.observe(viewLifecycleOwner) { binding.progressBar.setVisibilityWithDefaults(it) }
-        viewModel.activated.observe(viewLifecycleOwner) { listener?.onBottomNavigationChanged(it) }
+        viewModel.activated.observe(viewLifecycleOwner) { listener?.onNavigationVisibilityChanged(it) }
         viewModel.result.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { activation ->
                 val fragment: PromoCodeDialogFragment = when {
@@ -125,17 +125,15 @@ class CampaignListFragment : BaseScreenFragment<CampaignDetailsViewModel>(), Pro
     private val adapter by lazy(::createAdapter)
 
     private fun createAdapter() = DelegationAdapter(
-        ItemDelegate(
-            inflater = CampaignItemBindingInflater,
-            predicate = CampaignUiModelPredicate,
-            clickBinder = CampaignItemClickBinder(CampaignClickHandler(this)),
+        adapterDelegateViewBinding<CampaignUiModel, ListItem, ItemCampaignBinding>(
+            viewBinding = CampaignItemBindingInflater,
+            block = CampaignItemClickBinder(CampaignClickHandler(this)),
             layoutInflater = ParentLayoutInflater
         ),
-        ItemDelegate(
-            inflater = PromoCodeItemInflater,
-            predicate = PromoCodeUiModelPredicate,
-            clickBinder = PromoCodeClickBinder(PromoCodeActivationCallback(viewModel)),
-            layoutInflater = PromoCodeParentLayoutInflater
+        adapterDelegateViewBinding<CampaignPromoCodeEnter, ListItem, ItemPromoCodeInputBinding>(
+            viewBinding = PromoCodeItemInflater,
+            block = PromoCodeClickBinder(PromoCodeActivationCallback(viewModel)),
+            layoutInflater = ParentLayoutInflater
         )
     )
 
