@@ -116,6 +116,7 @@ class Shop(private val catalogue: JsonObject, private val baseUrl: () -> String)
             m == "GET" && p == listOf("collections", "gold") -> collections.values.filter { it.bool("gold") }.map(::collectionJson)
             m == "GET" && p.size == 2 && seg(0) == "collections" -> collectionJson(collections[id(1)] ?: throw ApiError.notFound())
             m == "GET" && p == listOf("gold_gifts") -> catalogue.objects("gold_gifts").map(::goldGiftJson)
+            m == "POST" && p.size == 3 && seg(0) == "gold_gifts" && seg(2) == "line_items" -> takeGoldGift(user(r), id(1))
             m == "GET" && p == listOf("cart") -> cartJson(user(r), r.qs("include[]").toSet())
             m == "PATCH" && p == listOf("cart") -> updateCart(user(r), r.body)
             m == "DELETE" && p == listOf("cart") -> user(r).let { it.lineItems.clear(); it.giftLineItems.clear(); it.appliedDiscount = 0; Unit }
@@ -452,6 +453,17 @@ class Shop(private val catalogue: JsonObject, private val baseUrl: () -> String)
         "brand" to brandJson(g.int("brand_id")),
         "colors" to g.get("colors").orNull(),
     )
+
+    /** A gold gift goes into the cart as its gift variant: gold status holders only, while in stock, once. */
+    private fun takeGoldGift(u: User, id: Int): Any {
+        val g = catalogue.objects("gold_gifts").firstOrNull { it.int("id") == id } ?: throw ApiError.notFound()
+        if (goldStatusExpiresAt(u) == null) throw ApiError.invalid("gold_status", "required")
+        if (g.int("quantity_in_stock") < 1) throw ApiError.invalid("quantity", "exceeds_stock")
+        val variantId = g.int("item_variant_id")
+        if (u.lineItems.any { it.variantId == variantId && it.gift }) throw ApiError.invalid("gift", "already_added")
+        u.lineItems += LineItem(newId(), variantId, 1, true, Date())
+        return Unit
+    }
 
     private fun search(query: String?): Any {
         val q = query?.trim().orEmpty()

@@ -113,6 +113,9 @@ interface CategoriesApi {
     @GET("gold_gifts")
     suspend fun getGifts(): List<GoldStatusGift>
 
+    @POST("gold_gifts/{id}/line_items")
+    suspend fun takeGoldGift(@Path("id") giftId: Int)
+
     @GET("cart")
     suspend fun getCart(@Query("include[]") include: List<String>): CartResponse
 

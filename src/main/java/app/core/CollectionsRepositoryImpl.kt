@@ -17,4 +17,6 @@ class CollectionsRepositoryImpl(dispatchers: CoroutineDispatchers, private val a
    * Fetches a single collection by its id; failures from the api propagate to the caller.
    */
   override suspend fun fetchCollection(id: Int): Collection = withContext(this.dispatchers.ioDispatcher()) { api.getCollection(id) }
+
+  override suspend fun takeGift(id: Int) = withContext(this.dispatchers.ioDispatcher()) { api.takeGoldGift(id) }
 }

@@ -5,4 +5,4 @@ import ru.evsarix.evsarix.data.model.ui.gold.GoldGifts
 /**
  * Matches only GoldGifts items and ignores the list and the position.
  */
-private val goldGiftsPredicate: (Any?, List<Any?>, Int) -> Boolean = { item, _, _ -> item is GoldGifts }
+val GoldGiftsPredicate: (Any?, List<Any?>, Int) -> Boolean = { item, _, _ -> item is GoldGifts }

@@ -24,7 +24,7 @@ class GoldInfoCardBinder(val holder: AdapterViewHolder<GoldInfoCard>) :
         holder.item.titleResId?.let { title ->
             holder.containerView?.findViewById<TextView>(R.id.textViewGoldInfoCardTitle)!!.setText(title)
         } ?: holder.containerView?.findViewById<View>(R.id.textViewGoldInfoCardTitle)!!
-            .setVisibilityWithDefaults(check = false)
+            .setVisibilityWithDefaults(visible = false)
 
         holder.containerView?.findViewById<ImageView>(R.id.imageViewGoldInfoCard)!!
             .setImageDrawable(holder.context.getDrawableCompat(holder.item.imageRes))
@@ -34,7 +34,7 @@ class GoldInfoCardBinder(val holder: AdapterViewHolder<GoldInfoCard>) :
 
         holder.containerView?.findViewById<TextView>(R.id.textViewGiftsToReceive)!!.apply {
             // Gift count is hidden when null.
-            setVisibilityWithDefaults(check = holder.item.giftsToReceive != null)
+            setVisibilityWithDefaults(visible = holder.item.giftsToReceive != null)
 
             // Zero gifts show in gray; any other count shows gold.
             setTextColor(

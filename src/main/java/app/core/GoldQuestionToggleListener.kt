@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.transition.TransitionManager
 
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.data.model.ui.gold.GoldExpandableQuestion
@@ -11,7 +12,7 @@ import ru.evsarix.evsarix.data.model.ui.gold.GoldExpandableQuestion
 class GoldQuestionToggleListener(val holder: AdapterViewHolder<*>) : View.OnClickListener {
     override fun onClick(view: View) {
         // Starts the transition before views change so the change animates.
-        Transitions.beginDelayed(holder.itemView.parent as ViewGroup, GoldDelegates.expandTransition)
+        TransitionManager.beginDelayedTransition(holder.itemView.parent as ViewGroup, GoldDelegates.expandTransition)
         val imageViewToggle = holder.containerView?.findViewById<ImageView>(R.id.imageViewToggle)!!
         val textViewAnswer = holder.containerView?.findViewById<TextView>(R.id.textViewGoldStatusAnswer)!!
 

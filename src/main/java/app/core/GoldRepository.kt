@@ -10,4 +10,5 @@ interface GoldRepository {
     suspend fun fetchGifts(): List<GoldStatusGift>
     suspend fun fetchGoldCollections(): List<Collection>
     suspend fun fetchCollection(id: Int): Collection
+    suspend fun takeGift(id: Int)
 }

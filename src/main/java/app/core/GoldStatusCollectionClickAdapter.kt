@@ -8,6 +8,6 @@ import ru.evsarix.evsarix.ui.profile.gold.GoldStatusFragment
  */
 class GoldStatusCollectionClickAdapter(private val fragment: GoldStatusFragment) : Function1<CollectionUiModel, Unit> {
     override fun invoke(it: CollectionUiModel) {
-        fragment.goldRepository.onCollectionSelected(it)
+        fragment.viewModel.onCollectionSelected(it)
     }
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.data.model.ui.gold.GoldExpandableQuestion
 import ru.evsarix.evsarix.data.model.ui.gold.GoldInfoCard
@@ -8,7 +10,7 @@ import ru.evsarix.evsarix.data.model.ui.gold.GoldStatusAdvantages
 import ru.evsarix.evsarix.data.model.ui.gold.GoldStatusSupport
 import ru.evsarix.evsarix.data.model.ui.gold.GoldTitle
 
-internal suspend fun fetchGoldStatusData(scope: CoroutineScopeHolder, viewModel: GoldStatusViewModel) {
+internal suspend fun fetchGoldStatusData(scope: CoroutineScope, viewModel: GoldStatusViewModel) {
     // The spinner shows only on the first load; a refresh keeps the current items visible.
     viewModel.mutableIsLoading.value = viewModel.mutableItems.hasNoValue()
     // User info and collections load in parallel; the gold state is read after the user-info
@@ -17,11 +19,12 @@ internal suspend fun fetchGoldStatusData(scope: CoroutineScopeHolder, viewModel:
         viewModel.checkoutRepository.updateUserInfo()
     }
     val collectionsDeferred = scope.async {
-        networkRequest(viewModel.goldRepository::fetchGoldCollections) {
+        viewModel.networkRequest(viewModel.goldRepository::fetchGoldCollections) {
             onError { viewModel.handleError(it) }
         }
     }
     userInfoDeferred.await()
+    viewModel.mutableGoldStatus.value = viewModel.goldStatusProvider.getStatus()
     // When the collections request fails, its error has already gone to handleError and loading
     // stays true.
     val collections = collectionsDeferred.await() ?: return
@@ -52,7 +55,7 @@ internal suspend fun fetchGoldStatusData(scope: CoroutineScopeHolder, viewModel:
                     R.string.gold_status_how_to_headers_0,
                     R.string.gold_status_how_to_bodies_0,
                     R.color.card_background_dark,
-                    isLast = false,
+                    hasTopMargin = false,
                 )
             )
             add(
@@ -109,7 +112,7 @@ internal suspend fun fetchGoldStatusData(scope: CoroutineScopeHolder, viewModel:
             )
             add(GoldTitle(R.string.gold_status_collections_title))
             // Collections keep the order they came in from the repository.
-            addAll(collections.map(::toCollectionUiModel))
+            addAll(collections.map(CollectionMapper::map))
             add(GoldTitle(R.string.gold_status_faq_title))
             addAll(
                 ArrayList<ListItem>().apply {

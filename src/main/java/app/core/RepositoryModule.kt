@@ -18,6 +18,7 @@ object RepositoryModule {
         single { BrandGroupProvider(get()) }
         single { CheckoutRepository(get()) }
         single<AccountRepository> { AccountRepositoryImpl(get(), get()) }
+        single<GoldRepository>(definition = GoldRepositoryFactory)
         single<CategoriesRepository>(definition = ServiceFactory5)
         single<OrderRepository>(definition = RepositorySingleFactory)
         single<DeliveryRepository2>(definition = DeliveryRepositoryDefinition)

@@ -22,6 +22,7 @@ val viewModelModule = module {
     viewModel { OnboardingViewModel2(get(), get(), get(), get()) }
     viewModel { SecondaryViewModelFactory(this, it) as ProfileViewModel }
     viewModel<AccountBalanceViewModel>(definition = ViewModelDefinition)
+    viewModel<GoldStatusViewModel>(definition = GoldStatusViewModelDefinition)
     viewModel<ConfirmViewModel>(definition = ConfirmViewModelDefinition)
     viewModel<UserDetailsViewModel>(definition = ScreenViewModelFactory)
     viewModel<CategoriesViewModel>(definition = CategoriesViewModelDefinition)

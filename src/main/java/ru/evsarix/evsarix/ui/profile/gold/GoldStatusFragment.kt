@@ -3,38 +3,33 @@ package ru.evsarix.evsarix.ui.profile.gold
 import android.os.Bundle
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.data.model.ui.gold.GoldExpandableQuestion
+import ru.evsarix.evsarix.data.model.ui.gold.GoldGifts
+import ru.evsarix.evsarix.data.model.ui.gold.GoldInfo
+import ru.evsarix.evsarix.data.model.ui.gold.GoldInfoCard
+import ru.evsarix.evsarix.data.model.ui.gold.GoldInfoCardFlat
+import ru.evsarix.evsarix.data.model.ui.gold.GoldStatusAdvantages
+import ru.evsarix.evsarix.data.model.ui.gold.GoldStatusSupport
+import ru.evsarix.evsarix.data.model.ui.gold.GoldTitle
 import ru.evsarix.evsarix.databinding.FragmentGoldStatusBinding
-import app.core.AdapterDelegate2
-import app.core.AdapterLayoutInitializer
+import ru.evsarix.evsarix.models.home.CollectionUiModel
 import app.core.DelegationAdapter
 import app.core.BaseScreenFragment
-import app.core.BaseViewModel
 import app.core.ContainerLayoutInit
-import app.core.GoldAdvantagesBinder
-import app.core.GoldAdvantagesInflater
 import app.core.GoldAdvantagesPredicate
 import app.core.GoldCollectionCallbacks
-import app.core.GoldCollectionInflater
 import app.core.GoldCollectionPredicate
 import app.core.GoldExpandableFilter
 import app.core.GoldGiftsCallback
-import app.core.GoldGiftsInflater
 import app.core.GoldGiftsPredicate
 import app.core.GoldInfoBinder
 import app.core.GoldInfoCardFilter
-import app.core.GoldInfoInflater
 import app.core.GoldInfoPredicate
 import app.core.GoldItemClickHandler
 import app.core.GoldLoyaltyTier
 import app.core.GoldQuestionBinder
-import app.core.GoldQuestionInflater
-import app.core.GoldRepository
-import app.core.GoldSectionTitleBinder
-import app.core.GoldSectionTitleInflater
-import app.core.GoldSectionTitlePredicate
 import app.core.GoldStatusCollectionClickAdapter
 import app.core.GoldStatusDelegate
 import app.core.GoldStatusState
@@ -42,23 +37,23 @@ import app.core.GoldStatusViewModel
 import app.core.GoldSupportBinder
 import app.core.GoldSupportPredicate
 import app.core.GoldTakeGiftClick
+import app.core.GoldTitleInitializer
 import app.core.GoldTitlePredicate
-import app.core.ItemInflater
-import app.core.ModuleDsl
+import app.core.InfoCardInitializer
+import app.core.InfoCardPredicate
+import app.core.ListItem
 import app.core.TitleFadeListener
 import app.core.ToolbarNavigationClickListener
-import app.core.ViewGroupBindingInflater
 import app.core.getAppCompatActivity
 import app.core.setVisibilityWithDefaults
 import app.core.showSnackbar
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 
-class GoldStatusFragment : BaseScreenFragment() {
+class GoldStatusFragment : BaseScreenFragment<GoldStatusViewModel>() {
 
     private val statusViewModel: GoldStatusViewModel by viewModel()
 
     private val binding: FragmentGoldStatusBinding by viewBinding(CreateMethod.BIND)
-
-    val goldRepository: GoldRepository by inject { ModuleDsl.fragmentParameters(this) }
 
     /**
      * Built lazily on first access, so the adapter and its delegates outlive view recreation;
@@ -66,11 +61,11 @@ class GoldStatusFragment : BaseScreenFragment() {
      */
     private val adapter: DelegationAdapter by lazy(::createAdapter)
 
-    override fun getViewModel(): BaseViewModel = statusViewModel
+    override val viewModel: GoldStatusViewModel get() = statusViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        screenTracker.track(GoldLoyaltyTier.GOLD)
+        screenTracker.track(GoldLoyaltyTier)
     }
 
     override fun onBindViews() {
@@ -122,8 +117,8 @@ class GoldStatusFragment : BaseScreenFragment() {
     override fun createConfiguration(): BaseScreenFragment.Configuration {
         val configuration = BaseScreenFragment.Configuration(
             layoutId = R.layout.fragment_gold_status,
-            themeName = "gold_status",
-            themeStatusBar = R.color.status_bar_gold
+            screenName = "gold_status",
+            statusBarColor = R.color.status_bar_gold
         )
         return configuration
     }
@@ -145,74 +140,65 @@ class GoldStatusFragment : BaseScreenFragment() {
     )
 
     // Each delegate takes: layout, item matcher, view holder binder, layout inflater.
-    private fun statusInfoDelegate() = AdapterDelegate2(
+    private fun statusInfoDelegate() = adapterDelegateLayoutContainer<GoldInfoCard, ListItem>(
         R.layout.item_gold_status_info_card,
         GoldInfoCardFilter,
-        ContainerLayoutInit,
-        ItemInflater
+        block = ContainerLayoutInit
     )
 
-    private fun statusInfoTitleDelegate() = AdapterDelegate2(
+    private fun statusInfoTitleDelegate() = adapterDelegateLayoutContainer<GoldInfoCardFlat, ListItem>(
         R.layout.item_gold_status_info_card_flat,
-        GoldTitlePredicate,
-        AdapterLayoutInitializer,
-        GoldStatusDelegate
+        InfoCardPredicate,
+        block = InfoCardInitializer
     )
 
     /**
      * Gift and collection clicks are routed back through this fragment, so these two delegates
      * hold a reference to it for the adapter's lifetime.
      */
-    private fun giftsDelegate() = AdapterDelegate2(
+    private fun giftsDelegate() = adapterDelegateLayoutContainer<GoldGifts, ListItem>(
         R.layout.item_golds_status_gifts,
         GoldGiftsPredicate,
-        GoldGiftsCallback(GoldTakeGiftClick(this)),
-        GoldGiftsInflater
+        block = GoldGiftsCallback(GoldTakeGiftClick(this))
     )
 
-    private fun statusInfoTextDelegate() = AdapterDelegate2(
+    private fun statusInfoTextDelegate() = adapterDelegateLayoutContainer<GoldInfo, ListItem>(
         R.layout.item_gold_status_info,
         GoldInfoPredicate,
-        GoldInfoBinder,
-        GoldInfoInflater
+        block = GoldInfoBinder
     )
 
-    private fun statusTitleDelegate() = AdapterDelegate2(
+    private fun statusTitleDelegate() = adapterDelegateLayoutContainer<GoldTitle, ListItem>(
         R.layout.item_gold_status_title,
-        GoldSectionTitlePredicate,
-        GoldSectionTitleBinder,
-        GoldSectionTitleInflater
+        GoldTitlePredicate,
+        block = GoldTitleInitializer
     )
 
-    private fun collectionDelegate() = AdapterDelegate2(
+    private fun collectionDelegate() = adapterDelegateLayoutContainer<CollectionUiModel, ListItem>(
         R.layout.item_gold_collection,
         GoldCollectionPredicate,
-        GoldCollectionCallbacks(
+        block = GoldCollectionCallbacks(
             GoldItemClickHandler(this),
             GoldStatusCollectionClickAdapter(this)
-        ),
-        GoldCollectionInflater
+        )
     )
 
-    private fun advantagesDelegate() = AdapterDelegate2(
+    private fun advantagesDelegate() = adapterDelegateLayoutContainer<GoldStatusAdvantages, ListItem>(
         R.layout.item_gold_status_advantages,
         GoldAdvantagesPredicate,
-        GoldAdvantagesBinder,
-        GoldAdvantagesInflater
+        block = GoldStatusDelegate
     )
 
-    private fun faqDelegate() = AdapterDelegate2(
+    private fun faqDelegate() = adapterDelegateLayoutContainer<GoldExpandableQuestion, ListItem>(
         R.layout.item_gold_status_expandable_question,
-        GoldExpandableFilter,
-        GoldQuestionBinder,
-        GoldQuestionInflater
+        GoldExpandableFilter.instance,
+        block = GoldQuestionBinder
     )
 
-    private fun supportDelegate() = AdapterDelegate2(
+    private fun supportDelegate() = adapterDelegateLayoutContainer<GoldStatusSupport, ListItem>(
         R.layout.item_gold_status_support,
         GoldSupportPredicate,
-        GoldSupportBinder,
-        ViewGroupBindingInflater
+        block = GoldSupportBinder
     )
 
     /**
