@@ -1,0 +1,98 @@
+package ru.evsarix.evsarix.profile
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.core.ApiResult
+import app.core.CategoriesApi
+import app.core.ContactData
+import app.core.OrderRepository
+import app.core.PickupPoint
+import app.core.toNewOrder
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.models.order.NewOrderUiModel
+import ru.evsarix.evsarix.network.evsarix.model.LineItemsRequest
+import ru.evsarix.evsarix.start.AppHarness
+
+/**
+ * The profile's sub-screens J38–J40 and the password restore (J9), each from the program's start.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileMoreJobsTest {
+    @get:Rule
+    val app = AppHarness()
+
+    private val api get() = GlobalContext.get().get<CategoriesApi>()
+
+    /** A cash pickup order of [variantId], placed through the app's order repository. */
+    private fun placeOrder(variantId: Int = 101): Int = runBlocking {
+        val koin = GlobalContext.get()
+        koin.get<CategoriesApi>().createLineItem(variantId, LineItemsRequest(LineItemsRequest.LineItemUpdate(quantity = 1)))
+        val order = NewOrderUiModel(
+            locality = "Москва", region = "Москва", deliveryMethod = "pickup",
+            pickupPoint = PickupPoint("pp-msk-1", "Пункт на Тверской", "Тверская, 1", null, null, null, null, null, null, "2-3 дня", "pickup_service"), paymentMethod = "cash",
+            contactData = ContactData("Анна", "Иванова", "+7 900 000-00-00", "anna@mail.example")
+        )
+        (koin.get<OrderRepository>().createOrder(order.toNewOrder()) as ApiResult.Success).value.id
+    }
+
+    /** Signs a new user in, runs [before] on the server, opens the profile tab. */
+    private fun openProfile(before: () -> Unit = {}) {
+        app.signIn(app.createUser())
+        before()
+        val activity = app.launch()
+        assertTrue(app.waitForDestination(R.id.home))
+        activity.findViewById<View>(R.id.profile)!!.performClick()
+        assertTrue(app.waitForDestination(R.id.profile))
+    }
+
+    private fun screen(): Fragment =
+        app.activity!!.get().supportFragmentManager.findFragmentById(R.id.mainNavHost)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun <T : View> view(id: Int): T = screen().requireView().findViewById<T>(id)!!
+
+    /** Clicks [view]; the clock first moves past the app's 500 ms double-tap guard (SafeClickListener). */
+    private fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        view.performClick()
+    }
+
+    /** The first view with [id] among the rows of [list] and of the lists nested in them. */
+    private fun findInList(list: RecyclerView, id: Int): View? {
+        for (i in 0 until list.childCount) {
+            val row = list.getChildAt(i)
+            row.findViewById<View>(id)?.let { return it }
+        }
+        return null
+    }
+
+    @Test
+    fun j38_goldStatusShowsTheStatusAndATakenGiftGoesToTheCart() {
+        openProfile { placeOrder() }
+        click(view(R.id.button_profile_gold_status))
+        assertTrue(app.waitForDestination(R.id.gold_status))
+        val days = screen().resources.getQuantityString(R.plurals.common_days, 364, 364)
+        val title = { view<CollapsingToolbarLayout>(R.id.collapsingToolbar).title?.toString() }
+        assertTrue(app.waitUntil { title() == days })
+        val list = view<RecyclerView>(R.id.recyclerView)
+        assertTrue(app.waitUntil { findInList(list, R.id.buttonTakeGift) != null })
+
+        click(findInList(list, R.id.buttonTakeGift)!!)
+        assertTrue(app.waitForDestination(R.id.cart))
+        val cart = runBlocking { api.getCart(listOf("cart", "line_items")) }
+        val gift = cart.lineItems.orEmpty().single { it.gift == true }
+        assertEquals(161, gift.itemVariant.id)
+    }
+}
