@@ -2,15 +2,20 @@ package ru.evsarix.evsarix.profile
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ApiResult
 import app.core.CategoriesApi
 import app.core.ContactData
+import app.core.ContextRepository
 import app.core.OrderRepository
 import app.core.PickupPoint
 import app.core.toNewOrder
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +25,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.models.order.NewOrderUiModel
@@ -95,4 +101,47 @@ class ProfileMoreJobsTest {
         val gift = cart.lineItems.orEmpty().single { it.gift == true }
         assertEquals(161, gift.itemVariant.id)
     }
+
+    /** Logged out, past the onboarding: the start shows the log-in screen; its link opens the restore screen. */
+    private fun openPasswordRestore() {
+        GlobalContext.get().get<ContextRepository>().onboardingShown = true
+        app.launch()
+        assertTrue(app.waitForDestination(R.id.login))
+        click(view(R.id.buttonRestorePassword))
+        assertTrue(app.waitForDestination(R.id.password_restore))
+    }
+
+    private fun restore(email: String) {
+        view<TextInputEditText>(R.id.edit_text_email).setText(email)
+        click(view(R.id.button_restore_password))
+    }
+
+    @Test
+    fun j9_restoringAKnownEmailConfirmsAndReturnsToLogIn() {
+        val user = app.createUser()
+        openPasswordRestore()
+        restore(user.email)
+        assertTrue(app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(screen().getString(R.string.password_restore_requested), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
+        assertTrue(app.waitForDestination(R.id.login))
+    }
+
+    @Test
+    fun j9_aMalformedEmailIsMarkedAndAnUnknownOneGetsTheServersAnswer() {
+        openPasswordRestore()
+        restore("anna.mail.example")
+        val layout = view<TextInputLayout>(R.id.input_layout_email)
+        assertEquals(screen().getString(R.string.error_email_format), layout.error?.toString())
+
+        restore("nobody@mail.example")
+        assertTrue(app.waitUntil { snackbarText() != null })
+        assertEquals(null, layout.error)
+        assertEquals(R.id.password_restore, app.navController.currentDestination?.id)
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+    }
+
+    private fun snackbarText(): String? =
+        app.activity!!.get().window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 }

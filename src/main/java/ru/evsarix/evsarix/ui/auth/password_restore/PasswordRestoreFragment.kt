@@ -59,9 +59,8 @@ class PasswordRestoreFragment : BaseScreenFragment<PasswordRestoreViewModel>() {
             }
         }
         viewModel.passwordRestoreError.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { resId ->
-                binding.inputLayoutEmail.setErrorResource(resId)
-            }
+            // The field shows the latest check, a null one clearing the error.
+            binding.inputLayoutEmail.setErrorResource(event.content)
         }
         viewModel.globalErrorMessage.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { message ->
