@@ -799,7 +799,7 @@ class Shop(private val catalogue: JsonObject, private val baseUrl: () -> String)
     }
 
     private fun receiptJson(r: Receipt) = mapOf(
-        "id" to r.id, "approved" to false, "fp" to r.fp, "qr_string" to "fp=${r.fp}&i=${r.num}", "state" to "processing",
+        "id" to r.id, "approved" to false, "fp" to r.fp, "qr_string" to "fp=${r.fp}&i=${r.num}", "state" to "created",
         "value" to null, "created_at" to iso(r.createdAt), "reject_key" to "",
     )
 

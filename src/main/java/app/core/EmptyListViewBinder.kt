@@ -2,9 +2,9 @@ package app.core
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import ru.evsarix.evsarix.common.recycler_view.databinding.ItemEmptyListBinding
+import ru.evsarix.evsarix.databinding.ItemEmptyListBinding
 
-private object EmptyListViewBinder : (LayoutInflater, ViewGroup) -> ItemEmptyListBinding {
+object EmptyListViewBinder : (LayoutInflater, ViewGroup) -> ItemEmptyListBinding {
 
     override fun invoke(layoutInflater: LayoutInflater, root: ViewGroup): ItemEmptyListBinding {
         // False for attachToRoot; the adapter attaches the item view itself.

@@ -1,11 +1,18 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
+
+/** Loads the user's receipts into [ReceiptsViewModel.receiptsList]. */
+class FetchReceiptsCoroutine(private val viewModel: ReceiptsViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchReceipts()
+}
+
 private suspend fun ReceiptsViewModel.fetchReceipts() {
-    // All four handlers get this view model and null as their second argument.
-    networkRequest(receiptsRepository::fetchReceipts) {
-        onStart(ReceiptsStartHandler(this@fetchReceipts, null))
-        onSuccess(ReceiptsSuccessHandler(this@fetchReceipts, null))
-        onError(ReceiptsErrorHandler(this@fetchReceipts, null))
-        onFinish(ReceiptsFinishHandler(this@fetchReceipts, null))
+    isLoading.postValue(true)
+    when (val result = callApiResult { receiptsRepository.getReceipts() }) {
+        is ApiResult.Success -> receiptsList.postValue(result.value.map { it.toUi() })
+        is ApiResult.Error -> errorMessage.postValue(Event(result.errorMessage))
+        is ApiResult.InvalidInput -> errorMessage.postValue(Event(result.reasons.joinToString { it.error }))
     }
+    ReceiptsLoadingReset(this).invoke()
 }

@@ -20,6 +20,7 @@ object NetworkModule {
         }
         single<CategoriesApi>(definition = ApiServiceFactory)
         single<SearchApi> { get<Retrofit>(TypeQualifier(NetworkConfigs::class)).create(SearchApi::class.java) }
+        single<ReceiptApi> { get<Retrofit>(TypeQualifier(NetworkConfigs::class)).create(ReceiptApi::class.java) }
         // The delivery API: its host and token (from init) come with DeliveryApiFactory's config.
         single<DeliveryApi> { parameters ->
             val config = DeliveryApiFactory(this, parameters)

@@ -33,4 +33,5 @@ val viewModelModule = module {
     viewModel { ConfirmationViewModel() }
     // Campaigns and receipts (J41-J46).
     viewModel { parameters -> CampaignListViewModel(get(), parameters.get(), get()) }
+    viewModel { ReceiptsViewModel(get(), get()) }
 }

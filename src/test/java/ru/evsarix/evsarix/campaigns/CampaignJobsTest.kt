@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.core.CategoriesApi
+import app.core.ReceiptApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,5 +69,24 @@ class CampaignJobsTest {
         app.screenshot("campaigns-promo-code-activated")
         // The server recorded the activation: the user's balance has the code's transaction.
         assertEquals(500, runBlocking { api.getBalanceTransactions() }.sumOf { it.value })
+    }
+
+    @Test
+    fun receiptsHistoryShowsTheSubmittedReceipts() {
+        app.signIn()
+        val activity = app.launch()
+        // A receipt the user submitted earlier (the stub server records it from fp and number).
+        runBlocking { GlobalContext.get().get<ReceiptApi>().submitReceipt("1234567890", 42) }
+        assertTrue(app.waitForDestination(R.id.home))
+        activity.findViewById<View>(R.id.profile)!!.performClick()
+        assertTrue(app.waitForDestination(R.id.profile))
+        app.idle(600)
+        view<View>(R.id.button_profile_receipts).performClick()
+        assertTrue(app.waitForDestination(R.id.receipts))
+        val receipts = view<RecyclerView>(R.id.recyclerViewReceipts)
+        assertTrue(app.waitUntil { receipts.findViewById<TextView>(R.id.textViewNumber) != null })
+        assertEquals("№ 42", receipts.findViewById<TextView>(R.id.textViewNumber)!!.text.toString())
+        assertEquals("На проверке", receipts.findViewById<TextView>(R.id.textViewStatus)!!.text.toString())
+        app.screenshot("receipts-history")
     }
 }

@@ -7,7 +7,7 @@ import ru.evsarix.evsarix.R
  * Receipts empty state, likewise without a title.
  */
 object ReceiptsEmptyState : EmptyListItem(
-    description = R.string.receipt_empty_description,
-    buttonText = R.string.common_button_to_shopping,
-    iconRes = R.drawable.ic_empty_receipts,
+    textResId = R.string.receipt_empty_description,
+    buttonTextResId = R.string.common_button_to_shopping,
+    imageResId = R.drawable.ic_empty_receipts,
 )

@@ -3,22 +3,21 @@ package ru.evsarix.evsarix.ui.profile.receipts
 import app.core.AlwaysTrueProvider
 import app.core.BaseScreenFragment
 import app.core.DelegationAdapter
-import app.core.EmptyListLayoutProvider
 import app.core.EmptyListViewBinder
-import app.core.ItemAdapterDelegate
+import app.core.EmptyListItem
+import app.core.ListItem
 import app.core.ItemTypeMatcher
-import app.core.LayoutInflaterProvider
+import app.core.ParentLayoutInflater
 import app.core.ReceiptBindingInflater
 import app.core.ReceiptClickAction
-import app.core.ReceiptItemMatcher
 import app.core.ReceiptViewBinder
 import app.core.ReceiptsBinder
-import app.core.ReceiptsRepository
 import app.core.ReceiptsViewModel
 import app.core.getAppCompatActivity
 import app.core.setVisibilityWithDefaults
 import app.core.showSnackbar
 import by.kirich1409.viewbindingdelegate.CreateMethod
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -26,8 +25,11 @@ import org.koin.core.parameter.parametersOf
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.data.model.ui.ReceiptsEmptyState
 import ru.evsarix.evsarix.databinding.FragmentReceiptsBinding
+import ru.evsarix.evsarix.databinding.ItemEmptyListBinding
+import ru.evsarix.evsarix.databinding.ItemReceiptBinding
+import ru.evsarix.evsarix.data.model.ui.receipts.ReceiptUiModel
 
-class ReceiptsFragment : BaseScreenFragment() {
+class ReceiptsFragment : BaseScreenFragment<ReceiptsViewModel>() {
 
     override val viewModel: ReceiptsViewModel by viewModel()
 
@@ -38,38 +40,34 @@ class ReceiptsFragment : BaseScreenFragment() {
     private val binding: FragmentReceiptsBinding
             by viewBinding(CreateMethod.BIND)
 
-    // Resolved from Koin with this fragment as its parameter
-    internal val repository: ReceiptsRepository by inject { parametersOf(this) }
-
     /**
      * Built lazily once per fragment instance, so it outlives view recreation and is reattached to
      * each new RecyclerView in onPrepareViews.
      */
     private val adapter: DelegationAdapter by lazy {
         DelegationAdapter(
-            ItemAdapterDelegate(
-                inflater = ReceiptBindingInflater,
-                itemTypeMatcher = ReceiptItemMatcher,
-                viewBinder = ReceiptViewBinder,
-                viewInflationPolicy = LayoutInflaterProvider
+            adapterDelegateViewBinding<ReceiptUiModel, ListItem, ItemReceiptBinding>(
+                viewBinding = ReceiptBindingInflater,
+                block = ReceiptViewBinder,
+                layoutInflater = ParentLayoutInflater
             ),
-            ItemAdapterDelegate(
-                inflater = EmptyListViewBinder,
-                itemTypeMatcher = ItemTypeMatcher,
-                viewBinder = ReceiptsBinder(
+            adapterDelegateViewBinding<EmptyListItem, ListItem, ItemEmptyListBinding>(
+                viewBinding = EmptyListViewBinder,
+                on = ItemTypeMatcher,
+                block = ReceiptsBinder(
                     clickAction = ReceiptClickAction(this),
                     showImage = AlwaysTrueProvider
                 ),
-                viewInflationPolicy = EmptyListLayoutProvider
+                layoutInflater = ParentLayoutInflater
             ),
-            emptyState = ReceiptsEmptyState
+            fallbackDelegate = ReceiptsEmptyState
         )
     }
 
     override fun createConfiguration(): Configuration = Configuration(
         layoutId = R.layout.fragment_receipts,
-        loggerKey = "receipts",
-        isShowToolbar = true
+        screenName = "receipts",
+        showToolbar = true
     )
 
     override fun onBindViews() {
