@@ -16,12 +16,12 @@ class ActionButtonClickFunction(
 
         // Logging is skipped entirely when no log targets are planted.
         if (AppLog.treeCount() > 0) {
-            AppLog.tree.d(null, "Action button clicked")
+            AppLog.tree.d("Action button clicked")
         }
 
         // Branches on the ordinal, so reordering the type enum changes which branch runs; other
         // ordinals do nothing.
-        when (campaignDetailsFragment.args.type.ordinal) {
+        when (campaignDetailsFragment.args.campaignType.ordinal) {
             0 -> {
                 // The scan event is tracked before activation is requested.
                 campaignDetailsFragment.screenTracker.track(

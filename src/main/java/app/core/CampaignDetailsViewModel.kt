@@ -2,43 +2,31 @@ package app.core
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.data.model.ui.campaigns.CampaignActionButton
+import ru.evsarix.evsarix.data.model.ui.campaigns.CampaignGroupHeader
+import ru.evsarix.evsarix.data.model.ui.campaigns.CampaignHeader
+import ru.evsarix.evsarix.data.model.ui.campaigns.CampaignInfo
 import ru.evsarix.evsarix.models.campaigns.CampaignType
+import ru.evsarix.evsarix.models.campaigns.CampaignUiModel
 
 /**
- * Loads campaign items for one campaign type and exposes list, loading, activation, message and
- * promo-code result state to the view.
+ * The details of one campaign: its header (dates, conditions, shops), the action button of its
+ * type and the steps of taking part.
  */
 class CampaignDetailsViewModel(
     dispatchers: CoroutineDispatchers,
-    val campaignType: CampaignType,
-    val campaignsRepository: CampaignRepository,
-    val activatePromoCodeUseCase: ActivatePromoCodeUseCase
+    val campaign: CampaignUiModel,
+    val campaignType: CampaignType
 ) : BaseViewModel(dispatchers) {
 
     val mutableItems = MutableLiveData<List<ListItem>>()
     val items: LiveData<List<ListItem>> = mutableItems
 
-    val mutableLoading = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = mutableLoading
-
-    val mutableActivated = MutableLiveData<Boolean>()
-    val activated: LiveData<Boolean> = mutableActivated
-
-    /**
-     * Messages and results are wrapped in Event so each is handled once, not again on
-     * re-observation.
-     */
-    val mutableMessage = MutableLiveData<Event<String>>()
-    val message: LiveData<Event<String>> = mutableMessage
-
-    val mutableResult = MutableLiveData<Event<ActivatePromoCodeResult>>()
-    val result: LiveData<Event<ActivatePromoCodeResult>> = mutableResult
-
     override fun onCreate() {
-        // Only the fetch that matches the campaign type starts when the model is created.
-        when (campaignType) {
-            CampaignType.QR_CODE -> launch { fetchQrCodeCampaigns() }
-            CampaignType.PROMO_CODE -> launch { fetchPromoCodeCampaigns() }
-        }
+        val steps = campaign.instructionSteps.orEmpty()
+        mutableItems.value = listOf(CampaignHeader(campaign), CampaignActionButton) +
+            (if (steps.isEmpty()) emptyList() else listOf(CampaignGroupHeader(R.string.campaign_details_instruction))) +
+            steps.map { CampaignInfo(text = it) }
     }
 }

@@ -1,6 +1,9 @@
 package app.core
 
+import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.dsl.viewModel
+import ru.evsarix.evsarix.models.campaigns.CampaignType
+import ru.evsarix.evsarix.models.campaigns.CampaignUiModel
 import org.koin.dsl.module
 
 /**
@@ -32,6 +35,8 @@ val viewModelModule = module {
     viewModel<NewOrderPaymentViewModel>(definition = NewOrderPaymentViewModelDefinition)
     viewModel { ConfirmationViewModel() }
     // Campaigns and receipts (J41-J46).
-    viewModel { parameters -> CampaignListViewModel(get(), parameters.get(), get()) }
+    viewModel { (type: CampaignType) -> CampaignListViewModel(get(), type, get()) }
     viewModel { ReceiptsViewModel(get(), get()) }
+    viewModel { (campaign: CampaignUiModel, type: CampaignType) -> CampaignDetailsViewModel(get(), campaign, type) }
+    factory { (fragment: Fragment) -> CampaignAnalytics(fragment) }
 }

@@ -14,7 +14,7 @@ internal class CampaignDetailsButton(context: Context, attrs: AttributeSet?) : C
     private val binding = LayoutCampaignDetailsActionButtonBinding.inflate(layoutInflater, this, true)
 
     fun setIcon(@DrawableRes iconRes: Int) {
-        binding.imageViewDisclosure.setImageResource(iconRes)
+        binding.imageViewIcon.setImageResource(iconRes)
     }
 
     fun setText(@StringRes textRes: Int) {
@@ -27,6 +27,6 @@ internal class CampaignDetailsButton(context: Context, attrs: AttributeSet?) : C
      */
     fun setOnClickListener(onClick: () -> Unit) {
         // 500 ms guard against repeated taps
-        binding.constraintLayoutContent.setOnClickListener(SafeClickListener(500L) { onClick() })
+        binding.layout.setOnClickListener(SafeClickListener(500L) { onClick() })
     }
 }

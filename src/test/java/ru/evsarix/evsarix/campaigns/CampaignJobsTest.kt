@@ -16,6 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.content.Intent
+import ru.evsarix.evsarix.ui.webview.WebViewActivity
 import org.robolectric.annotation.GraphicsMode
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.start.AppHarness
@@ -88,5 +91,33 @@ class CampaignJobsTest {
         assertEquals("№ 42", receipts.findViewById<TextView>(R.id.textViewNumber)!!.text.toString())
         assertEquals("На проверке", receipts.findViewById<TextView>(R.id.textViewStatus)!!.text.toString())
         app.screenshot("receipts-history")
+    }
+
+    /** Opens the QR-code campaigns and the server's one campaign. */
+    private fun openQrCampaign() {
+        openCampaigns(R.id.buttonQrCodeCampaigns)
+        waitForItems(1)
+        list().getChildAt(0).performClick()
+        assertTrue(app.waitForDestination(R.id.campaign_details))
+        assertTrue(app.waitUntil { screen().view?.findViewById<TextView>(R.id.textViewCampaignTitle) != null })
+    }
+
+    @Test
+    fun campaignDetailsOpenShopsAndShare() {
+        openQrCampaign()
+        val details = view<RecyclerView>(R.id.recyclerViewCampaign)
+        assertEquals("Чеки за бонусы", details.findViewById<TextView>(R.id.textViewCampaignTitle)!!.text.toString())
+        assertEquals("Сканировать чек", details.findViewById<TextView>(R.id.textViewAction)!!.text.toString())
+        app.screenshot("campaign-details")
+        // The shops open the campaign's location link in the in-app web view.
+        details.findViewById<View>(R.id.buttonShops)!!.performClick()
+        val web = shadowOf(app.activity!!.get()).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        assertEquals(app.server.url + "campaigns/qr-1/points", web.getStringExtra("url"))
+        // Share sends the campaign's name, description and link.
+        app.activity!!.get().findViewById<View>(R.id.menu_share)!!.performClick()
+        val chooser = shadowOf(app.activity!!.get()).nextStartedActivity
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Чеки за бонусы\nСканируйте чеки") && text.endsWith("campaigns/qr-1"))
     }
 }

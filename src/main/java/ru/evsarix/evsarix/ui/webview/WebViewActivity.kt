@@ -10,13 +10,13 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.os.bundleOf
-import app.core.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.core.ProgressWebChromeClient
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.ActivityWebViewBinding
 
 @SuppressLint("SetJavaScriptEnabled")
-class WebViewActivity : BaseActivity() {
+class WebViewActivity : AppCompatActivity() {
     /**
      * Both extras are read lazily and asserted non-null; build the intent with createIntent so
      * neither is missing.
@@ -52,7 +52,7 @@ class WebViewActivity : BaseActivity() {
             webChromeClient = ProgressWebChromeClient(binding.progressBar)
             webViewClient = inAppWebViewClient
 
-            loadUrl(url)
+            loadUrl(this@WebViewActivity.url)
         }
     }
     companion object {

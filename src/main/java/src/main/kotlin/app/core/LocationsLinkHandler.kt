@@ -1,7 +1,6 @@
 package app.core
 
 import ru.evsarix.evsarix.R
-import ru.evsarix.evsarix.common.AppLog
 import ru.evsarix.evsarix.data.model.ui.campaigns.CampaignHeader
 import ru.evsarix.evsarix.ui.campaigns.details.CampaignDetailsFragment
 import ru.evsarix.evsarix.ui.webview.WebViewActivity

@@ -18,39 +18,37 @@ import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.FragmentCampaignDetailsBinding
 import app.core.ActionButtonClickFunction
 import app.core.AppBarOffsetListener
-import app.core.AppBarStateListener
 import app.core.AppLog
 import app.core.BaseScreenFragment
-import app.core.BaseViewModel
 import app.core.CampaignAnalytics
-import app.core.CampaignDetailsArgs
+import app.core.CampaignDetailsFragmentArgs
 import app.core.CampaignDetailsViewModel
 import app.core.ContentShareEvent
 import app.core.DelegationAdapter
 import app.core.LocationsLinkHandler
 import app.core.LocationsMapClickHandler
-import app.core.NavigationClickListener
+import app.core.BackClickListener
 import app.core.ShareHelper
 import app.core.campaignButtonAdapterDelegate
 import app.core.campaignGroupHeaderAdapterDelegate
 import app.core.campaignInfoAdapterDelegate
 import app.core.campaignTextAdapterDelegate
-import app.core.compatActivity
+import app.core.getAppCompatActivity
 import app.core.loadImage
 
-class CampaignDetailsFragment : BaseScreenFragment() {
+class CampaignDetailsFragment : BaseScreenFragment<CampaignDetailsViewModel>() {
 
     /**
      * The view model is keyed by the campaign and its type from the navigation arguments, so args
      * must be readable when it is first created.
      */
-    private val viewModel: CampaignDetailsViewModel by viewModel {
+    override val viewModel: CampaignDetailsViewModel by viewModel {
         parametersOf(args.campaign, args.campaignType)
     }
 
-    private val analytics: CampaignAnalytics by inject { parametersOf(this) }
+    val analytics: CampaignAnalytics by inject { parametersOf(this) }
 
-    private val args: CampaignDetailsArgs by navArgs()
+    val args: CampaignDetailsFragmentArgs by navArgs()
 
     /**
      * BIND binds to the view inflated from layoutId in the configuration rather than inflating its
@@ -83,7 +81,7 @@ class CampaignDetailsFragment : BaseScreenFragment() {
         // Logging is skipped when no log tree is planted, which also avoids building the message
         // string.
         if (AppLog.treeCount() > 0) {
-            AppLog.tree.i(null, "Starting CampaignDetailsFragment, campaignId = ${args.campaign.id}, campaignType = ${args.campaignType}")
+            AppLog.tree.i("Starting CampaignDetailsFragment, campaignId = ${args.campaign.id}, campaignType = ${args.campaignType}")
         }
     }
 
@@ -105,7 +103,7 @@ class CampaignDetailsFragment : BaseScreenFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         when (item.itemId) {
             R.id.menu_share -> {
-                if (AppLog.treeCount() > 0) AppLog.tree.d(null, "Sharing campaign")
+                if (AppLog.treeCount() > 0) AppLog.tree.d("Sharing campaign")
                 val campaignName = args.campaign.name
                 val campaignDescription = args.campaign.description
                 ShareHelper.shareText(
@@ -120,13 +118,11 @@ class CampaignDetailsFragment : BaseScreenFragment() {
                 )
                 // The share event is tracked once the share intent is started, whether or not the
                 // user completes the share.
-                eventTracker.track(ContentShareEvent("campaign"))
+                screenTracker.track(ContentShareEvent("campaign"))
                 true
             }
             else -> super.onOptionsItemSelected(item)
         }
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onBindViews() {
         // Observing with viewLifecycleOwner stops updates when the view is destroyed, so the
@@ -140,18 +136,18 @@ class CampaignDetailsFragment : BaseScreenFragment() {
         val campaign = args.campaign
         binding.run {
             imageViewHeader.loadImage(url = campaign.imageUrl, preview = campaign.imageThumbUrl)
-            appBar.addOnOffsetChangedListener(AppBarStateListener(AppBarOffsetListener(this@CampaignDetailsFragment)))
+            appBar.addOnOffsetChangedListener(AppBarOffsetListener({ imageViewHeader }) { })
             collapsingToolbar.run {
                 // The expanded title is hidden so only the header image shows while the app bar is
                 // open; the campaign name becomes visible once the toolbar collapses.
                 setExpandedTitleColor(Color.TRANSPARENT)
                 title = campaign.name
             }
-            toolbar.setNavigationOnClickListener(NavigationClickListener(this@CampaignDetailsFragment))
+            toolbar.setNavigationOnClickListener(BackClickListener(this@CampaignDetailsFragment))
             // The toolbar becomes the support action bar only when the host is an AppCompat
             // activity; otherwise the up arrow and menu are not set up and the navigation listener
             // still handles back.
-            this@CampaignDetailsFragment.compatActivity()?.run {
+            this@CampaignDetailsFragment.getAppCompatActivity()?.run {
                 setSupportActionBar(toolbar)
                 supportActionBar?.setDisplayHomeAsUpEnabled(true)
             }
@@ -163,7 +159,7 @@ class CampaignDetailsFragment : BaseScreenFragment() {
         return Configuration(
             layoutId = R.layout.fragment_campaign_details,
             screenName = "campaign_details",
-            statusBarColorRes = R.color.transparent
+            statusBarColor = R.color.transparent
         )
     }
 }
