@@ -66,7 +66,7 @@ class Shop(private val catalogue: JsonObject, private val baseUrl: () -> String)
         val id: Int, val userId: Int, val variantId: Int, val message: String, val name: String?, val createdAt: Date,
         val pros: String?, val cons: String?, val rating: Int, val likedBy: MutableSet<Int> = linkedSetOf(),
     )
-    private class Receipt(val id: Int, val fp: String, val num: Int, val createdAt: Date)
+    private class Receipt(val id: Int, val qr: String, val fn: String, val num: String, val fp: String, val campaignId: Int, val createdAt: Date)
     private class Transaction(val id: Int, val description: String, val value: Int, val createdAt: Date)
 
     private val users = mutableListOf<User>()
@@ -141,7 +141,7 @@ class Shop(private val catalogue: JsonObject, private val baseUrl: () -> String)
                 promoCodeCampaignJson(catalogue.objects("promo_code_campaigns").firstOrNull { it.int("id") == id(1) } ?: throw ApiError.notFound())
             m == "POST" && p == listOf("promo_codes") -> activatePromoCode(user(r), r.body)
             m == "GET" && p == listOf("receipts") -> user(r).receipts.sortedByDescending { it.id }.map(::receiptJson)
-            m == "POST" && p == listOf("receipts") -> submitReceipt(user(r), r.q("fp"), r.q("num"))
+            m == "POST" && p == listOf("receipts") -> submitReceipt(user(r), r.q("qr_string"), r.q("campaign_id"))
             m == "GET" && p == listOf("search") -> search(r.q("query"))
             else -> throw ApiError.notFound()
         }
@@ -799,18 +799,38 @@ class Shop(private val catalogue: JsonObject, private val baseUrl: () -> String)
     }
 
     private fun receiptJson(r: Receipt) = mapOf(
-        "id" to r.id, "approved" to false, "fp" to r.fp, "qr_string" to "fp=${r.fp}&i=${r.num}", "state" to "created",
+        "id" to r.id, "approved" to false, "fp" to r.fp, "qr_string" to r.qr, "state" to "created",
         "value" to null, "created_at" to iso(r.createdAt), "reject_key" to "",
     )
 
-    private fun submitReceipt(u: User, fp: String?, num: String?): Any {
+    /**
+     * A receipt is its fiscal QR string (t=yyyyMMddTHHmm[ss]&s=amount&fn=drive&i=document&fp=sign&n=1) for
+     * a QR-code campaign: 422 when the string lacks a part (invalid), when the campaign is unknown,
+     * when the receipt is older than the campaign's receipt lifetime in days (expired) or already
+     * registered by anyone (taken).
+     */
+    private fun submitReceipt(u: User, qr: String?, campaign: String?): Any {
+        val parts = qr.orEmpty().split('&').mapNotNull { part ->
+            part.split('=', limit = 2).takeIf { it.size == 2 }?.let { it[0] to it[1] }
+        }.toMap()
+        val date = parts["t"]?.let { t ->
+            listOf("yyyyMMdd'T'HHmmss", "yyyyMMdd'T'HHmm").firstNotNullOfOrNull { format ->
+                runCatching { SimpleDateFormat(format, Locale.US).apply { isLenient = false }.parse(t) }.getOrNull()
+            }
+        }
+        val digits = listOf("fn", "i", "fp").all { key -> parts[key]?.let { it.isNotEmpty() && it.all(Char::isDigit) } == true }
+        val amount = parts["s"]?.toBigDecimalOrNull()
         val errors = linkedMapOf<String, List<String>>()
-        if (fp.isNullOrBlank()) errors["fp"] = listOf("blank") else if (!fp.all(Char::isDigit)) errors["fp"] = listOf("invalid")
-        val number = num?.toIntOrNull()
-        if (number == null || number <= 0) errors["num"] = listOf("invalid")
-        if (errors.isEmpty() && users.any { other -> other.receipts.any { it.fp == fp && it.num == number } }) errors["fp"] = listOf("taken")
+        if (date == null || !digits || amount == null || amount.signum() <= 0) errors["qr_string"] = listOf("invalid")
+        val qrCampaign = catalogue.objects("qr_code_campaigns").firstOrNull { it.int("id") == campaign?.toIntOrNull() }
+        if (qrCampaign == null) errors["campaign_id"] = listOf("invalid")
+        if (errors.isEmpty()) {
+            val lifetimeDays = qrCampaign!!.int("receipt_lifetime")
+            if (Date().time - date!!.time > lifetimeDays * 24L * 60 * 60 * 1000) errors["qr_string"] = listOf("expired")
+            else if (users.any { other -> other.receipts.any { it.fn == parts["fn"] && it.num == parts["i"] && it.fp == parts["fp"] } }) errors["qr_string"] = listOf("taken")
+        }
         if (errors.isNotEmpty()) throw ApiError.invalid(errors)
-        u.receipts += Receipt(newId(), fp!!, number!!, Date())
+        u.receipts += Receipt(newId(), qr!!, parts.getValue("fn"), parts.getValue("i"), parts.getValue("fp"), qrCampaign!!.int("id"), Date())
         return Unit
     }
 

@@ -16,7 +16,7 @@ abstract class QrCodeActivationDialog(@LayoutRes layoutId: Int) : BaseAlertDialo
         isCancelable = false
     }
 
-    private val qrCodeValue by lazy {
+    protected val qrCodeValue by lazy {
         // Falls back to -1 when there are no arguments or no value.
         arguments?.getInt("arg:qr_code_value", -1) ?: -1
     }

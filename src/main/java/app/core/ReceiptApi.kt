@@ -12,5 +12,5 @@ interface ReceiptApi {
      * Submits one receipt by its fp string and number.
      */
     @POST("receipts")
-    suspend fun submitReceipt(@Query("fp") fp: String, @Query("num") num: Int)
+    suspend fun submitReceipt(@Query("qr_string") fp: String, @Query("campaign_id") num: Int)
 }

@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.fragment.app.Fragment
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import ru.evsarix.evsarix.models.campaigns.CampaignType
 import ru.evsarix.evsarix.models.campaigns.CampaignUiModel
@@ -39,4 +40,7 @@ val viewModelModule = module {
     viewModel { ReceiptsViewModel(get(), get()) }
     viewModel { (campaign: CampaignUiModel, type: CampaignType) -> CampaignDetailsViewModel(get(), campaign, type) }
     factory { (fragment: Fragment) -> CampaignAnalytics(fragment) }
+    viewModel { PermissionViewModel(androidContext()) }
+    viewModel { ScannerViewModel(get(), get(), get()) }
+    factory<FragmentPagerDelegateContract> { (fragment: Fragment) -> FragmentPagerDelegateImpl(fragment) }
 }

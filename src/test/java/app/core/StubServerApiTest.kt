@@ -151,8 +151,9 @@ class StubServerApiTest {
         val search = createRetrofit(client(), createMoshiConverter(), ServerSettings.backendUrl).create(SearchApi::class.java)
         assertEquals(listOf(3), search.search("ботинки").items.map { it.id })
         val receipts = createRetrofit(client(), createMoshiConverter(), ServerSettings.backendUrl).create(ReceiptApi::class.java)
-        receipts.submitReceipt("1234567890", 7)
-        expectHttp(422) { receipts.submitReceipt("1234567890", 7) }
+        val today = java.text.SimpleDateFormat("yyyyMMdd'T'HHmm", java.util.Locale.US).format(java.util.Date())
+        receipts.submitReceipt("t=$today&s=350.00&fn=9999078900012345&i=7&fp=1234567890&n=1", 1)
+        expectHttp(422) { receipts.submitReceipt("t=$today&s=350.00&fn=9999078900012345&i=7&fp=1234567890&n=1", 1) }
         assertEquals("1234567890", receipts.getReceipts().single().fp)
     }
 

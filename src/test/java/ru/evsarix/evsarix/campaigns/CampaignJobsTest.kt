@@ -12,6 +12,17 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import android.Manifest
+import android.os.Handler
+import android.os.Message
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -34,6 +45,12 @@ class CampaignJobsTest {
     val app = AppHarness()
 
     private val api get() = GlobalContext.get().get<CategoriesApi>()
+
+    /** A fiscal receipt QR string of [hoursAgo] hours ago. */
+    private fun receiptQr(number: Int, amount: String = "350.00", hoursAgo: Int = 1): String {
+        val time = SimpleDateFormat("yyyyMMdd'T'HHmm", Locale.US).format(Date(System.currentTimeMillis() - hoursAgo * 3_600_000L))
+        return "t=$time&s=$amount&fn=9999078900012345&i=$number&fp=1234567890&n=1"
+    }
 
     private fun screen(): Fragment =
         app.activity!!.get().supportFragmentManager.findFragmentById(R.id.mainNavHost)!!.childFragmentManager.primaryNavigationFragment!!
@@ -79,7 +96,7 @@ class CampaignJobsTest {
         app.signIn()
         val activity = app.launch()
         // A receipt the user submitted earlier (the stub server records it from fp and number).
-        runBlocking { GlobalContext.get().get<ReceiptApi>().submitReceipt("1234567890", 42) }
+        runBlocking { GlobalContext.get().get<ReceiptApi>().submitReceipt(receiptQr(number = 42), 1) }
         assertTrue(app.waitForDestination(R.id.home))
         activity.findViewById<View>(R.id.profile)!!.performClick()
         assertTrue(app.waitForDestination(R.id.profile))
@@ -119,5 +136,38 @@ class CampaignJobsTest {
         val chooser = shadowOf(app.activity!!.get()).nextStartedActivity
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith("Чеки за бонусы\nСканируйте чеки") && text.endsWith("campaigns/qr-1"))
+    }
+
+    /** From the QR-code campaign's details to the scanner (camera permission granted). */
+    private fun openScanner() {
+        shadowOf(app.activity?.get()?.application ?: org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        openQrCampaign()
+        app.idle(600)
+        // The campaign details button's content (its click is guarded against double taps).
+        view<RecyclerView>(R.id.recyclerViewCampaign).findViewById<android.view.ViewGroup>(R.id.buttonAction)!!.getChildAt(0).performClick()
+        assertTrue(app.waitForDestination(R.id.scanner))
+        app.idle()
+    }
+
+    /** Delivers [text] as the barcode view's decoder thread does: a decode_succeeded message to its result handler. */
+    private fun scan(text: String) {
+        val barcodeView = view<DecoratedBarcodeView>(R.id.barcodeView).barcodeView
+        val handler = BarcodeView::class.java.getDeclaredField("resultHandler").apply { isAccessible = true }.get(barcodeView) as Handler
+        val result = BarcodeResult(Result(text, null, emptyArray(), BarcodeFormat.QR_CODE), null)
+        Message.obtain(handler, com.google.zxing.client.android.R.id.zxing_decode_succeeded, result).sendToTarget()
+    }
+
+    private fun qrDialog(): DialogFragment? =
+        screen().childFragmentManager.findFragmentByTag("QrCodeDialogFragment") as DialogFragment?
+
+    @Test
+    fun scannedReceiptIsRegistered() {
+        openScanner()
+        val qr = receiptQr(number = 7, amount = "1250.40")
+        scan(qr)
+        assertTrue(app.waitUntil { qrDialog()?.dialog?.isShowing == true })
+        val text = qrDialog()!!.requireDialog().findViewById<TextView>(R.id.textViewValue)!!.text.toString()
+        assertEquals("Чек на сумму 1\u202f250 зарегистрирован", text)
+        assertEquals(listOf(qr), runBlocking { GlobalContext.get().get<ReceiptApi>().getReceipts() }.map { it.qrString })
     }
 }

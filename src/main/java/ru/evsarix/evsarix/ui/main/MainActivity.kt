@@ -19,6 +19,8 @@ import app.core.InAppUpdateViewModel
 import app.core.IntentPayload
 import app.core.IntentType
 import app.core.MainViewModel
+import app.core.PermissionViewModel
+import androidx.activity.result.contract.ActivityResultContracts
 import app.core.Navigator
 import app.core.SecondaryViewModel
 import app.core.UpdateDialogHelper
@@ -54,6 +56,11 @@ class MainActivity : BaseActivity<MainViewModel>(), VKAuthCallback, BaseScreenFr
     private val authViewModel: VkAccessViewModel by viewModel()
     private val updateViewModel: InAppUpdateViewModel by viewModel()
     private val cartCounter: CartRepository by inject()
+    /** Shared with the screens that need a runtime permission; the system is asked here. */
+    private val permissionViewModel: PermissionViewModel by viewModel()
+    private val permissionRequest = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        permissionViewModel.onResult(it)
+    }
     /**
      * The navigator is built with navController as a parameter, so it must not be resolved before
      * the nav host fragment exists; setupObservers reads it once and keeps the result in a local.
@@ -85,6 +92,9 @@ class MainActivity : BaseActivity<MainViewModel>(), VKAuthCallback, BaseScreenFr
         val commandNavigator = navigator
         viewModel.commands.observe(this) { event ->
             event.getContentIfNotHandled()?.let { commandNavigator.execute(it) }
+        }
+        permissionViewModel.requests.observe(this) { event ->
+            event.getContentIfNotHandled()?.let { permissionRequest.launch(it) }
         }
         updateViewModel.updateState.observe(this) { event ->
             event.getContentIfNotHandled()?.let { state ->

@@ -48,10 +48,10 @@ class ScannerFragment : BaseScreenFragment<ScannerViewModel>(),
     private val promoCodeManager: FragmentPagerDelegateContract by inject { parametersOf(this) }
     private val qrViewModel: ScannerFragmentArgs by navArgs()
 
-    override fun getViewModel(): ScannerViewModel = scannerViewModel
+    override val viewModel: ScannerViewModel get() = scannerViewModel
 
     override fun onActivationResult(promoCodeActivation: PromoCodeActivationResult) {
-        promoCodeManager.reset()
+        promoCodeManager.refresh()
     }
 
     private val binding: FragmentScannerBinding by viewBinding(CreateMethod.BIND)
@@ -73,7 +73,7 @@ class ScannerFragment : BaseScreenFragment<ScannerViewModel>(),
     }
 
     override fun onConfirm() {
-        promoCodeManager.reset()
+        promoCodeManager.refresh()
     }
 
     override fun createConfiguration() = Configuration(
@@ -83,7 +83,7 @@ class ScannerFragment : BaseScreenFragment<ScannerViewModel>(),
         statusBarColor = R.color.transparent
     )
 
-    override fun onBindViews(): Unit = with(getViewModel()) {
+    override fun onBindViews(): Unit = with(viewModel) {
 
         promoCodeActivation.observe(viewLifecycleOwner) { promoCodeActivation ->
             val isSuccess = promoCodeActivation is PromoCodeActivationResult.Success
@@ -155,7 +155,7 @@ class ScannerFragment : BaseScreenFragment<ScannerViewModel>(),
         // Each button uses a 500 ms SafeClickListener, so a quick double tap does not run the
         // action twice.
         buttonClose.setOnClickListener(SafeClickListener(500L) {
-            promoCodeManager.reset()
+            promoCodeManager.refresh()
         })
 
         imageViewFlash.setOnClickListener(SafeClickListener(500L) {
@@ -175,7 +175,7 @@ class ScannerFragment : BaseScreenFragment<ScannerViewModel>(),
         })
 
         buttonManualEnter.setOnClickListener(SafeClickListener(500L) {
-            promoCodeManager.openManualInput(qrViewModel.campaign.id, qrViewModel.receiptLifetime)
+            promoCodeManager.scrollToPosition(qrViewModel.campaign.id, qrViewModel.receiptLifetime)
         })
 
         barcodeView.setStatusText(getString(R.string.scanner_viewfinder_text))
@@ -189,11 +189,11 @@ class ScannerFragment : BaseScreenFragment<ScannerViewModel>(),
             barcodeView.decodeSingle(BarcodeCallback())
         }, {
             context?.apply { showToast("Permissions denied!") }
-            promoCodeManager.reset()
+            promoCodeManager.refresh()
         })
     }
 
-    inner class BarcodeCallback : ru.evsarix.evsarix.ui.profile.scanner.BarcodeCallback {
+    inner class BarcodeCallback : com.journeyapps.barcodescanner.BarcodeCallback {
         override fun barcodeResult(result: BarcodeResult?) {
             // Pausing first stops the camera while the result is handled. decodeSingle only
             // delivers one result, and onResume resumes the view again.
@@ -218,7 +218,7 @@ class ScannerFragment : BaseScreenFragment<ScannerViewModel>(),
             }
             // A null result passes a null text on to the view model rather than being dropped
             // here.
-            getViewModel().scanResult(result?.text, qrViewModel.campaign.id)
+            viewModel.scanResult(result?.text, qrViewModel.campaign.id)
         }
 
         override fun possibleResultPoints(resultPoints: MutableList<ResultPoint>?) {
