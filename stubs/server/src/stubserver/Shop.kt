@@ -804,7 +804,7 @@ class Shop(private val catalogue: JsonObject, private val baseUrl: () -> String)
     )
 
     /**
-     * A receipt is its fiscal QR string (t=yyyyMMddTHHmm[ss]&s=amount&fn=drive&i=document&fp=sign&n=1) for
+     * A receipt is its fiscal QR string (t=yyyyMMddTHHmm[ss] or yyyyMMddHHmmss&s=amount&fn=drive&i=document&fp=sign&n=1) for
      * a QR-code campaign: 422 when the string lacks a part (invalid), when the campaign is unknown,
      * when the receipt is older than the campaign's receipt lifetime in days (expired) or already
      * registered by anyone (taken).
@@ -814,7 +814,7 @@ class Shop(private val catalogue: JsonObject, private val baseUrl: () -> String)
             part.split('=', limit = 2).takeIf { it.size == 2 }?.let { it[0] to it[1] }
         }.toMap()
         val date = parts["t"]?.let { t ->
-            listOf("yyyyMMdd'T'HHmmss", "yyyyMMdd'T'HHmm").firstNotNullOfOrNull { format ->
+            listOf("yyyyMMdd'T'HHmmss", "yyyyMMdd'T'HHmm", "yyyyMMddHHmmss").firstNotNullOfOrNull { format ->
                 runCatching { SimpleDateFormat(format, Locale.US).apply { isLenient = false }.parse(t) }.getOrNull()
             }
         }

@@ -11,12 +11,12 @@ class ManualDateTimeUpdater(private val fragment: QrCodeManualEnterFragment) : (
      * Hour and minute are zero-padded to two digits, so 9 and 5 are stored as "09" and "05".
      */
     override fun invoke(view: View, hour: Int, minute: Int) {
-        fragment.viewModel.time = Pair(
+        fragment.viewModel.time = kotlin.Pair(
             if (hour<10) "0$hour" else "$hour",
             if (minute<10) "0$minute" else "$minute"
         )
 
-        with (fragment.contentBinding.dateTimeInput) {
+        with (fragment.contentBinding.editTextDate) {
             fragment.viewModel.let { f ->
                 val date = f.date
                 val time = f.time

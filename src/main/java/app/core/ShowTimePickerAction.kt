@@ -10,12 +10,12 @@ class ShowTimePickerAction(
 
     override fun invoke(dateMillis: Long) {
         // The date is saved before the time picker opens, so the time listener can join the two.
-        fragment.viewModel.selectedDate = Date(dateMillis)
+        fragment.viewModel.date = Date(dateMillis)
         val listener = ManualDateTimeUpdater(fragment)
         // The picker opens at 00:00 in 24-hour format.
         TimePickerDialog(
             fragment.requireContext(),
-            listener,
+            listener::invoke,
             0,
             0,
             true

@@ -42,5 +42,7 @@ val viewModelModule = module {
     factory { (fragment: Fragment) -> CampaignAnalytics(fragment) }
     viewModel { PermissionViewModel(androidContext()) }
     viewModel { ScannerViewModel(get(), get(), get()) }
+    viewModel { (campaignId: Int) -> QrCodeManualEnterViewModel(get(), campaignId, get()) }
+    factory { (fragment: Fragment) -> QrCodeRouter(fragment) }
     factory<FragmentPagerDelegateContract> { (fragment: Fragment) -> FragmentPagerDelegateImpl(fragment) }
 }

@@ -12,6 +12,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import java.util.Calendar
+import org.robolectric.shadows.ShadowDialog
+import com.google.android.material.textfield.TextInputLayout
 import android.Manifest
 import android.os.Handler
 import android.os.Message
@@ -169,5 +175,56 @@ class CampaignJobsTest {
         val text = qrDialog()!!.requireDialog().findViewById<TextView>(R.id.textViewValue)!!.text.toString()
         assertEquals("Чек на сумму 1\u202f250 зарегистрирован", text)
         assertEquals(listOf(qr), runBlocking { GlobalContext.get().get<ReceiptApi>().getReceipts() }.map { it.qrString })
+    }
+
+    /** From the scanner to the manual receipt form. */
+    private fun openManualEntry() {
+        openScanner()
+        app.idle(600)
+        view<View>(R.id.buttonManualEnter).performClick()
+        assertTrue(app.waitForDestination(R.id.qr_code_manual_enter))
+        app.idle()
+    }
+
+    private fun type(id: Int, text: String) = view<EditText>(id).setText(text)
+
+    /** Picks today, [hour]:00 in the form's date and time pickers. */
+    private fun pickDate(hour: Int) {
+        app.idle(600)
+        view<View>(R.id.editTextDate).performClick()
+        val today = Calendar.getInstance()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH))
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        app.idle()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+            updateTime(hour, 0)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        app.idle()
+    }
+
+    @Test
+    fun manuallyEnteredReceiptIsRegistered() {
+        openManualEntry()
+        val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+        pickDate(hour)
+        type(R.id.editTextAmount, "350.00")
+        type(R.id.editTextFiscalDrive, "9999078900012345")
+        type(R.id.editTextFiscalDocument, "15")
+        type(R.id.editTextFiscalSign, "1234567890")
+        app.idle(600)
+        view<View>(R.id.buttonSend).performClick()
+        assertTrue(app.waitUntil { qrDialog()?.dialog?.isShowing == true })
+        assertEquals("Чек на сумму 350 зарегистрирован", qrDialog()!!.requireDialog().findViewById<TextView>(R.id.textViewValue)!!.text.toString())
+        val date = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
+        assertEquals(
+            listOf("t=${date}${"%02d".format(hour)}0000&s=350.00&fn=9999078900012345&i=15&fp=1234567890&n=1"),
+            runBlocking { GlobalContext.get().get<ReceiptApi>().getReceipts() }.map { it.qrString }
+        )
+        // Continuing goes back past the scanner to the campaign.
+        (qrDialog()!!.dialog as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(app.waitForDestination(R.id.campaign_details))
     }
 }

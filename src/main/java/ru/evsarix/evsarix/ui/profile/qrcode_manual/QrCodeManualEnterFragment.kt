@@ -24,7 +24,6 @@ import app.core.getAppCompatActivity
 import app.core.hideKeyboard
 import app.core.isAtLeastMarshmallow
 import app.core.emitSuccess
-import app.core.launch
 import app.core.makeReadOnly
 import app.core.setVisibilityWithDefaults
 import app.core.showSnackbar
@@ -53,7 +52,7 @@ class QrCodeManualEnterFragment
 
     private val lifecycleCallbacks = ManualEnterLifecycleCallbacks()
 
-    private val contentBinding: FragmentQrCodeManualEnterContentBinding
+    internal val contentBinding: FragmentQrCodeManualEnterContentBinding
         get() = binding.layoutContent
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,7 +85,7 @@ class QrCodeManualEnterFragment
     override fun onBindViews() {
         viewModel.loading.observe(viewLifecycleOwner) { loading ->
             binding.progressBar.setVisibilityWithDefaults(
-                isVisible = loading
+                loading
             )
         }
 
@@ -225,7 +224,7 @@ class QrCodeManualEnterFragment
             if (isAtLeastMarshmallow()) {
                 // View foreground on a plain view is only available from Marshmallow, so older
                 // devices keep the default look.
-                foreground = ForegroundFactory.createForeground(requireContext(), inset = SpacingDefaults.inset)
+                foreground = ForegroundFactory.createForeground(requireContext(), inset = SpacingDefaults.spacing)
             }
         }
         contentBinding.editTextDate.setOnClickListener(DateFieldClickListener(this))
