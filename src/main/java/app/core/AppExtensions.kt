@@ -77,6 +77,8 @@ fun Context.getColorCompat(@ColorRes resId: Int): Int = ContextCompat.getColor(t
  * Hides the soft keyboard from the window of the view that has focus, or of the activity's
  * decor view when nothing has.
  */
+fun Activity.getInputMethodManager(): InputMethodManager? = getSystemService(InputMethodManager::class.java)
+
 fun Activity.hideKeyboardFromActivity() {
     val view = currentFocus ?: window.decorView
     (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)

@@ -2,6 +2,7 @@ package app.core
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
 
 class PromoCodeViewModel(
 	dispatchers: CoroutineDispatchers,
@@ -14,6 +15,14 @@ class PromoCodeViewModel(
 	 * Wrapping in Event lets observers consume each activation result once, so re-observing after
 	 * rotation doesn't replay it.
 	 */
-	private val _result = MutableLiveData<Event<ActivatePromoCodeResult>>()
-	val result: LiveData<Event<ActivatePromoCodeResult>> = _result
+	private val _result = MutableLiveData<Event<PromoCodeActivationResult>>()
+	val result: LiveData<Event<PromoCodeActivationResult>> = _result
+
+	fun activate(code: String) {
+		launch(Dispatchers.Main) {
+			_loading.value = true
+			_result.emitSuccess(activatePromoCodeUseCase(code))
+			_loading.value = false
+		}
+	}
 }

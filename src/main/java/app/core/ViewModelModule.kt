@@ -27,6 +27,7 @@ val viewModelModule = module {
     viewModel { SecondaryViewModelFactory(this, it) as ProfileViewModel }
     viewModel<AccountBalanceViewModel>(definition = ViewModelDefinition)
     viewModel<GoldStatusViewModel>(definition = GoldStatusViewModelDefinition)
+    viewModel<PromoCodeViewModel>(definition = PromoCodeViewModelDefinition)
     viewModel<ConfirmViewModel>(definition = ConfirmViewModelDefinition)
     viewModel<UserDetailsViewModel>(definition = ScreenViewModelFactory)
     viewModel<CategoriesViewModel>(definition = CategoriesViewModelDefinition)

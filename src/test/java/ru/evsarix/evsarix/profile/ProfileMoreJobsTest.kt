@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ApiResult
@@ -144,4 +145,49 @@ class ProfileMoreJobsTest {
 
     private fun snackbarText(): String? =
         app.activity!!.get().window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    /** The promo-code screen, entered by its destination of the app's nav graph from the profile. */
+    private fun openPromoCode() {
+        openProfile()
+        app.navController.navigate(R.id.promo_code)
+        assertTrue(app.waitForDestination(R.id.promo_code))
+    }
+
+    private fun activate(code: String) {
+        view<TextInputEditText>(R.id.editTextPromoCode).setText(code)
+        click(view(R.id.buttonActivate))
+    }
+
+    private fun resultDialog(): AlertDialog? =
+        (screen().childFragmentManager.findFragmentByTag("PromoCodeDialogFragment") as? DialogFragment)?.dialog as? AlertDialog
+
+    @Test
+    fun j40_anActivatedCodeCreditsTheBalanceAndClearsTheField() {
+        openPromoCode()
+        activate("WELCOME500")
+        assertTrue(app.waitUntil { resultDialog()?.isShowing == true })
+        val text = resultDialog()!!.findViewById<TextView>(R.id.textViewPromoCodeValue)!!.text.toString()
+        assertEquals(screen().getString(R.string.promo_code_activation_success_text, "WELCOME500", "500"), text)
+        click(resultDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE))
+        assertTrue(app.waitUntil { view<TextInputEditText>(R.id.editTextPromoCode).text.isNullOrEmpty() })
+        assertEquals(500, runBlocking { api.getUser() }.balance)
+    }
+
+    @Test
+    fun j40_anEmptyCodeIsMarkedAndARefusedOneKeepsTheField() {
+        openPromoCode()
+        activate("")
+        assertEquals(screen().getString(R.string.promo_code_error_length), view<TextInputLayout>(R.id.inputLayoutPromoCode).error?.toString())
+        assertTrue(screen().childFragmentManager.findFragmentByTag("PromoCodeDialogFragment") == null)
+
+        activate("NOSUCHCODE")
+        assertTrue(app.waitUntil { resultDialog()?.isShowing == true })
+        assertEquals(null, view<TextInputLayout>(R.id.inputLayoutPromoCode).error)
+        val message = resultDialog()!!.findViewById<TextView>(R.id.text_view_message)!!.text.toString()
+        assertEquals(screen().getString(R.string.promo_code_invalid_code_text), message)
+        click(resultDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE))
+        app.idle()
+        assertEquals("NOSUCHCODE", view<TextInputEditText>(R.id.editTextPromoCode).text.toString())
+        assertEquals(0, runBlocking { api.getUser() }.balance)
+    }
 }

@@ -5,16 +5,15 @@ import android.text.InputFilter
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
-import app.core.ActivityHelper
 import app.core.BaseScreenFragment
 import app.core.BaseScreenFragment.Configuration
-import app.core.PromoCodeActivation
-import app.core.PromoCodeDialog
+import app.core.ClickableSpanConfig
+import app.core.PromoCodeActivationResult
+import app.core.PromoCodeDialogFragment
 import app.core.PromoCodeViewModel
 import app.core.SafeClickListener
-import app.core.ScreenEvents
-import app.core.SpannableLink
-import app.core.SupportClickAction
+import app.core.ScreenEvent
+import app.core.SupportLinkClickListener
 import app.core.getAppCompatActivity
 import app.core.getInputMethodManager
 import app.core.hideKeyboardFromActivity
@@ -29,28 +28,23 @@ import ru.evsarix.evsarix.databinding.FragmentPromoCodeBinding
 /**
  * Promo code screen
  */
-class PromoCodeFragment : BaseScreenFragment<PromoCodeViewModel>(), PromoCodeDialog.Listener {
+class PromoCodeFragment : BaseScreenFragment<PromoCodeViewModel>(), PromoCodeDialogFragment.Listener {
 
     override val viewModel: PromoCodeViewModel by viewModel()
     val binding by viewBinding<FragmentPromoCodeBinding>(CreateMethod.BIND)
-    /**
-     * Null when the fragment is not attached at first access; the lazy value keeps that null
-     * afterwards.
-     */
-    private val activityHelper by lazy { activity?.let { ActivityHelper(it) } }
 
     /**
      * Called back by PromoCodeDialog; the field is cleared only on success so a failed code can be
      * corrected.
      */
-    override fun onPromoCodeActivated(promoCodeActivation: PromoCodeActivation) {
-        if (promoCodeActivation is PromoCodeActivation.Success)
+    override fun onPromoCodeActivated(promoCodeActivation: PromoCodeActivationResult) {
+        if (promoCodeActivation is PromoCodeActivationResult.Success)
             with(binding) { editTextPromoCode.text?.clear() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        screenTracker += ScreenEvents.PROMO_CODE_SCREEN
+        screenTracker.track(ScreenEvent.PromoCodeOpened)
     }
 
     override fun onDestroy() {
@@ -62,7 +56,7 @@ class PromoCodeFragment : BaseScreenFragment<PromoCodeViewModel>(), PromoCodeDia
     override fun onBindViews() {
 
         viewModel.loading.observe(viewLifecycleOwner) { loading ->
-            screenHost?.showLoading(loading)
+            listener?.onLoaderVisibilityChanged(loading)
         }
 
         viewModel.result.observe(viewLifecycleOwner) { event ->
@@ -70,14 +64,14 @@ class PromoCodeFragment : BaseScreenFragment<PromoCodeViewModel>(), PromoCodeDia
         }
     }
 
-    private fun showActivationResult(activationResult: PromoCodeActivation) {
+    private fun showActivationResult(activationResult: PromoCodeActivationResult) {
         // A success with non-null details gets the detailed dialog; this branch must come before
         // the plain success check, which would otherwise match first.
         val dialog = when {
-            activationResult is PromoCodeActivation.Success && activationResult.details != null ->
-                PromoCodeDialog.SuccessDetails()
-            activationResult is PromoCodeActivation.Success -> PromoCodeDialog.Success()
-            else -> PromoCodeDialog.Failure()
+            activationResult is PromoCodeActivationResult.Success && activationResult.error != null ->
+                PromoCodeDialogFragment.Error()
+            activationResult is PromoCodeActivationResult.Success -> PromoCodeDialogFragment.Success()
+            else -> PromoCodeDialogFragment.Fallback()
         }
         // The dialog reads its activation from this argument key, so the key must match what
         // PromoCodeDialog expects.
@@ -97,8 +91,8 @@ class PromoCodeFragment : BaseScreenFragment<PromoCodeViewModel>(), PromoCodeDia
         }
 
         binding.textViewSupport.setAnnotatedText(
-            resId = R.string.promo_code_invalid_code_text,
-            hashMapOf(0 to SpannableLink(false, SupportClickAction(this)))
+            id = R.string.promo_code_invalid_code_text,
+            hashMapOf(0 to ClickableSpanConfig(false, SupportLinkClickListener(this)))
         )
 
         binding.buttonActivate.setOnClickListener(
@@ -108,8 +102,8 @@ class PromoCodeFragment : BaseScreenFragment<PromoCodeViewModel>(), PromoCodeDia
 
     override fun createConfiguration(): Configuration = Configuration(
         screenName = "promo_code",
-        layoutRes = R.layout.fragment_promo_code,
-        autoLogTrack = true
+        layoutId = R.layout.fragment_promo_code,
+        showToolbar = true
     )
 
     private class ActivateClickListener(private val fragment: PromoCodeFragment) : (View) -> Unit {
