@@ -47,4 +47,11 @@ val viewModelModule = module {
     viewModel { (campaignId: Int) -> QrCodeManualEnterViewModel(get(), campaignId, get()) }
     factory { (fragment: Fragment) -> QrCodeRouter(fragment) }
     factory<FragmentPagerDelegateContract> { (fragment: Fragment) -> FragmentPagerDelegateImpl(fragment) }
+    // The product page and its reviews (J17, J21, J22).
+    viewModel<ProductViewModel>(definition = OrderViewModelFactory)
+    viewModel<ReviewsViewModel>(definition = ReviewsViewModelDefinition)
+    viewModel<ReviewViewModel>(definition = ReviewViewModelDefinition)
+    // The pickup point map (J26).
+    viewModel { PickupPointsViewModel(get(), get(), get()) }
+    viewModel { SelectionViewModel() }
 }
