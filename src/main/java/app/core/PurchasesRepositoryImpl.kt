@@ -26,7 +26,7 @@ class PurchasesRepositoryImpl(
         return withContext(dispatchers.defaultDispatcher()) {
             // TAG labels this call for apiCall. An API error becomes a Failure and is not thrown.
             when (val apiResult = apiCall(TAG) { api.getPurchases() }) {
-                is ApiResponse.Success -> Result.Success(apiResult.value.map { it.mapAsUI() })
+                is ApiResponse.Success -> Result.Success(apiResult.value.map { it.toItemVariantUi() })
                 is ApiResponse.Error -> Result.Failure(apiResult.error)
             }
         }

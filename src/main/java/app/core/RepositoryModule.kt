@@ -16,6 +16,7 @@ object RepositoryModule {
         single { CheckoutRepository(get()) }
         single<AccountRepository> { AccountRepositoryImpl(get(), get()) }
         single<GoldRepository>(definition = GoldRepositoryFactory)
+        single<PurchasesRepository> { PurchasesRepositoryImpl(get(), get(), get()) }
         single<CategoriesRepository>(definition = ServiceFactory5)
         single<OrderRepository>(definition = RepositorySingleFactory)
         single<DeliveryRepository2>(definition = DeliveryRepositoryDefinition)

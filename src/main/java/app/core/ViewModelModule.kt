@@ -28,6 +28,7 @@ val viewModelModule = module {
     viewModel<AccountBalanceViewModel>(definition = ViewModelDefinition)
     viewModel<GoldStatusViewModel>(definition = GoldStatusViewModelDefinition)
     viewModel<PromoCodeViewModel>(definition = PromoCodeViewModelDefinition)
+    viewModel<ProductViewModel2>(definition = ViewModelCreator.instance)
     viewModel<ConfirmViewModel>(definition = ConfirmViewModelDefinition)
     viewModel<UserDetailsViewModel>(definition = ScreenViewModelFactory)
     viewModel<CategoriesViewModel>(definition = CategoriesViewModelDefinition)

@@ -7,7 +7,7 @@ import ru.evsarix.evsarix.R
  * Purchases empty state. Like the orders state, it passes no title.
  */
 object PurchasesEmptyState : EmptyListItem(
-    description = R.string.purchases_empty_description,
-    buttonText = R.string.common_button_to_shopping,
-    iconRes = R.drawable.ic_empty_purchases,
+    textResId = R.string.purchases_empty_description,
+    buttonTextResId = R.string.common_button_to_shopping,
+    imageResId = R.drawable.ic_empty_purchases,
 )

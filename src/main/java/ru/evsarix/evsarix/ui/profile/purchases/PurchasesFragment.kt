@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.BaseScreenFragment
 import app.core.ProductViewModel2
 import app.core.emptyListDelegate
-import app.core.getParentOrActivity
-import app.core.injectViewModelLazyLegacy
+import app.core.getAppCompatActivity
 import app.core.purchaseDelegate
 import app.core.reviewDelegate
 import app.core.setVisibilityWithDefaults
 import app.core.showSnackbar
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evsarix.evsarix.R
 import app.core.DelegationAdapter
 import ru.evsarix.evsarix.data.model.ui.PurchasesEmptyState
@@ -27,7 +27,7 @@ import ru.evsarix.evsarix.databinding.FragmentPurchasesBinding
 class PurchasesFragment : BaseScreenFragment<ProductViewModel2>() {
 
 
-    override val viewModel: ProductViewModel2 by injectViewModelLazyLegacy()
+    override val viewModel: ProductViewModel2 by viewModel()
     private val binding by viewBinding(FragmentPurchasesBinding::class.java, CreateMethod.BIND)
     /**
      * The adapter is created lazily on first use, so the lambdas inside it capture viewModel only
@@ -61,7 +61,7 @@ class PurchasesFragment : BaseScreenFragment<ProductViewModel2>() {
     override fun onPrepareViews() {
         // The title is set only when a parent or activity with a support action bar exists;
         // otherwise the call is skipped.
-        getParentOrActivity(this)?.supportActionBar?.setTitle(getString(R.string.purchases_title))
+        getAppCompatActivity()?.supportActionBar?.setTitle(getString(R.string.purchases_title))
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
