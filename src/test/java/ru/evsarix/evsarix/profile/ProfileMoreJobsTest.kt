@@ -30,6 +30,9 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.models.order.NewOrderUiModel
+import ru.evsarix.evsarix.models.product.ReviewItemVariant
+import ru.evsarix.evsarix.network.evsarix.model.review.ReviewRequest
+import ru.evsarix.evsarix.network.evsarix.model.review.ReviewToLeave
 import ru.evsarix.evsarix.network.evsarix.model.LineItemsRequest
 import ru.evsarix.evsarix.start.AppHarness
 
@@ -189,5 +192,48 @@ class ProfileMoreJobsTest {
         app.idle()
         assertEquals("NOSUCHCODE", view<TextInputEditText>(R.id.editTextPromoCode).text.toString())
         assertEquals(0, runBlocking { api.getUser() }.balance)
+    }
+
+    private fun openPurchases() {
+        click(view(R.id.button_profile_purchases))
+        assertTrue(app.waitForDestination(R.id.purchases))
+    }
+
+    private fun purchasesList(): RecyclerView = view(R.id.recycler_view)
+
+    @Test
+    fun j39_purchasesListTheBoughtVariantAndLeaveAReviewOpensTheReviewScreen() {
+        openProfile { placeOrder(101) }
+        openPurchases()
+        assertTrue(app.waitUntil { findInList(purchasesList(), R.id.buttonCreateReview) != null })
+        // The banner asks for reviews while a purchase has none.
+        assertEquals(2, purchasesList().adapter!!.itemCount)
+        assertTrue(findInList(purchasesList(), R.id.textViewSubtitle) != null)
+
+        click(findInList(purchasesList(), R.id.buttonCreateReview)!!)
+        assertTrue(app.waitForDestination(R.id.review))
+        val request = app.navController.currentBackStackEntry!!.arguments!!.getParcelable<ReviewItemVariant>("reviewRequest")!!
+        assertEquals(101, request.id)
+    }
+
+    @Test
+    fun j39_aReviewedPurchaseShowsItsReviewAndNoBannerAndNoPurchasesShowTheEmptyState() {
+        openProfile {
+            placeOrder(101)
+            runBlocking { api.createReview(101, ReviewRequest(ReviewToLeave("Тёплая", "Лёгкая", "Нет", 5))) }
+        }
+        openPurchases()
+        assertTrue(app.waitUntil { purchasesList().adapter?.itemCount == 1 && purchasesList().childCount == 1 })
+        val row = purchasesList().getChildAt(0)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.buttonCreateReview)!!.visibility)
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.groupReview)!!.visibility)
+
+        app.activity!!.get().onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.waitForDestination(R.id.profile))
+        app.signIn(app.createUser())
+        openPurchases()
+        assertTrue(app.waitUntil { findInList(purchasesList(), R.id.buttonAction) != null })
+        click(findInList(purchasesList(), R.id.buttonAction)!!)
+        assertTrue(app.waitForDestination(R.id.home))
     }
 }
