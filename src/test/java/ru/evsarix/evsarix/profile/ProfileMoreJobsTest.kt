@@ -106,6 +106,21 @@ class ProfileMoreJobsTest {
         assertEquals(161, gift.itemVariant.id)
     }
 
+    @Test
+    fun j38_withoutGoldStatusThePageExplainsHowToGetIt() {
+        openProfile()
+        click(view(R.id.button_profile_gold_status))
+        assertTrue(app.waitForDestination(R.id.gold_status))
+        val title = screen().getString(R.string.profile_gold_status_title)
+        assertTrue(app.waitUntil { view<CollapsingToolbarLayout>(R.id.collapsingToolbar).title?.toString() == title })
+        val list = view<RecyclerView>(R.id.recyclerView)
+        assertTrue(app.waitUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 })
+        val header = list.getChildAt(0) as TextView
+        assertEquals(screen().getString(R.string.gold_status_how_to_title), header.text.toString())
+        assertTrue(findInList(list, R.id.buttonTakeGift) == null)
+        assertEquals(0, runBlocking { api.getCart(listOf("cart", "line_items")) }.lineItems.orEmpty().size)
+    }
+
     /** Logged out, past the onboarding: the start shows the log-in screen; its link opens the restore screen. */
     private fun openPasswordRestore() {
         GlobalContext.get().get<ContextRepository>().onboardingShown = true
