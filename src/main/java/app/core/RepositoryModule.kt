@@ -15,6 +15,8 @@ object RepositoryModule {
         single { BrandGroupProvider(get()) }
         single { CheckoutRepository(get()) }
         single<AccountRepository> { AccountRepositoryImpl(get(), get()) }
+        single<GoldRepository>(definition = GoldRepositoryFactory)
+        single<PurchasesRepository> { PurchasesRepositoryImpl(get(), get(), get()) }
         single<CategoriesRepository>(definition = ServiceFactory5)
         single<OrderRepository>(definition = RepositorySingleFactory)
         single<DeliveryRepository2>(definition = DeliveryRepositoryDefinition)
@@ -22,6 +24,7 @@ object RepositoryModule {
         single<CartItemsStore> { DeliveryPointRepository() }
         // Cart lines and cart promotions (J23, J24).
         single<PromotionsRepository>(definition = ServiceFactory7)
+        single { CampaignsRepository(get(), get()) }
         // The product page (J17), its reviews and likes (J21, J22).
         single<ProductRepository> { ProductRepositoryImpl(get(), get(), get()) }
         single { ProductMapper(get()) }

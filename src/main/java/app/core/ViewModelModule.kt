@@ -1,6 +1,10 @@
 package app.core
 
+import androidx.fragment.app.Fragment
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
+import ru.evsarix.evsarix.models.campaigns.CampaignType
+import ru.evsarix.evsarix.models.campaigns.CampaignUiModel
 import org.koin.dsl.module
 
 /**
@@ -22,6 +26,9 @@ val viewModelModule = module {
     viewModel { OnboardingViewModel2(get(), get(), get(), get()) }
     viewModel { SecondaryViewModelFactory(this, it) as ProfileViewModel }
     viewModel<AccountBalanceViewModel>(definition = ViewModelDefinition)
+    viewModel<GoldStatusViewModel>(definition = GoldStatusViewModelDefinition)
+    viewModel<PromoCodeViewModel>(definition = PromoCodeViewModelDefinition)
+    viewModel<ProductViewModel2>(definition = ViewModelCreator.instance)
     viewModel<ConfirmViewModel>(definition = ConfirmViewModelDefinition)
     viewModel<UserDetailsViewModel>(definition = ScreenViewModelFactory)
     viewModel<CategoriesViewModel>(definition = CategoriesViewModelDefinition)
@@ -35,6 +42,16 @@ val viewModelModule = module {
     viewModel { FeatureViewModelProvider(this, it) as CartViewModel }
     viewModel<ResultViewModel>(definition = ProfileViewModelFactory)
     viewModel<PromotionViewModel>(definition = PromotionViewModelFactory)
+    // Campaigns and receipts (J41-J46).
+    viewModel { (type: CampaignType) -> CampaignListViewModel(get(), type, get()) }
+    viewModel { ReceiptsViewModel(get(), get()) }
+    viewModel { (campaign: CampaignUiModel, type: CampaignType) -> CampaignDetailsViewModel(get(), campaign, type) }
+    factory { (fragment: Fragment) -> CampaignAnalytics(fragment) }
+    viewModel { PermissionViewModel(androidContext()) }
+    viewModel { ScannerViewModel(get(), get(), get()) }
+    viewModel { (campaignId: Int) -> QrCodeManualEnterViewModel(get(), campaignId, get()) }
+    factory { (fragment: Fragment) -> QrCodeRouter(fragment) }
+    factory<FragmentPagerDelegateContract> { (fragment: Fragment) -> FragmentPagerDelegateImpl(fragment) }
     // The product page and its reviews (J17, J21, J22).
     viewModel<ProductViewModel>(definition = OrderViewModelFactory)
     viewModel<ReviewsViewModel>(definition = ReviewsViewModelDefinition)
