@@ -45,4 +45,9 @@ val viewModelModule = module {
     viewModel { (campaignId: Int) -> QrCodeManualEnterViewModel(get(), campaignId, get()) }
     factory { (fragment: Fragment) -> QrCodeRouter(fragment) }
     factory<FragmentPagerDelegateContract> { (fragment: Fragment) -> FragmentPagerDelegateImpl(fragment) }
+    // The pickup point map (J26).
+    viewModel { PickupPointsViewModel(get(), get(), get()) }
+    viewModel { SelectionViewModel() }
+    viewModel<NewOrderDeliveryViewModel>(definition = NewOrderDeliveryViewModelDefinition)
+    viewModel<OrderViewModel>(definition = OrderViewModelDefinition3)
 }
