@@ -227,4 +227,50 @@ class CampaignJobsTest {
         (qrDialog()!!.dialog as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(app.waitForDestination(R.id.campaign_details))
     }
+
+    // ---- rules and error paths -----------------------------------------------------------------------
+
+    @Test
+    fun unknownPromoCodeIsRefused() {
+        openCampaigns(R.id.buttonPromoCodeCampaigns)
+        waitForItems(2)
+        list().getChildAt(0).findViewById<EditText>(R.id.editTextPromoCode)!!.setText("NOSUCHCODE")
+        list().getChildAt(0).findViewById<View>(R.id.buttonActivate)!!.performClick()
+        assertTrue(app.waitUntil { dialog()?.dialog?.isShowing == true })
+        assertEquals("Код не подошёл. Напишите в поддержку", dialog()!!.requireDialog().findViewById<TextView>(R.id.text_view_message)!!.text.toString())
+        assertEquals(emptyList<Any>(), runBlocking { api.getBalanceTransactions() })
+    }
+
+    @Test
+    fun blankPromoCodeIsNotSent() {
+        openCampaigns(R.id.buttonPromoCodeCampaigns)
+        waitForItems(2)
+        list().getChildAt(0).findViewById<View>(R.id.buttonActivate)!!.performClick()
+        app.idle()
+        assertEquals("Введите промокод", list().getChildAt(0).findViewById<TextInputLayout>(R.id.inputLayoutPromoCode)!!.error.toString())
+        assertEquals(null, dialog())
+    }
+
+    @Test
+    fun receiptOlderThanTheCampaignAllowsIsRefused() {
+        openScanner()
+        // The campaign takes receipts of its last 3 days.
+        scan(receiptQr(number = 8, hoursAgo = 4 * 24))
+        assertTrue(app.waitUntil { qrDialog()?.dialog?.isShowing == true })
+        assertEquals("Не удалось зарегистрировать чек", qrDialog()!!.requireDialog().findViewById<TextView>(R.id.text_view_message)!!.text.toString())
+        assertEquals(emptyList<Any>(), runBlocking { GlobalContext.get().get<ReceiptApi>().getReceipts() })
+    }
+
+    @Test
+    fun manualFormMarksEveryMissingField() {
+        openManualEntry()
+        type(R.id.editTextFiscalDrive, "9999078900012345")
+        app.idle(600)
+        view<View>(R.id.buttonSend).performClick()
+        app.idle()
+        val errors = listOf(R.id.inputLayoutDate, R.id.inputLayoutAmount, R.id.inputLayoutFiscalDrive, R.id.inputLayoutFiscalDocument, R.id.inputLayoutFiscalSign)
+            .map { view<TextInputLayout>(it).error?.toString() }
+        assertEquals(listOf("Заполните поле", "Заполните поле", null, "Заполните поле", "Заполните поле"), errors)
+        assertEquals(emptyList<Any>(), runBlocking { GlobalContext.get().get<ReceiptApi>().getReceipts() })
+    }
 }
