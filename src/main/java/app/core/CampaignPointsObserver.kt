@@ -6,7 +6,7 @@ import ru.evsarix.evsarix.data.model.ui.campaigns.CampaignPointClusterItem
 import ru.evsarix.evsarix.data.model.ui.campaigns.CampaignPromoPointUiModel
 import ru.evsarix.evsarix.ui.campaigns.points.CampaignPointsMapFragment
 
-class CampaignPointsObserver<T> : Consumer<T> {
+class CampaignPointsObserver<T> : androidx.lifecycle.Observer<T> {
 	private val fragment : CampaignPointsMapFragment
 	private val presenter : CampaignPointsPresenter
 	
@@ -16,7 +16,8 @@ class CampaignPointsObserver<T> : Consumer<T> {
 	}
 	
 	@Suppress("UNCHECKED_CAST")
-	override fun onChanged(point : T) {
+	override fun onChanged(value : T) {
+		val point = value
 		val models : List<CampaignPromoPointUiModel> = point as List<CampaignPromoPointUiModel>
 		val collectionSizeOrDefault = models.size
 		// Sized to the input so adding one item per model never needs to grow the list.
@@ -28,6 +29,6 @@ class CampaignPointsObserver<T> : Consumer<T> {
 		val context : Context = this.fragment.requireContext()
 		// The handler returned by showPoints replaces any earlier one on each update, using
 		// clustered items built from the latest models.
-		this.fragment.onPointSelected = this.presenter.showPoints(context, list, ClusterClickHandler(this.fragment), ClusterLongClickHandler(this.presenter))
+		this.fragment.onPointSelected = this.presenter.setItems(context, list, CampaignPointClickHandler(this.fragment), ClusterLongClickHandler(this.presenter))
 	}
 }

@@ -11,7 +11,7 @@ import ru.evsarix.evsarix.data.model.ui.campaigns.CampaignPromoPointUiModel
 class CampaignPromoViewModel(
     coroutineDispatchers: CoroutineDispatchers,
     val campaignId: Int,
-    val campaignsRepository: CampaignRepository,
+    val campaignsRepository: CampaignsRepository,
     private val locationClient: SessionRepository
 ) : BaseViewModel(coroutineDispatchers) {
 
@@ -44,6 +44,24 @@ class CampaignPromoViewModel(
         // LiveData after clearing.
         promoSubscription?.onSuccess = null
         promoSubscription?.onFailure = null
+    }
+
+    /** The campaign's participating points, from its details. */
+    private suspend fun loadPoints(campaignId: Int) {
+        when (val result = callApiResult { campaignsRepository.getPromoCodeCampaign(campaignId) }) {
+            is ApiResult.Success -> mutablePoints.postValue(result.value.points.orEmpty().map {
+                CampaignPromoPointUiModel(it.id, it.city, it.address, it.latitude, it.longitude)
+            })
+            is ApiResult.Error -> mutableErrorMessage.postValue(Event(result.errorMessage))
+            is ApiResult.InvalidInput -> mutableErrorMessage.postValue(Event(result.reasons.joinToString { it.error }))
+        }
+    }
+
+    private suspend fun refreshPoints() = loadPoints(campaignId)
+
+    fun selectPoint(point: CampaignPromoPointUiModel) {
+        selectedPoint = point
+        mutableSelectedPointEvent.emitSuccess(point)
     }
 
     fun clearSelectedPoint() {

@@ -44,6 +44,8 @@ val viewModelModule = module {
     viewModel { ScannerViewModel(get(), get(), get()) }
     viewModel { (campaignId: Int) -> QrCodeManualEnterViewModel(get(), campaignId, get()) }
     factory { (fragment: Fragment) -> QrCodeRouter(fragment) }
+    viewModel { (campaignId: Int) -> CampaignPromoViewModel(get(), campaignId, get(), get()) }
+    viewModel { MapViewModel(androidContext()) }
     factory<FragmentPagerDelegateContract> { (fragment: Fragment) -> FragmentPagerDelegateImpl(fragment) }
     // The pickup point map (J26).
     viewModel { PickupPointsViewModel(get(), get(), get()) }

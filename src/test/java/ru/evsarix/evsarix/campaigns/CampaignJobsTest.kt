@@ -12,6 +12,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import android.content.pm.PackageInfo
+import com.huawei.hms.api.HuaweiApiAvailability
+import com.huawei.hms.maps.HuaweiMap
+import com.huawei.hms.maps.MapView
+import ru.evsarix.evsarix.library.map.EvsarixMapView
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
@@ -226,6 +231,31 @@ class CampaignJobsTest {
         // Continuing goes back past the scanner to the campaign.
         (qrDialog()!!.dialog as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(app.waitForDestination(R.id.campaign_details))
+    }
+
+    @Test
+    fun campaignPointsStandOnTheMap() {
+        // HMS Core on the device: the map is the Huawei one (the stand-in), whose markers can be read.
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = HuaweiApiAvailability.SERVICES_PACKAGE })
+        openCampaigns(R.id.buttonPromoCodeCampaigns)
+        waitForItems(2)
+        list().getChildAt(1).performClick()
+        assertTrue(app.waitForDestination(R.id.campaign_details))
+        assertTrue(app.waitUntil { screen().view?.findViewById<View>(R.id.buttonShops) != null })
+        assertEquals("Адреса на карте: 2", view<TextView>(R.id.textViewShops).text.toString())
+        view<View>(R.id.buttonShops).performClick()
+        assertTrue(app.waitForDestination(R.id.campaign_points_map))
+        var map: HuaweiMap? = null
+        (view<EvsarixMapView>(R.id.mapView).getChildAt(0) as MapView).getMapAsync { map = it }
+        assertTrue(app.waitUntil { map != null && map!!.addedMarkers.size == 2 })
+        val markers = map!!.addedMarkers
+        assertEquals(listOf(55.752, 55.7576), markers.map { it.position!!.latitude }.sorted())
+        // A tapped point shows its address in the sheet.
+        assertTrue(map!!.performMarkerClick(markers.first { it.position!!.latitude == 55.7576 }))
+        app.idle()
+        assertEquals("ул. Тверская, 1", view<TextView>(R.id.tvAddress).text.toString())
+        app.screenshot("campaign-points-map")
     }
 
     // ---- rules and error paths -----------------------------------------------------------------------

@@ -14,24 +14,24 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.core.BaseScreenFragment
-import ru.evsarix.evsarix.ui.campaigns.points.BottomSheetBehaviorProvider
 import app.core.CampaignPointsPresenter
 import app.core.CampaignPromoViewModel
-import app.DEFAULT_MAP_LOCATION
-import app.MapCameraUpdate
-import app.MapFragment
-import app.MapLifecycleCallbacks
-import app.MapViewModel
-import app.Navigator
+import app.core.CampaignPointsObserver
+import app.core.DEFAULT_LAT_LNG
+import app.core.CameraUpdate2 as MapCameraUpdate
+import app.core.MapFragment
+import app.core.MapItem
+import app.core.MapLifecycleCallbacks
+import app.core.MapViewModel
+import androidx.navigation.fragment.findNavController
 import app.core.SafeClickListener
-import app.collapseBottomSheet
-import app.expandBottomSheet
-import app.setMargins
-import app.setVisibilityState
-import app.showSnackbar
-import app.visibleFrameTop
+import app.core.collapseBottomSheet
+import app.core.expandBottomSheet
+import app.core.setMarginsWithDefaults
+import app.core.setVisibilityState
+import app.core.showSnackbar
+import app.core.visibleFrameTop
 import ru.evsarix.evsarix.R
-import ru.evsarix.evsarix.data.model.ui.campaigns.CampaignPointClusterItem
 import ru.evsarix.evsarix.databinding.FragmentCampaignPointsMapBinding
 import ru.evsarix.evsarix.library.map.EvsarixMapView
 
@@ -49,25 +49,22 @@ class CampaignPointsMapFragment : BaseScreenFragment<CampaignPromoViewModel>(), 
      * Lazy because the sheet view exists only after binding; touching this before the view is
      * created fails.
      */
-    val bottomSheetBehavior: BottomSheetBehavior<RelativeLayout> by lazy { BottomSheetBehavior.from(binding.bottomSheet.root) }
+    val bottomSheetBehavior: BottomSheetBehavior<View> by lazy { BottomSheetBehavior.from(binding.bottomSheet.root) }
     val binding: FragmentCampaignPointsMapBinding by viewBinding(CreateMethod.BIND)
-    private val navigator: Navigator by inject { parametersOf(this) }
 
     private val navArgs by navArgs<CampaignPointsMapFragmentArgs>()
 
     private var presenter: CampaignPointsPresenter? = null
-    private var onPointSelected: ((CampaignPointClusterItem?) -> Unit)? = null
+    internal var onPointSelected: ((MapItem?) -> Unit)? = null
 
     override val mapView: EvsarixMapView
         get() = binding.mapView
 
-    override val resourcesConfiguration: BaseScreenFragment.ResourcesConfiguration
-        get() = BaseScreenFragment.ResourcesConfiguration(
-            layoutId = R.layout.fragment_campaign_points_map,
-            tag = "campaign_points",
-            isHideInternetInfo = true,
-            statusBarColorRes = R.color.black_20,
-        )
+    override fun createConfiguration() = Configuration(
+        layoutId = R.layout.fragment_campaign_points_map,
+        screenName = "campaign_points",
+        statusBarColor = R.color.black_20,
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,7 +82,7 @@ class CampaignPointsMapFragment : BaseScreenFragment<CampaignPromoViewModel>(), 
         loading.observe(viewLifecycleOwner) { isLoading ->
             presenter?.apply {
                 setMyLocationEnabled(isLoading)
-                update(isMyLocationButtonEnabled = false)
+                setUiSettings(myLocationButtonEnabled = false)
             }
             binding.btnMapLocation.setVisibilityState(isLoading, true)
         }
@@ -107,7 +104,7 @@ class CampaignPointsMapFragment : BaseScreenFragment<CampaignPromoViewModel>(), 
                         // Tells the map presenter's selection hook that nothing is selected.
                         onPointSelected?.invoke(null)
                     } else {
-                        binding.bottomSheet.tvAddress.text = point.address
+                        binding.bottomSheet.addressText.text = point.address
                         bottomSheetBehavior.expandBottomSheet()
                         // NewLatLng recenters on the point but keeps the current zoom level.
                         presenter?.moveCamera(MapCameraUpdate.NewLatLng(point.latLng))
@@ -130,36 +127,25 @@ class CampaignPointsMapFragment : BaseScreenFragment<CampaignPromoViewModel>(), 
 
             // Starts fully zoomed out on the default location until a device location arrives and
             // the navigation observer zooms to 14.5.
-            map.moveCamera(MapCameraUpdate.NewLatLngZoom(DEFAULT_MAP_LOCATION, 1f))
-            map.setOnClusterItemClickListener { item ->
-                viewModel.setSelectedPoint(item)
-            }
+            map.moveCamera(MapCameraUpdate.NewLatLngZoom(DEFAULT_LAT_LNG, 1f))
 
             binding.btnMapZoom.setMapProvider { map }
             binding.btnMapLocation.setMapProvider { map }
 
             // Observed only after the map is ready, so points are never pushed to a null
             // presenter; each emission replaces the whole item set.
-            viewModel.points.observe(viewLifecycleOwner) { points ->
-                map.apply {
-                    onPointSelected = { item ->
-                        viewModel.setSelectedPoint(item)
-                    }
-
-                    setItems(points)
-                }
-            }
+            viewModel.points.observe(viewLifecycleOwner, CampaignPointsObserver(this, map))
         }
 
-        binding.btnBack.setMargins(
+        binding.btnBack.setMarginsWithDefaults(
             top = ((binding.btnBack.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
                     requireActivity().visibleFrameTop
         )
         binding.btnBack.setOnClickListener(SafeClickListener(500L) {
-            navigator.goBack()
+            findNavController().navigateUp()
         })
 
-        binding.btnMapLocation.setMargins(
+        binding.btnMapLocation.setMarginsWithDefaults(
             top = ((binding.btnMapLocation.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
                     requireActivity().visibleFrameTop
         )
@@ -167,7 +153,7 @@ class CampaignPointsMapFragment : BaseScreenFragment<CampaignPromoViewModel>(), 
             viewModel.requestLocationPermission(force = true)
         })
 
-        binding.bottomSheet.ivDown.setOnClickListener(SafeClickListener(500L) {
+        binding.bottomSheet.downArrow.setOnClickListener(SafeClickListener(500L) {
             viewModel.clearSelectedPoint()
         })
 
@@ -189,7 +175,7 @@ class CampaignPointsMapFragment : BaseScreenFragment<CampaignPromoViewModel>(), 
             if (viewModel.selectedPoint != null) {
                 viewModel.clearSelectedPoint()
             } else {
-                navigator.goBack()
+                findNavController().navigateUp()
             }
         }
 
