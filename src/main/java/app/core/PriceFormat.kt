@@ -23,6 +23,3 @@ fun formatAmount(amount: Int, withPlusMinus: Boolean): String {
     val sign = if (amount >= 0) '\u002B' else '\u2212'
     return "$sign $formatted"
 }
-
-/** The amount with French grouping and no sign. */
-fun Int.formatAmount(): String = formatAmount(this, false)
