@@ -51,6 +51,8 @@ val viewModelModule = module {
     viewModel { ScannerViewModel(get(), get(), get()) }
     viewModel { (campaignId: Int) -> QrCodeManualEnterViewModel(get(), campaignId, get()) }
     factory { (fragment: Fragment) -> QrCodeRouter(fragment) }
+    viewModel { (campaignId: Int) -> CampaignPromoViewModel(get(), campaignId, get(), get()) }
+    viewModel { MapViewModel(androidContext()) }
     factory<FragmentPagerDelegateContract> { (fragment: Fragment) -> FragmentPagerDelegateImpl(fragment) }
     // The product page and its reviews (J17, J21, J22).
     viewModel<ProductViewModel>(definition = OrderViewModelFactory)

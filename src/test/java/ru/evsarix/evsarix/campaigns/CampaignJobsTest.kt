@@ -12,6 +12,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import android.content.pm.PackageInfo
+import com.huawei.hms.api.HuaweiApiAvailability
+import com.huawei.hms.maps.HuaweiMap
+import com.huawei.hms.maps.MapView
+import ru.evsarix.evsarix.library.map.EvsarixMapView
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
@@ -226,5 +231,76 @@ class CampaignJobsTest {
         // Continuing goes back past the scanner to the campaign.
         (qrDialog()!!.dialog as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(app.waitForDestination(R.id.campaign_details))
+    }
+
+    @Test
+    fun campaignPointsStandOnTheMap() {
+        // HMS Core on the device: the map is the Huawei one (the stand-in), whose markers can be read.
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = HuaweiApiAvailability.SERVICES_PACKAGE })
+        openCampaigns(R.id.buttonPromoCodeCampaigns)
+        waitForItems(2)
+        list().getChildAt(1).performClick()
+        assertTrue(app.waitForDestination(R.id.campaign_details))
+        assertTrue(app.waitUntil { screen().view?.findViewById<View>(R.id.buttonShops) != null })
+        assertEquals("Адреса на карте: 2", view<TextView>(R.id.textViewShops).text.toString())
+        view<View>(R.id.buttonShops).performClick()
+        assertTrue(app.waitForDestination(R.id.campaign_points_map))
+        var map: HuaweiMap? = null
+        (view<EvsarixMapView>(R.id.mapView).getChildAt(0) as MapView).getMapAsync { map = it }
+        assertTrue(app.waitUntil { map != null && map!!.addedMarkers.size == 2 })
+        val markers = map!!.addedMarkers
+        assertEquals(listOf(55.752, 55.7576), markers.map { it.position!!.latitude }.sorted())
+        // A tapped point shows its address in the sheet.
+        assertTrue(map!!.performMarkerClick(markers.first { it.position!!.latitude == 55.7576 }))
+        app.idle()
+        assertEquals("ул. Тверская, 1", view<TextView>(R.id.tvAddress).text.toString())
+        app.screenshot("campaign-points-map")
+    }
+
+    // ---- rules and error paths -----------------------------------------------------------------------
+
+    @Test
+    fun unknownPromoCodeIsRefused() {
+        openCampaigns(R.id.buttonPromoCodeCampaigns)
+        waitForItems(2)
+        list().getChildAt(0).findViewById<EditText>(R.id.editTextPromoCode)!!.setText("NOSUCHCODE")
+        list().getChildAt(0).findViewById<View>(R.id.buttonActivate)!!.performClick()
+        assertTrue(app.waitUntil { dialog()?.dialog?.isShowing == true })
+        assertEquals("Код не подошёл. Напишите в поддержку", dialog()!!.requireDialog().findViewById<TextView>(R.id.text_view_message)!!.text.toString())
+        assertEquals(emptyList<Any>(), runBlocking { api.getBalanceTransactions() })
+    }
+
+    @Test
+    fun blankPromoCodeIsNotSent() {
+        openCampaigns(R.id.buttonPromoCodeCampaigns)
+        waitForItems(2)
+        list().getChildAt(0).findViewById<View>(R.id.buttonActivate)!!.performClick()
+        app.idle()
+        assertEquals("Введите промокод", list().getChildAt(0).findViewById<TextInputLayout>(R.id.inputLayoutPromoCode)!!.error.toString())
+        assertEquals(null, dialog())
+    }
+
+    @Test
+    fun receiptOlderThanTheCampaignAllowsIsRefused() {
+        openScanner()
+        // The campaign takes receipts of its last 3 days.
+        scan(receiptQr(number = 8, hoursAgo = 4 * 24))
+        assertTrue(app.waitUntil { qrDialog()?.dialog?.isShowing == true })
+        assertEquals("Не удалось зарегистрировать чек", qrDialog()!!.requireDialog().findViewById<TextView>(R.id.text_view_message)!!.text.toString())
+        assertEquals(emptyList<Any>(), runBlocking { GlobalContext.get().get<ReceiptApi>().getReceipts() })
+    }
+
+    @Test
+    fun manualFormMarksEveryMissingField() {
+        openManualEntry()
+        type(R.id.editTextFiscalDrive, "9999078900012345")
+        app.idle(600)
+        view<View>(R.id.buttonSend).performClick()
+        app.idle()
+        val errors = listOf(R.id.inputLayoutDate, R.id.inputLayoutAmount, R.id.inputLayoutFiscalDrive, R.id.inputLayoutFiscalDocument, R.id.inputLayoutFiscalSign)
+            .map { view<TextInputLayout>(it).error?.toString() }
+        assertEquals(listOf("Заполните поле", "Заполните поле", null, "Заполните поле", "Заполните поле"), errors)
+        assertEquals(emptyList<Any>(), runBlocking { GlobalContext.get().get<ReceiptApi>().getReceipts() })
     }
 }
