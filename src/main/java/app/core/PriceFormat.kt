@@ -24,7 +24,5 @@ fun formatAmount(amount: Int, withPlusMinus: Boolean): String {
     return "$sign $formatted"
 }
 
-/** The amount with French grouping and no sign. */
-fun Int.formatAmount(): String = formatAmount(this, false)
 @JvmName("formatIntAmount")
 fun Int.formatAmount(withPlusMinus: Boolean): String = formatAmount(this, withPlusMinus)

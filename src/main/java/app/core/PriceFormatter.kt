@@ -5,7 +5,4 @@ package app.core
  */
 object PriceFormatter {
     fun format(amount: Int, withPlusMinus: Boolean): String = formatAmount(amount, withPlusMinus)
-/** Prices as the app shows them: the amount (see [formatAmount]) and the rouble sign. */
-    fun format(amount: Int, withPlusMinus: Boolean): String =
-        "${formatAmount(amount, withPlusMinus)} ${currencySymbols[Currency.RUB]}"
 }

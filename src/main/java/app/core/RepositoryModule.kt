@@ -36,7 +36,6 @@ object RepositoryModule {
         single<FirebaseTokenRepository> { FirebaseTokenRepositoryImpl(get(), get(), get()) }
         single<FirebaseTokenHolder>(definition = RepositoryDefinition)
         single<HomeRepository>(definition = HomeRepositoryFactory)
-        single<GoldRepository>(definition = GoldRepositoryFactory)
         single<BrandsRepository>(definition = BrandsRepositoryFactory)
     }
 }

@@ -52,10 +52,6 @@ object UtilsModule {
         single<NotificationsHelper>(definition = NotificationsActivityFactory())
         single<PushNotifier> { get<NotificationsHelper>() }
         single<NotificationSender> { get<NotificationsHelper>() }
-        // Where the device is: the fused location of Play services, or nothing where they are missing.
-        factory<SessionRepository> {
-            if (isGooglePlayServicesAvailable(androidContext())) GoogleFusedLocationClient(androidContext()) else EmptyItemProvider
-        }
         // The product page (J17).
         single<ProductHelper>(definition = ProductHelperFactory)
         factory<ProductNavigator> { ProductNavigatorImpl() }
