@@ -16,7 +16,8 @@ import ru.evsarix.evsarix.network.evsarix.model.order.Order
 class NewOrderPaymentViewModel(
     dispatchers: CoroutineDispatchers,
     newOrderViewModel: NewOrderViewModel,
-    internal val orderRepositoryWrapper: OrderRepositoryWrapper
+    internal val orderRepositoryWrapper: OrderRepositoryWrapper,
+    private val userRepository: UserRepository
 ) : BaseViewModel(dispatchers) {
 
     val order: NewOrderUiModel = newOrderViewModel.order
@@ -36,6 +37,12 @@ class NewOrderPaymentViewModel(
     internal val progressState = ProgressState(isLoading)
 
     override fun onCreate() {
+        // The recipient starts as the signed-in user; the e-mail is not edited on this step.
+        if (order.contactData.email.isNullOrBlank()) {
+            runCatching { userRepository.getCachedUser() }.getOrNull()?.let { user ->
+                order.contactData = ContactData(user.firstName, user.lastName, user.phoneNumber, user.email)
+            }
+        }
         orderData.value = order
     }
 

@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  */
 object NewOrderPaymentViewModelDefinition : Function2<Scope, ParametersHolder, NewOrderPaymentViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): NewOrderPaymentViewModel =
-        NewOrderPaymentViewModel(scope.get(), parameters.get(), OrderRepositoryWrapper(scope.get()))
+        NewOrderPaymentViewModel(scope.get(), parameters.get(), OrderRepositoryWrapper(scope.get()), scope.get())
 }

@@ -5,6 +5,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.telephony.PhoneNumberFormattingTextWatcher
 import android.view.View
 import androidx.core.os.bundleOf
@@ -77,8 +78,8 @@ class NewOrderPaymentFragment(
 		}
 	}
 
-	override fun onAttach(context: Context) {
-		super.onAttach(context)
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
 		// Set on attach so the payment view model has the activity-scoped confirmation model
 		// before any views are bound.
 		paymentViewModel.confirmation = confirmationViewModel
