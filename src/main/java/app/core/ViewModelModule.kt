@@ -31,6 +31,9 @@ val viewModelModule = module {
     viewModel<NewOrderViewModel>(definition = NewOrderViewModelDefinition)
     viewModel<NewOrderPaymentViewModel>(definition = NewOrderPaymentViewModelDefinition)
     viewModel { ConfirmationViewModel() }
+    // The pickup point map (J26).
+    viewModel { PickupPointsViewModel(get(), get(), get()) }
+    viewModel { SelectionViewModel() }
     viewModel<NewOrderDeliveryViewModel>(definition = NewOrderDeliveryViewModelDefinition)
     viewModel<OrderViewModel>(definition = OrderViewModelDefinition3)
 }
