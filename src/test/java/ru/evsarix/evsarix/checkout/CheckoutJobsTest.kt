@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.evsarix.evsarix.R
@@ -41,6 +42,7 @@ import ru.evsarix.evsarix.start.AppHarness
  * action (cart_to_new_order_delivery) with the cart's totals.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CheckoutJobsTest {
     @get:Rule
     val app = AppHarness()
@@ -52,15 +54,15 @@ class CheckoutJobsTest {
 
     private fun text(id: Int) = view<TextView>(id).text.toString()
 
-    /** Signs in, puts [quantity] of variant 101 in the server's cart and opens the delivery step from the cart. */
-    private fun openDeliveryStep(quantity: Int = 1) {
+    /** Signs in, puts [quantity] of a variant (a 8 990 ₽ jacket by default) in the server's cart and opens the delivery step from the cart. */
+    private fun openDeliveryStep(quantity: Int = 1, variantId: Int = 101) {
         app.launch()
         app.signIn()
         // The program starts again with the session: its init data bring the delivery API token.
         app.launch()
         assertTrue(app.waitUntil { GlobalContext.get().get<ContextRepository>().deliveryToken != null })
         val lineItem = runBlocking {
-            api.createLineItem(101, LineItemsRequest(LineItemsRequest.LineItemUpdate(quantity = quantity)))
+            api.createLineItem(variantId, LineItemsRequest(LineItemsRequest.LineItemUpdate(quantity = quantity)))
         }
         val total = lineItem.itemVariant.price * quantity
         val cart = CartUiModel(quantity, total, 0, 0, true, 0, total, false, 0, 0)
@@ -127,6 +129,7 @@ class CheckoutJobsTest {
         openDeliveryStep()
         courierToPayment()
         assertEquals(R.id.new_order_payment, app.navController.currentDestination?.id)
+        app.screenshot("checkout_payment_step")
     }
 
     /** J27 and J30: a cash order is created on the server and the app lands on its screen as a new order. */
@@ -185,6 +188,20 @@ class CheckoutJobsTest {
         assertEquals(R.id.new_order_delivery, app.navController.currentDestination?.id)
     }
 
+    /** J25 rule: a pickup order needs its pickup point. */
+    @Test
+    fun pickupNeedsItsPoint() {
+        openDeliveryStep()
+        chooseMoscow()
+        view<android.view.View>(R.id.buttonPickupPoint).performClick()
+        view<android.view.View>(R.id.buttonContinue).performClick()
+        app.idle()
+        assertEquals(R.id.new_order_delivery, app.navController.currentDestination?.id)
+        view<android.view.View>(R.id.buttonSelectPickupPoint).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("ru.evsarix.evsarix.ui.new_order.pickup_points.PickupPointsActivity", started.intent.component?.className)
+    }
+
     /** J25 rule: without a locality there is nothing to deliver to. */
     @Test
     fun localityIsRequired() {
@@ -204,10 +221,17 @@ class CheckoutJobsTest {
         assertFalse(view<android.view.View>(R.id.groupDeliveryMethods).visibility == android.view.View.VISIBLE)
     }
 
-    /** J25 rule: reaching the free-delivery threshold makes the delivery free on the payment step. */
+    /** J25 rule: below the free-delivery threshold (7 000 ₽) the courier fee is paid; from it, delivery is free. */
+    @Test
+    fun courierFeeBelowFreeDeliveryThreshold() {
+        openDeliveryStep(quantity = 2, variantId = 111)
+        courierToPayment()
+        assertEquals("300 ₽", text(R.id.textViewDeliveryFee))
+    }
+
     @Test
     fun freeDeliveryFromThreshold() {
-        openDeliveryStep(quantity = 3)
+        openDeliveryStep()
         courierToPayment()
         assertEquals(activity.getString(R.string.delivery_fee_free), text(R.id.textViewDeliveryFee))
     }
