@@ -1,7 +1,8 @@
 package app.core
 
-/** Prices as the app shows them: the amount (see [formatAmount]) and the rouble sign. */
+/**
+ * Formats rouble amounts for price labels, as formatAmount does.
+ */
 object PriceFormatter {
-    fun format(amount: Int, withPlusMinus: Boolean): String =
-        "${formatAmount(amount, withPlusMinus)} ${currencySymbols[Currency.RUB]}"
+    fun format(amount: Int, withPlusMinus: Boolean): String = formatAmount(amount, withPlusMinus)
 }
