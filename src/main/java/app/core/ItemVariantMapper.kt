@@ -1,9 +1,7 @@
 package app.core
 
 import ru.evsarix.evsarix.models.PhotoUiModel
-import ru.evsarix.evsarix.data.model.ui.cart.LineItemUiModel
 import ru.evsarix.evsarix.network.evsarix.model.ItemVariant
-import ru.evsarix.evsarix.network.evsarix.model.LineItem
 
 /**
  * Maps a server item variant to the UI variant. Totals are the price less the discount (the
@@ -36,13 +34,3 @@ fun ItemVariant.toItemVariantUi(): FavoriteProduct {
         url = url,
     )
 }
-
-/** A server line item as the cart and the add-to-cart dialog show it. */
-fun LineItem.toLineItemUiModel(): LineItemUiModel = LineItemUiModel(
-    id = id,
-    isGift = gift ?: false,
-    quantity = quantity,
-    itemName = itemName,
-    itemVariant = itemVariant.toItemVariantUi(),
-    availableQuantity = itemVariant.quantityInStock,
-)
