@@ -20,6 +20,8 @@ object RepositoryModule {
         single<DeliveryRepository2>(definition = DeliveryRepositoryDefinition)
         single<DadataRepository>(definition = DadataRepositoryDefinition)
         single<CartItemsStore> { DeliveryPointRepository() }
+        // Cart lines and cart promotions (J23, J24).
+        single<PromotionsRepository>(definition = ServiceFactory7)
         // The product page (J17), its reviews and likes (J21, J22).
         single<ProductRepository> { ProductRepositoryImpl(get(), get(), get()) }
         single { ProductMapper(get()) }

@@ -44,6 +44,7 @@ object UtilsModule {
         single<PlacesHelper>(definition = PlacesHelperFactory)
         single { ServiceDefinition2(this, it) as CartService }
         single { CashbackUtilsProvider(this, it) as GoldStatusUtilsHolder }
+        factory<CartNavigation>(definition = emptyViewModelDefinition)
         // Push notifications open MainActivity.
         single<Class<*>>(named("notifications_activity_class_qualifier")) { MainActivity::class.java }
         single<NotificationsHelper>(definition = NotificationsActivityFactory())
