@@ -5,13 +5,16 @@ import android.widget.AutoCompleteTextView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.core.os.bundleOf
+import android.os.Looper
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import app.core.CategoriesApi
 import app.core.ContextRepository
 import app.core.OrderRepository
 import app.core.PlaceType
 import app.core.PlacesHelper
+import app.core.getItemView
 import app.core.Result
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
@@ -31,15 +34,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.data.model.ui.order.PlaceUiModel
-import ru.evsarix.evsarix.models.cart.CartUiModel
 import ru.evsarix.evsarix.network.evsarix.model.LineItemsRequest
 import ru.evsarix.evsarix.start.AppHarness
 
 /**
  * Checkout from the program's start against the stub server: delivery step (J25), payment step and
  * order creation (J27), card payment page (J28), the created order's screen (J30).
- * The cart screen is not in the build yet, so the delivery step is opened by the cart's own nav
- * action (cart_to_new_order_delivery) with the cart's totals.
+ * The way in is the cart tab's "create order".
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,20 +55,25 @@ class CheckoutJobsTest {
 
     private fun text(id: Int) = view<TextView>(id).text.toString()
 
-    /** Signs in, puts [quantity] of a variant (a 8 990 ₽ jacket by default) in the server's cart and opens the delivery step from the cart. */
+    /**
+     * Signs in, puts [quantity] of a variant (a 8 990 ₽ jacket by default) in the server's cart, starts
+     * the program and opens the delivery step by the cart tab's "create order".
+     */
     private fun openDeliveryStep(quantity: Int = 1, variantId: Int = 101) {
-        app.launch()
         app.signIn()
-        // The program starts again with the session: its init data bring the delivery API token.
-        app.launch()
-        assertTrue(app.waitUntil { GlobalContext.get().get<ContextRepository>().deliveryToken != null })
-        val lineItem = runBlocking {
+        runBlocking {
             api.createLineItem(variantId, LineItemsRequest(LineItemsRequest.LineItemUpdate(quantity = quantity)))
         }
-        val total = lineItem.itemVariant.price * quantity
-        val cart = CartUiModel(quantity, total, 0, 0, true, 0, total, false, 0, 0)
-        app.navController.navigate(R.id.cart)
-        app.navController.navigate(R.id.cart_to_new_order_delivery, bundleOf("cart" to cart, "loyaltyPromotion" to null))
+        app.launch()
+        assertTrue(app.waitForDestination(R.id.home))
+        // The init data of the signed-in start bring the delivery API token.
+        assertTrue(app.waitUntil { GlobalContext.get().get<ContextRepository>().deliveryToken != null })
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.getItemView(R.id.cart).performClick()
+        assertTrue(app.waitForDestination(R.id.cart))
+        val createOrder = view<android.view.View>(R.id.buttonCreateOrder)
+        assertTrue(app.waitUntil { createOrder.isEnabled && view<RecyclerView>(R.id.recyclerView).childCount > 0 })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        createOrder.performClick()
         assertTrue(app.waitForDestination(R.id.new_order_delivery))
         app.idle()
     }
