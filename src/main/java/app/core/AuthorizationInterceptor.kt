@@ -12,6 +12,6 @@ class AuthorizationInterceptor(
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val token = tokenProvider.token ?: return chain.proceed(chain.request())
-        return chain.proceed(chain.request().newBuilder().header("Authorization", "$scheme $token").build())
+        return chain.proceed(chain.request().newBuilder().addAuthorizationHeader(token, scheme).build())
     }
 }
