@@ -1,5 +1,6 @@
 package ru.evsarix.evsarix.auth
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -143,11 +144,15 @@ class AuthJobsTest {
         assertNotNull(preferences.evsarixToken)
     }
 
-    /** J8: the token that VK returns to the activity signs in through the server's auth/vk. */
+    /** J8: the VK button starts VK's log-in; the token it returns signs in through the server's auth/vk. */
     @Test
     fun vkSignIn() {
         toLogin()
-        app.activity!!.get().onLogin(VKAccessToken(mapOf("access_token" to "vk-token-1", "user_id" to "7", "email" to "vk@mail.example")))
+        click(R.id.imageViewVk)
+        val activity = shadowOf(app.activity!!.get())
+        val started = activity.nextStartedActivityForResult
+        activity.receiveResult(started.intent, android.app.Activity.RESULT_OK,
+            Intent().putExtra("extra-token-data", "access_token=vk-token-1&user_id=7&email=vk@mail.example"))
         app.idle()
         assertTrue(app.waitUntil { preferences.isLoggedInWithSocial })
         assertEquals("vk@mail.example", preferences.user?.email)

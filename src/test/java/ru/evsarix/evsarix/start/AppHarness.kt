@@ -13,6 +13,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import app.core.CategoriesApi
 import app.core.ContextRepository
+import com.vk.api.sdk.internal.VKInitProvider
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
@@ -48,6 +49,8 @@ class AppHarness : ExternalResource() {
 
     /** Launches MainActivity with [intent] (the launcher's when null) and waits for its first screen. */
     fun launch(intent: Intent? = null): MainActivity {
+        // A device starts the manifest's content providers with the process; Robolectric only on first use.
+        Robolectric.setupContentProvider(VKInitProvider::class.java, "ru.evsarix.evsarix.VKInitProvider")
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
         activity = controller
         val provider = navController.navigatorProvider
