@@ -15,25 +15,25 @@ import org.koin.dsl.module
  */
 val module: Module = module {
 
-    single<GoldStatusUtilsHolder>(definition = GoldStatusUtilsHolderFactory)
+    single { CashbackUtilsProvider(this, it) as GoldStatusUtilsHolder }
     single<UserRepository>(definition = UserRepositoryFactory)
     single<ResourceProvider>(definition = HandlerFactory)
     single<ProductHelper>(definition = ProductHelperFactory)
     single<RecyclerView.RecycledViewPool>(definition = RecyclerPoolFactory)
     // A factory binding, so each get returns a new runner and none holds state across callers.
-    factory<NavCommandRunner>(definition = NavCommandRunnerFactory)
+    factory { (navController: androidx.navigation.NavController) -> NavCommandRunner(navController) }
     factory<OrderHandler>(definition = OrderHandlerDefinition)
-    single<Chain>(definition = ChainFactory)
-    single<BooleanStateHolder>(definition = BooleanStateHolderFactory)
+    single<AppLinkHandler>(definition = ChainFactory)
+    single { BooleanStateHolder() }
     single<PlacesHelper>(definition = PlacesHelperFactory)
-    single<AppUpdateManager>(definition = AppUpdateManagerFactory)
+    single<AppUpdateManager> { com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(androidContext()) }
     single<ReviewManager>(definition = PlayCoreProvider.instance)
     factory<ProfileNavigator> { params -> ProfileNavigator(params.get()) }
     single<FeatureHelper> { FeatureHelper() }
     single<NetworkClient> { NetworkClient(get()) }
     single<ProfileMapper> { ProfileMapper(androidContext()) }
     single<AccountRepository> { AccountRepositoryImpl(get(), get()) }
-    single<CoroutineDispatchers>(definition = CoroutineDispatchersFactory)
+    single<CoroutineDispatchers> { DefaultDispatchers }
     // Sign-in: the log-in screen's navigator and the use cases behind its auth requests.
     factory<LoginNavigator> { LoginNavigation() }
     factory<InitializeUserUseCase>(definition = InitializeUserUseCaseDefinition)
@@ -49,8 +49,7 @@ val module: Module = module {
     single<BrandsRepository>(definition = BrandsRepositoryFactory)
     factory<AuthService>(definition = SaveProductViewUseCaseFactory)
     factory<SectionRouter>(definition = SectionRouterFactory)
-    single<Class<NotificationsActivity>>(
+    single<Class<*>>(
         named("notifications_activity_class_qualifier"),
-        definition = ClassQualifierFactory
-    )
+    ) { ru.evsarix.evsarix.ui.main.MainActivity::class.java }
 }

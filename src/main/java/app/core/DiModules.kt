@@ -16,11 +16,6 @@ object DiModules {
         single { OnboardingLocalRepository() }
         factory<OnboardingNavigation> { OnboardingNavigator() }
         factory { SetOnboardingShownUseCase(get()) }
-        single { ProductsRepository() }
-        single { ReviewsRepository() }
-        factory { CategoryViewModel() }
-        // Bound to the interface so callers resolve DataSourceProvider, not the concrete class.
-        factory<DataSourceProvider> { DefaultDataSourceProvider() }
-        factory { LegacyViewModel() }
+        factory<CategoryViewModel>(definition = CategoryViewModelDefinition)
     }
 }

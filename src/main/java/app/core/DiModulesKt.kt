@@ -6,11 +6,5 @@ import org.koin.dsl.module
  * Both bindings are single, so each factory is created once and shared.
  */
 val appModule = module {
-
-    single<ActivityFactory>{
-        NotificationsActivityFactory()
-    }
-    single<ScreenFactory>{
-        DefaultScreenFactory()
-    }
+    single<NotificationsHelper>(definition = NotificationsActivityFactory())
 }
