@@ -7,5 +7,5 @@ object CartServiceFactory : Function2<Scope, ParametersHolder, CartService> {
 	 * Both dependencies come from the same scope; the second is fetched explicitly as
 	 * CategoriesApi.
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): CartService = CartService(p1.get(), p1.get<CategoriesApi>())
+	override fun invoke(p1: Scope, p2: ParametersHolder): CartService = CartService(p1.get())
 }

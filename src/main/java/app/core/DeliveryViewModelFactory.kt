@@ -11,7 +11,7 @@ class DeliveryViewModelFactory : Function2<Scope, ParametersHolder, ReviewViewMo
         p1: Scope,
         p2: ParametersHolder
     ): ReviewViewModel = ReviewViewModel(
-        couroutineDispatchers = p1.get(),
+        dispatchers = p1.get(),
         createReviewUseCase = p1.get()
     )
 }

@@ -10,7 +10,7 @@ class FavoritesRepositoryFactory : Function2<Scope, ParametersHolder, FavoritesR
     override fun invoke(
         p1: Scope,
         p2: ParametersHolder
-    ): FavoritesRepository = FavoritesRepository(
-        apiService = p1.get()
+    ): FavoritesRepository = FavoritesRepositoryImpl(
+        p1.get(), p1.get(), p1.get()
     )
 }

@@ -10,5 +10,5 @@ class ProfileServiceFactory : Function2<Scope, ParametersHolder, PreferencesHold
     override fun invoke(
         p1: Scope,
         p2: ParametersHolder
-    ): PreferencesHolder = PreferencesHolder(contextRepository = p1.get())
+    ): PreferencesHolder = PreferencesHolder(preferences = p1.get())
 }
