@@ -10,11 +10,6 @@ object UseCaseModule {
         factory { SavedUserIdFlow(get()) }
         factory { CanRequestInAppUpdateUseCase(get()) }
         factory<ContextService>(definition = ContextServiceFactory)
-        factory<InitializeUserUseCase>(definition = InitializeUserUseCaseDefinition)
-        factory<LoginUseCase>(definition = LoginUseCaseDefinition)
-        factory<VkLoginUseCase>(definition = VkLoginUseCaseDefinition)
-        factory<FacebookLoginUseCase>(definition = FacebookLoginUseCaseDefinition)
-        factory { SetOnboardingShownUseCase(get()) }
         // The cart's use cases (J23, J24).
         factory { GetCartUseCase(get(), get()) }
         factory { GoldCardUseCase(get()) }
@@ -24,15 +19,10 @@ object UseCaseModule {
         factory<PromotionsUseCase>(definition = viewedListFactory)
         factory { DeleteSelectedPromotionGiftUseCase(get()) }
         factory { IsPromotionViewedUseCase(get()) }
-        factory<CartViewModel.Interactors>(definition = CartInteractorsDefinition)
         factory<PromotionsHolder>(definition = ServiceFactory3)
         // The product page (J17), its reviews and likes (J21, J22).
         factory { AddFavoriteProductUseCase(get(), get()) }
-        factory<AuthService>(definition = SaveProductViewUseCaseFactory)
-        factory { DislikeReviewUseCase(get()) }
-        factory { CreateReviewUseCase(get()) }
         factory { ItemVariantReviewStateUseCase(get()) }
         factory { UserRepositoryHolder(get()) }
-        factory<GetViewedProductsUseCase>(definition = GetViewedProductsUseCaseFactory)
     }
 }
