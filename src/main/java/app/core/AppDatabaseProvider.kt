@@ -10,7 +10,7 @@ class AppDatabaseProvider : Function2<Scope, ParametersHolder, Any> {
     /**
      * Resolves AppDatabase from the scope and hands out its DAO rather than the database.
      */
-    private fun Scope.provideAppDatabase() = (get(AppDatabase::class, null, null) as AppDatabase).appDao()
+    private fun Scope.provideAppDatabase() = (get(AppDatabase::class, null, null) as AppDatabase).getDao()
 
     companion object {
         val instance = AppDatabaseProvider()

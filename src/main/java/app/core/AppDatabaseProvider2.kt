@@ -10,5 +10,5 @@ object AppDatabaseProvider2 : (Scope, ParametersHolder) -> Any {
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any =
         scope.get<AppDatabase>(AppDatabase::class, null, null)
-            .dao4()
+            .getPageDao()
 }

@@ -10,6 +10,6 @@ class ClickListener(
      * Reads the holder's current item at click time, not at construction.
      */
     override fun invoke(view: View) {
-        onClick(handler.currentItem())
+        onClick(handler.item)
     }
 }

@@ -8,5 +8,5 @@ import ru.evsarix.evsarix.database.AppDatabase
  */
 fun Module.dbProvider() = single {
     val database = get<AppDatabase>()
-    database.favoriteDao()
+    database.getDao()
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 object FragmentFactory2: Function2<Scope, ParametersHolder, Any> {
     override fun invoke(factory: Scope, parameters: ParametersHolder): Any {
         val fragment: Fragment = parameters.component1()
-        val flowBehaviour = FlowBackBehaviourImpl(fragment)
+        val flowBehaviour = FragmentDelegate(fragment)
         return flowBehaviour
     }
 }

@@ -8,6 +8,6 @@ object FragmentHolderFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // Destructuring takes the first parameter, which must be a Fragment.
         val (fragment: Fragment) = parameters
-        return FragmentHolder(fragment)
+        return FragmentDelegate(fragment)
     }
 }

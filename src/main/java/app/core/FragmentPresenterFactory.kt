@@ -9,7 +9,7 @@ class FragmentPresenterFactory : Function2<Scope, ParametersHolder, Any> {
         // Takes the first injected parameter as the Fragment; a missing or wrong-typed one fails
         // here.
         val (fragment: Fragment) = p2
-        return FragmentPresenter(fragment)
+        return FragmentDelegate(fragment)
     }
 
     companion object {

@@ -7,9 +7,9 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * Creates the holder from the fragment passed as the first parameter.
  */
-object FragmentScopeFactory : (Scope, ParametersHolder) -> FragmentHolder {
-    override fun invoke(scope: Scope, params: ParametersHolder): FragmentHolder {
+object FragmentScopeFactory : (Scope, ParametersHolder) -> FragmentDelegate {
+    override fun invoke(scope: Scope, params: ParametersHolder): FragmentDelegate {
         val (fragment: Fragment) = params
-        return FragmentHolder(fragment)
+        return FragmentDelegate(fragment)
     }
 }

@@ -7,17 +7,17 @@ import org.koin.core.scope.Scope
 /**
  * [FragmentViewModelFactory]
  *
- * Factory definition which creates a [FragmentRouter]
+ * Factory definition which creates a [FragmentDelegate]
  * for the [Fragment] passed as the first parameter.
  *
- * @see FragmentRouter
+ * @see FragmentDelegate
  */
-object FragmentViewModelFactory : (Scope, ParametersHolder) -> FragmentRouter {
+object FragmentViewModelFactory : (Scope, ParametersHolder) -> FragmentDelegate {
     /**
      * The first definition parameter must be a Fragment, or the destructuring fails.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): FragmentRouter {
+    override fun invoke(scope: Scope, params: ParametersHolder): FragmentDelegate {
         val (fragment: Fragment) = params
-        return FragmentRouter(fragment)
+        return FragmentDelegate(fragment)
     }
 }

@@ -8,5 +8,5 @@ object InstanceFilter : (Any?, List<*>, Int) -> Boolean {
     /**
      * Item list and position are ignored; only the item's type decides.
      */
-    override fun invoke(item: Any?, items: List<*>, position: Int) = item is ListItemModel
+    override fun invoke(item: Any?, items: List<*>, position: Int) = item is ListItem
 }

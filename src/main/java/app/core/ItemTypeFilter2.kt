@@ -12,6 +12,6 @@ class ItemTypeFilter2 : (Any) -> Boolean {
    * Matches by runtime type only; subclasses also match.
    */
   override fun invoke(item: Any): Boolean {
-    return item is ProductListItem
+    return item is ProductModel
   }
 }

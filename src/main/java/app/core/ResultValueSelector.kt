@@ -6,6 +6,6 @@ package app.core
 object ResultValueSelector: (ErrorBase) -> Any? {
 
     override fun invoke(it: ErrorBase): Any? {
-        return it.value
+        return it.error
     }
 }

@@ -6,6 +6,6 @@ import org.koin.core.scope.Scope
 object SingleBindingFactory : (Scope, ParametersHolder) -> BrandGroupProvider {
     override fun invoke(scope: Scope, parameters: ParametersHolder): BrandGroupProvider {
         // Resolves BrandGroupSource from scope with no qualifier and wraps it.
-        return BrandGroupProvider(scope.get(BrandGroupSource::class, null, null) as BrandGroupSource)
+        return BrandGroupProvider(scope.get(OnboardingLocalRepository::class, null, null) as OnboardingLocalRepository)
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
  * time.
  */
 class ViewClickAction2(
-    private val onClick: OnItemClicked<Any>,
+    private val onClick: (Any?) -> Unit,
     private val host: AdapterViewHolder<*>
 ) : (View) -> Unit {
 
