@@ -10,7 +10,7 @@ import ru.evsarix.evsarix.data.model.ui.home.HomeCollection
  * it later.
  */
 class CollectionScrollSaver(
-        val scrollStates: HashMap<Int, Parcelable>,
+        val scrollStates: HashMap<Int, Parcelable?>,
         val collection: AdapterViewHolder<HomeCollection>,
         val layoutManager: LinearLayoutManager
 ) : () -> Unit {

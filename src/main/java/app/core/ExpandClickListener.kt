@@ -12,12 +12,12 @@ class ExpandClickListener(
     this.owner.expanded = !this.owner.expanded
     val parent = this.owner.parent as ViewGroup
     // Must start before the visibility change so the parent animates the layout change.
-    TransitionManager.beginDelayedTransition(parent, Transitions.expandTransition)
-    val imageViewExpand = this.owner.binding.layoutTitle.imageViewExpand
+    TransitionManager.beginDelayedTransition(parent, DefaultTransition())
+    val imageViewExpand = this.owner.binding.titleLayout.imageViewExpand
     val rotation = if (this.owner.expanded) 180.0f else 0.0f
     // Arrow turns 180 degrees when expanded and back to 0 when collapsed, over 200 ms.
     imageViewExpand.animate().setDuration(200L).rotation(rotation)
-    val textViewSpecFields = this.owner.binding.textViewSpecFields
+    val textViewSpecFields = this.owner.binding.specFields
     textViewSpecFields.setVisibilityWithDefaults(this.owner.expanded)
   }
 }

@@ -13,12 +13,12 @@ public class ExpandToggleClickListener(
         // parent's layout into the new state.
         owner.expanded = !owner.expanded
         val parent = owner.parent as ViewGroup
-        TransitionManager.beginDelayedTransition(parent, TransitionUtils.transition)
+        TransitionManager.beginDelayedTransition(parent, DefaultTransition())
         // The arrow points up while the description is expanded
-        owner.binding.layoutTitle.imageViewExpand.animate()
+        owner.binding.titleLayout.imageViewExpand.animate()
             .setDuration(200)
             .rotation(if (owner.expanded) 180f else 0f)
         // Runs after the flag flips, so it receives the new expanded state.
-        owner.binding.textViewDescription.setHiddenPlaceholderText(owner.expanded)
+        owner.binding.descriptionView.setVisibilityWithDefaults(owner.expanded)
     }
 }

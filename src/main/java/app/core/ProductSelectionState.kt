@@ -1,5 +1,7 @@
 package app.core
 
+import ru.evsarix.evsarix.data.model.ui.product.PriceDetails
+
 sealed class ProductSelectionState {
     /**
      * Equality compares animate and priceDetails by value, not by instance identity.

@@ -14,7 +14,7 @@ class ProductSpecificationsView(
     /**
      * Must be set before any expand click, because the listener reads it.
      */
-    lateinit var specifications: List<ProductSpecification>
+    lateinit var specifications: List<Specification>
     var expanded = false
     /**
      * The binding is inflated and attached during construction, before init runs.

@@ -16,8 +16,8 @@ internal abstract class ReviewHeaderItem :
      * Both are read at bind time. onReviewsClick must be set before binding, or the lateinit
      * access throws.
      */
-    override fun ItemProductReviewsHeaderBinding.bindView() {
-        textViewReviews.setDebounceOnClick {
+    override fun bindView(viewBinding: ItemProductReviewsHeaderBinding) = with(viewBinding) {
+        reviewsView.setDebounceOnClick {
             onReviewsClick()
         }
         reviewsCountView.text = reviewCount.toString()

@@ -2,7 +2,7 @@ package app.core
 
 import ru.evsarix.evsarix.data.model.ui.reviews.ReviewsLoader
 
-object ReviewsLoaderFilter : ListItemFilter {
+object ReviewsLoaderFilter : (ListItem, List<ListItem>, Int) -> Boolean {
 
     /**
      * Matches only the reviews loader entry; position arguments are ignored.

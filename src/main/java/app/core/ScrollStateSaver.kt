@@ -16,7 +16,7 @@ class ScrollStateSaver(
 	 * Saves scroll state keyed by section id, replacing any earlier state saved for that section.
 	 */
 	override fun invoke() {
-		scrollStates[sectionsSource.item.id] = layoutManager.onSaveInstanceState()
+		scrollStates[sectionsSource.item.sectionId] = layoutManager.onSaveInstanceState()
 	}
 	
 }
