@@ -17,9 +17,9 @@ internal abstract class ReviewHeaderItem :
      * access throws.
      */
     override fun bindView(viewBinding: ItemProductReviewsHeaderBinding) = with(viewBinding) {
-        reviewsView.setDebounceOnClick {
+        reviewsView.setOnClickListener(SafeClickListener(500L) {
             onReviewsClick()
-        }
+        })
         reviewsCountView.text = reviewCount.toString()
     }
 }
