@@ -6,6 +6,6 @@ class CategoryDetailsCoroutine2(
 
     suspend operator fun invoke() {
         // The loading flag is on only while items has no value yet.
-        viewModel.loading.i(viewModel.items.hasNoValue())
+        viewModel.loading.value = viewModel.items.hasNoValue()
     }
 }

@@ -14,7 +14,7 @@ class CategoryViewModel(
 ) : BaseViewModel(dispatchers) {
 
     private val mutableItems = MutableLiveData<List<ListItem>>()
-    private val loading = MutableLiveData<Boolean>()
+    internal val loading = MutableLiveData<Boolean>()
     private val mutableMessage = MutableLiveData<Event<String>>()
 
     val items: LiveData<List<ListItem>> = mutableItems

@@ -22,7 +22,7 @@ class CollectionSectionBinder(
     override fun invoke(payloads: List<Any?>) {
         adapter.items = viewHolder.item.items
         val imageViewLogo = viewHolder.containerView?.findViewById<ImageView>(R.id.imageViewLogo)!!
-        imageViewLogo.loadImage(viewHolder.item.brand.logo, transformation = null)
+        imageViewLogo.loadImage(viewHolder.item.brand.logoUrl, transformation = null)
         (viewHolder.containerView?.findViewById<View>(R.id.textViewName) as TextView).text = viewHolder.item.name
         val divider = viewHolder.containerView?.findViewById<View>(R.id.divider)!!
         divider.setVisible(!viewHolder.item.isLast)

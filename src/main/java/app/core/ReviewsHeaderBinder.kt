@@ -10,8 +10,8 @@ class ReviewsHeaderBinder(
     private val holder: BindingViewHolder<ReviewsHeader, ItemReviewsHeaderBinding>,
 ) : (List<Any>) -> Unit {
     override fun invoke(payloads: List<Any>) = with(holder.binding) {
-        createReview.setReviewState(holder.item.reviewState)
-        reviewItemVariant.setItemVariant(holder.item.reviewItemVariant)
-        reviewItemVariant.setRating(holder.item.rating)
+        layoutCreateReview.setReviewState(holder.item.reviewState)
+        layoutReviewItemVariant.bindItemVariant(holder.item.reviewItemVariant)
+        layoutReviewItemVariant.setRating(holder.item.rating)
     }
 }
