@@ -1,14 +1,15 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class Debouncer(private val coroutineScopeReceiver: CoroutineScopeProvider) {
+class Debouncer(private val coroutineScopeReceiver: () -> CoroutineScope?) {
 
     private var job: Job? = null
 
-    fun debounce(delay: Long = DELAY_DEFAULT, block: Block) {
+    fun debounce(delay: Long = DELAY_DEFAULT, block: suspend () -> Unit) {
         // Returns early only when a previous job exists and is no longer active.
         if (job?.isActive == false) return
 

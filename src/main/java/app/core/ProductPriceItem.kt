@@ -11,21 +11,21 @@ abstract class ProductPriceItem : ViewBindingModel<ItemProductPriceBinding>(R.la
    */
   lateinit var variant: FavoriteProduct
 
-  override fun ItemProductPriceBinding.bindView() {
+  override fun bindView(viewBinding: ItemProductPriceBinding) = with(viewBinding) {
     // During an active promo the total shows the promo price, while the regular total moves to the
     // crossed out old total, so both prices stay visible.
     val priceDetails = PriceDetails(
       price = variant.price,
-      discount = variant.discount(),
-      totalPrice = if (variant.isPromoActive()) variant.promoTotalPrice else variant.totalPrice,
+      discount = variant.price - if (variant.isPromoActive()) variant.promotionalTotalPrice else variant.totalPrice,
+      totalPrice = if (variant.isPromoActive()) variant.promotionalTotalPrice else variant.totalPrice,
       isPromotional = variant.isPromoActive(),
-      oldDiscount = variant.oldDiscount,
+      oldDiscount = variant.price - variant.totalPrice,
       oldTotalPrice = variant.totalPrice
     )
     // Crossed out prices are always formatted and set, but shown only when the promo is active.
-    with(priceDetailsLayout.binding) {
-      crossedPriceDiscount.isVisible(priceDetails.isPromotional)
-      crossedPriceTotal.isVisible(priceDetails.isPromotional)
+    with(rootView.binding) {
+      crossedPriceDiscount.setVisibilityWithDefaults(priceDetails.isPromotional)
+      crossedPriceTotal.setVisibilityWithDefaults(priceDetails.isPromotional)
       textViewFullPrice.text = PriceFormatter.format(priceDetails.price, false)
       textViewDiscount.text = PriceFormatter.format(priceDetails.discount, false)
       textViewTotalPrice.text = PriceFormatter.format(priceDetails.totalPrice, false)
