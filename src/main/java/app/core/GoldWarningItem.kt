@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.ItemProductGoldWarningBinding
 
-abstract class GoldWarningItem : ViewBindingModel(R.layout.item_product_gold_warning) {
+abstract class GoldWarningItem : ViewBindingModel<ItemProductGoldWarningBinding>(R.layout.item_product_gold_warning) {
 
     /**
      * Must be assigned before bind, or reading the lateinit throws.
@@ -15,13 +15,13 @@ abstract class GoldWarningItem : ViewBindingModel(R.layout.item_product_gold_war
     /**
      * Casts without a check, so a binding from any other layout throws ClassCastException.
      */
-    override fun bind(viewBinding: ViewBinding) {
+    override fun bindView(viewBinding: ItemProductGoldWarningBinding) {
         val binding = viewBinding as ItemProductGoldWarningBinding
-        val root: TextView = binding.root
+        val root: TextView = binding.rootView
         // the first placeholder of the text becomes clickable
-        root.setTextWithClickableSpans(
+        root.setAnnotatedText(
             R.string.product_item_gold_status_warning,
-            hashMapOf(0 to ClickableTextSpan(false, clickAction))
+            hashMapOf(0 to ClickableSpanConfig(false, clickAction))
         )
     }
 }
