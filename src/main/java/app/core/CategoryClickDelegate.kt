@@ -5,12 +5,12 @@ import ru.evsarix.evsarix.models.category.CategoryUiModel
 
 class CategoryClickDelegate(
     private val onCategoryClick: (CategoryUiModel) -> Unit
-) : (AdapterViewHolder<*>) -> Unit {
+) : (AdapterViewHolder<CategoryUiModel>) -> Unit {
 
     /**
      * Colours the category in gray_800 and debounces clicks to one per 500 ms.
      */
-    override fun invoke(holder: AdapterViewHolder<*>) = with(holder) {
+    override fun invoke(holder: AdapterViewHolder<CategoryUiModel>) = with(holder) {
 
         val color = getColor(context, R.color.gray_800)
 
@@ -19,7 +19,7 @@ class CategoryClickDelegate(
         containerView.setOnClickListener(
             SafeClickListener(
                 500L,
-                block = ViewActionWrapper(onCategoryClick, holder)
+                onSafeClick = { onCategoryClick(holder.item) }
             )
         )
     }

@@ -35,7 +35,7 @@ object ProductLayout : (LayoutInflater, ViewGroup) -> OnboardingItemDemoProductB
 
 object ProductBinder : (AdapterDelegateViewBindingViewHolder<OnboardingProduct, OnboardingItemDemoProductBinding>) -> Unit {
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<OnboardingProduct, OnboardingItemDemoProductBinding>) {
-        holder.bind { holder.binding.imageView.setImageResource(holder.item.imageRes) }
+        holder.bind(OnboardingDemoProductBinder(holder))
     }
 }
 
