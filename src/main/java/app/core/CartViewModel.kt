@@ -28,7 +28,7 @@ class CartViewModel(
         private val analytics: Analytics,
         val navigation: CartNavigation,
         private val cartUtils: CartService,
-        private val interactors: Interactors,
+        internal val interactors: Interactors,
         val resourceManager: ResourceProvider
 ) : BaseViewModel(coroutineDispatchers) {
 
@@ -38,7 +38,7 @@ class CartViewModel(
     private val _cartState = MutableLiveData<CartUiModel>()
     val cart: LiveData<CartUiModel> = _cartState
 
-    private val _loading = MutableLiveData<Boolean>()
+    internal val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loading
 
     private val _events = MutableLiveData<Event<PromoEvent>>()
@@ -54,7 +54,7 @@ class CartViewModel(
 
     @Volatile
     var isUpdating = false
-        private set
+        internal set
 
     val lineItems = mutableListOf<LineItemUiModel>()
 
@@ -212,7 +212,7 @@ class CartViewModel(
         }
     }
 
-    private fun showMessage(message: String) {
+    internal fun showMessage(message: String) {
         _events.emitSuccess(PromoEvent.Message(message))
     }
 

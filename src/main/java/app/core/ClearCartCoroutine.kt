@@ -4,16 +4,16 @@ package app.core
  * The loading and updating flags are reset on both result branches.
  */
 suspend fun CartViewModel.clearCart() {
-	loadingData.setValue(true)
-	updating = true
+	_loading.setValue(true)
+	isUpdating = true
 	val clearCartResult = interactors.clearCartUseCase.execute()
 	if (clearCartResult is Result.Success) {
 		lineItems.clear()
-		applyResponse(null as? ShopOrderUiModel)
+		updateCart(false)
 	} else {
 		// Results that are neither Success nor Failure show nothing.
-		if (clearCartResult is Result.Failure) showMessage(clearCartResult.error.getError())
+		if (clearCartResult is Result.Failure) showMessage(clearCartResult.error.error)
 	}
-	loadingData.setValue(false)
-	updating = false
+	_loading.setValue(false)
+	isUpdating = false
 }

@@ -15,6 +15,6 @@ internal class FavoriteClickHandler(fragment: FavoritesFragment) :
      * with the item id only.
      */
     override fun invoke(p0: FavoriteUiModel) {
-        ((receiver as FavoritesFragment).serviceLazy.value as FavoritesViewModel).handleClick(p0.itemId)
+        (receiver as FavoritesFragment).viewModel.openProduct(p0.itemId)
     }
 }

@@ -5,6 +5,6 @@ class FavoritesFetchContinuation(private val viewModel: FavoritesViewModel) {
      * Clears the favourites loading flag once the fetch resumes.
      */
     fun invokeSuspend() {
-        viewModel.isLoading.value = false
+        viewModel.loading.value = false
     }
 }

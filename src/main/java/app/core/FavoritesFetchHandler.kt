@@ -5,6 +5,6 @@ class FavoritesFetchHandler(
 ) {
     suspend operator fun invoke() {
         // Empty state is true whenever favorites holds no value.
-        viewModel.emptyState.value = hasNoValue(viewModel.favorites)
+        viewModel.emptyState.value = viewModel.items.hasNoValue()
     }
 }

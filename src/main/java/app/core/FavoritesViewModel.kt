@@ -18,10 +18,12 @@ class FavoritesViewModel(
 
     val favorites = mutableListOf<FavoriteUiModel>()
 
-    private val mutableFavorites = MutableLiveData<List<ListItem>>()
+    internal val mutableFavorites = MutableLiveData<List<ListItem>>()
     val items: LiveData<List<ListItem>> = mutableFavorites
 
     val loading = MutableLiveData<Boolean>()
+
+    val emptyState = MutableLiveData<Boolean>()
 
     val message = MutableLiveData<Event<String>>()
 

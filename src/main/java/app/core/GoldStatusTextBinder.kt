@@ -28,8 +28,8 @@ class GoldStatusTextBinder(
             val value = this.binding.item.value
             val amount = StringBuilder()
             // Groups digits with a space separator; the false flag is passed as given.
-            NumberFormatting.appendNumber(value, false, amount, ' ')
-            spannableStringBuilder.append(amount.append(CurrencyUtils.symbols[Currency.RUB]).toString())
+            amount.append(formatAmount(value, false))
+            spannableStringBuilder.append(amount.append(currencySymbols[Currency.RUB]).toString())
             // 17 is SPAN_EXCLUSIVE_INCLUSIVE: text added right at the end would take the style,
             // text added at the start would not.
             spannableStringBuilder.setSpan(span, length, spannableStringBuilder.length, 17)

@@ -15,7 +15,7 @@ class NavigateToLineItemFunction(
         // Navigates by the item id of the variant; a non-LineItemUiModel argument throws
         // ClassCastException.
         cartViewModel.navigate(
-            cartViewModel.navigation.lineItemDestination(
+            cartViewModel.navigation.toItemDetails(
                 (p1 as LineItemUiModel).itemVariant.itemId
             )
         )

@@ -11,7 +11,7 @@ object PromoGiftDiffPayload : (PromoGiftUiModel, PromoGiftUiModel) -> Any? {
         oldItem: PromoGiftUiModel,
         newItem: PromoGiftUiModel
     ): Any? = when {
-        oldItem.isSelected != newItem.isSelected -> PromoGiftPayload.SelectionChanged
+        oldItem.isSelected != newItem.isSelected -> PromoGiftPayload.CheckedChanged
         else -> null
     }
 }

@@ -7,13 +7,10 @@ internal suspend fun removeFromFavoriteCoroutine(viewModel: FavoritesViewModel, 
         // Optimistic removal: the list is shown without the item before the server answers.
         favorites.remove(model)
         mutableFavorites.value = favorites
-        favoritesRepository.deleteFavorite(model.itemId).fold(
-            { },
-            {
+        if (repository.removeFromFavorites(model.itemId) is Result.Failure) {
                 // On failure the item goes back at its old index and the list is republished.
                 favorites.add(index, model)
                 mutableFavorites.value = favorites
             }
-        )
     }
 }

@@ -8,6 +8,6 @@ import ru.evsarix.evsarix.data.model.ui.promotions.GiftLineItemUiModel
  */
 class RemovePromotionGiftItemAction(private val receiver: CartViewModel) : Function1<GiftLineItemUiModel, Unit> {
     override fun invoke(giftItem: GiftLineItemUiModel) {
-        (this.receiver as CartViewModel).removePromotionGiftItem(giftItem)
+        (this.receiver as CartViewModel).onPromotionGiftRemove(giftItem)
     }
 }
