@@ -31,7 +31,7 @@ import ru.evsarix.evsarix.models.cart.CartUiModel
 private fun rubles(amount: Int) = "${formatAmount(amount, false)} ${currencySymbols[Currency.RUB]}"
 
 /** Colour and size of a variant, as one line. */
-private fun FavoriteProduct.specification(): String = listOfNotNull(color?.name, size).joinToString(", ")
+internal fun FavoriteProduct.specification(): String = listOfNotNull(color?.name, size).joinToString(", ")
 
 /**
  * A cart line counts as limited when it is a special promotion item.
@@ -110,18 +110,8 @@ fun cartLineItemDelegates(
         binding.root.setOnClickListener(SafeClickListener(500L) { onItemClick(item) })
         binding.imageViewRemove.setOnClickListener(SafeClickListener(500L) { onItemRemove(item) })
         binding.quantityPicker.setOnValueChangeListener { onLineItemQuantityChange(item, it) }
-        bind {
-            val isLoading = item.isLoading
-            binding.layoutContent.alpha = if (isLoading) 0.5f else 1f
-            binding.progressBar.setVisibilityWithDefaults(isLoading)
-            binding.quantityPicker.touchable = !isLoading
-            binding.textViewGiftFrom.setText(R.string.cart_gift_from_gold_status)
-            binding.textViewGiftName.text = item.itemName
-            binding.imageViewPresent.loadImage(item.itemVariant.photos.firstOrNull()?.imageUrl)
-            binding.textViewProductSpecification.text = item.itemVariant.specification()
-            binding.quantityPicker.maxValue = item.availableQuantity
-            binding.quantityPicker.value = item.displayQuantity
-        }
+        binding.textViewGiftFrom.setText(R.string.cart_gift_from_gold_status)
+        bind(CartGiftItemBinder(this))
     }
 )
 

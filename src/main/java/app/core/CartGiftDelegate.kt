@@ -10,23 +10,23 @@ class CartGiftDelegate(
   private val onItemClick: (LineItemUiModel) -> Unit,
   private val onRemoveClick: (Int) -> Unit,
   private val onQuantityChange: (LineItemUiModel, Int) -> Unit
-) : Lambda<Unit>(1), Function1<BindingViewHolder<*, ItemCartGiftBinding>, Unit> {
+) : Lambda<Unit>(1), Function1<BindingViewHolder<LineItemUiModel, ItemCartGiftBinding>, Unit> {
 
   /**
    * The listeners are set once per holder and read the current item or position at click time, so
    * they stay correct after rebinding.
    */
-  override fun invoke(holder: BindingViewHolder<*, ItemCartGiftBinding>) {
+  override fun invoke(holder: BindingViewHolder<LineItemUiModel, ItemCartGiftBinding>) {
     with (holder.binding) {
       val onItemClick = onItemClick
       // The 500 ms guard drops repeated taps that arrive within that window.
-      root.setOnClickListener(SafeClickListener(500L, onClick = { holder.withItemAt<LineItemUiModel> { onItemClick(it) } }))
+      root.setOnClickListener(SafeClickListener(500L) { onItemClick(holder.item) })
       val onRemoveClick = onRemoveClick
-      imageViewRemove.setOnClickListener(SafeClickListener(500L, onClick = { holder.withPositionAt { onRemoveClick(it) } }))
+      imageViewRemove.setOnClickListener(SafeClickListener(500L) { onRemoveClick(holder.bindingAdapterPosition) })
       val onQuantityChange = onQuantityChange
       quantityPicker.setOnValueChangeListener {
         // The picker reports the new value directly; the old value is ignored.
-        _: NumberPicker, _: Int, newVal: Int -> holder.withItemAt(false) { onQuantityChange(it, newVal) }
+        newVal: Int -> onQuantityChange(holder.item, newVal)
       }
 
       with (textViewGiftFrom) {

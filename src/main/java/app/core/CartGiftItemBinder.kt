@@ -26,17 +26,17 @@ class CartGiftItemBinder(
                 1.0f
             }
         contentLayout.alpha = alpha
-        progressBar.setVisibility(isLoading)
-        quantityPicker.isTouchable = (isLoading).not()
-        gift.giftName.text = item.itemName
-        val firstOrNull = item.itemVariant.images.firstOrNull()
-        gift.imageViewPresent.loadPhoto(firstOrNull)
+        progressBar.setVisibilityWithDefaults(isLoading)
+        quantityPicker.touchable = (isLoading).not()
+        gift.textViewGiftName.text = item.itemName
+        val firstOrNull = item.itemVariant.photos.firstOrNull()?.imageUrl
+        gift.imageViewPresent.loadImage(firstOrNull)
         val productSpecification = gift.textViewProductSpecification
-        val specification = item.itemVariant.specification
-        productSpecification.bindSpecification(specification)
+        val specification = item.itemVariant.specification()
+        productSpecification.text = specification
         // The max is set before the value so the displayed quantity is checked against the current
         // available quantity.
         quantityPicker.maxValue = item.availableQuantity
-        quantityPicker.setValue(item.displayQuantity)
+        quantityPicker.value = item.displayQuantity
     }
 }

@@ -37,6 +37,8 @@ import app.core.cartPromotionGiftDelegate
 import app.core.cartPromotionsPreviewDelegate
 import app.core.cartViewedProductsDelegate
 import app.core.categoryDelegate
+import app.core.NavigateToLineItemFunction
+import app.core.RemovePromotionGiftItemAction
 import app.core.currencySymbols
 import app.core.formatAmount
 import app.core.getSupportActivity
@@ -73,7 +75,7 @@ class CartFragment : BaseScreenFragment<CartViewModel>() {
                     chooseGiftClickCallback = viewModel::onChooseGiftClick,
                 ),
                 *cartLineItemDelegates(
-                    onItemClick = viewModel::onLineItemClick,
+                    onItemClick = NavigateToLineItemFunction(viewModel),
                     onItemRemove = viewModel::onLineItemRemove,
                     onLineItemQuantityChange = viewModel::onLineItemQuantityChange,
                 ).toTypedArray(),
@@ -85,7 +87,7 @@ class CartFragment : BaseScreenFragment<CartViewModel>() {
                     scrollStates = HashMap<Int, Parcelable>(),
                 ),
                 cartPromotionGiftDelegate(
-                    onItemRemove = viewModel::onPromotionGiftRemove,
+                    onItemRemove = RemovePromotionGiftItemAction(viewModel),
                 ),
                 categoryDelegate(),
                 cartViewedProductsDelegate(
