@@ -81,27 +81,7 @@ fun cartLineItemDelegates(
         binding.root.setOnClickListener(SafeClickListener(500L) { onItemClick(item) })
         binding.removeButton.setOnClickListener(SafeClickListener(500L) { onItemRemove(item) })
         binding.quantityPicker.setOnValueChangeListener { onLineItemQuantityChange(item, it) }
-        bind {
-            val isLoading = item.isLoading
-            binding.contentLayout.alpha = if (isLoading) 0.5f else 1f
-            binding.progressBar.setVisibilityWithDefaults(isLoading)
-            binding.quantityPicker.touchable = !isLoading
-            binding.promoLabel.setVisibilityWithDefaults(item.itemVariant.isPromoActive())
-            if (item.itemVariant.isPromoActive()) {
-                binding.promoLabel.setText(item.itemVariant.promoTypeString)
-                binding.promoLabel.setLabelBackground(context.getColorCompat(item.itemVariant.promoColor))
-            }
-            // The maximum is set before the value so the value is not limited by a previous
-            // item's maximum.
-            binding.quantityPicker.maxValue = item.availableQuantity
-            binding.quantityPicker.value = item.displayQuantity
-            binding.priceTextView.text = rubles(item.getTotalDiscountedPrice())
-            binding.crossedPriceView.setVisibilityWithDefaults(item.appliedDiscount != 0)
-            binding.crossedPriceView.setPrice(rubles(item.getTotalPrice()))
-            binding.productNameTextView.text = item.itemName
-            binding.productImageView.loadImage(item.itemVariant.photos.firstOrNull()?.imageUrl)
-            binding.specificationTextView.text = item.itemVariant.specification()
-        }
+        bind(CartProductBinder(this))
     },
     adapterDelegateViewBinding<LineItemUiModel, ListItem, ItemCartGiftBinding>(
         { inflater, parent -> ItemCartGiftBinding.inflate(inflater, parent, false) },

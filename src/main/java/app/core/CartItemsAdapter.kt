@@ -1,6 +1,5 @@
 package app.core
 
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import ru.evsarix.evsarix.data.model.ui.cart.LineItemUiModel
@@ -9,17 +8,17 @@ class CartItemsAdapter(adapterDelegates: Array<AdapterDelegate<List<ListItem>>>,
     diffUtils: List<PayloadDiffer<ListItem>>,
     listItem: ListItem, private val onItemRemove: (@ParameterName("itemId") Int) -> Unit) :
     DelegationAdapter(adapterDelegates = *adapterDelegates, diffUtilDelegates = diffUtils, fallbackDelegate = listItem),
-    SwipeableItems {
+    CartAdapter {
 
     /**
      * Only HomeItemMarker rows can be swiped.
      */
-    override fun isRemovable(holder: RecyclerView.ViewHolder): Boolean = this[holder.adapterPosition] is HomeItemMarker
+    override fun canSwipe(holder: RecyclerView.ViewHolder): Boolean = items.getOrNull(holder.adapterPosition) is HomeItemMarker
 
-    override fun onSwiped(holder: RecyclerView.ViewHolder) {
+    override fun removeItem(holder: RecyclerView.ViewHolder) {
         // Swiped rows that are not LineItemUiModel do nothing; this method removes nothing from
         // the list itself.
-        val item = get(holder.adapterPosition) as? LineItemUiModel
+        val item = items.getOrNull(holder.adapterPosition) as? LineItemUiModel
         item?.let { onItemRemove(it.id) }
     }
 }

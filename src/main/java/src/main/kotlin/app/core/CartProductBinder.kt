@@ -9,53 +9,53 @@ class CartProductBinder(
     override fun invoke(payload: List<Any>) {
         // Payloads are taken from the first nested list, and none are used when no nested list is
         // found.
-        val payloads = payload.firstNestedListOrNull().orEmpty()
-        // The loading look is updated only when this payload key is present. Every other field
+        val payloads = payload.filterIsInstance<List<*>>().firstOrNull().orEmpty()
+        // The loading look is updated on a full bind and when this payload key is present. Every other field
         // below is rebound on every call.
-        if (payloads.contains(CartPayloadKeys.LOADING_STATE_CHANGED)) {
+        if (payloads.isEmpty() || payloads.contains(CartPayloadKeys.LOADING_STATE_CHANGED)) {
             val item = holder.item
-            val view = holder.binding.layoutContent
+            val view = holder.binding.contentLayout
             val progressBar = holder.binding.progressBar
             val quantityPicker = holder.binding.quantityPicker
             val isLoading = item.isLoading
             // Content is dimmed to half opacity and the picker stops taking touches while the item
             // is loading.
             view.alpha = if (isLoading) 0.5f else 1f
-            progressBar.visibleOrGone(isLoading)
-            quantityPicker.isTouchable = !isLoading
+            progressBar.setVisibilityWithDefaults(isLoading)
+            quantityPicker.touchable = !isLoading
         }
 
         with(holder) {
             binding.promoLabel.run {
-                visibleOrGone(item.itemVariant.isPromoActive)
-                setText(item.itemVariant.getPromoTypeStringRes())
+                setVisibilityWithDefaults(item.itemVariant.isPromoActive())
+                setText(item.itemVariant.promoTypeString)
                 setLabelBackground(
-                    color = context.getColorCompat(item.itemVariant.getPromoColor())
+                    color = context.getColorCompat(item.itemVariant.promoColor)
                 )
             }
 
             binding.quantityPicker.run {
                 // The maximum is set before the value so the value is not limited by a previous
                 // item's maximum.
-                setMaxValue(item.availableQuantity)
-                setValue(item.displayQuantity)
+                maxValue = item.availableQuantity
+                value = item.displayQuantity
             }
 
             binding.priceTextView.run {
-                text = "${item.totalDiscountedPrice.formatAmount(false)} ${PriceFormat.currencySymbols[Currency.RUB]}"
+                text = "${formatAmount(item.getTotalDiscountedPrice(), false)} ${currencySymbols[Currency.RUB]}"
             }
 
-            binding.layoutCrossedPrice.run {
+            binding.crossedPriceView.run {
                 // The crossed-out original price is shown only when some discount applies.
-                visibleOrGone(item.appliedDiscount != 0)
-                setPrice("${item.totalPrice.formatAmount(false)} ${PriceFormat.currencySymbols[Currency.RUB]}")
+                setVisibilityWithDefaults(item.appliedDiscount != 0)
+                setPrice("${formatAmount(item.getTotalPrice(), false)} ${currencySymbols[Currency.RUB]}")
             }
 
             binding.productNameTextView.text = item.itemName
 
-            binding.imageViewProduct.loadPhoto(item.itemVariant.photos.firstOrNull())
+            binding.productImageView.loadImage(item.itemVariant.photos.firstOrNull()?.imageUrl)
 
-            binding.textViewProductSpecification.bindSpecification(item.itemVariant.specification)
+            binding.specificationTextView.text = item.itemVariant.specification()
         }
     }
 }
