@@ -182,16 +182,4 @@ fun cartViewedProductsDelegate(
 ): AdapterDelegate<List<ListItem>> =
     adapterDelegateViewBinding<CartViewedProducts, ListItem, ItemCartViewedProductsBinding>({ inflater, parent ->
         ItemCartViewedProductsBinding.inflate(inflater, parent, false)
-    }) {
-        val products = DelegationAdapter(productAdapterDelegate(context, onItemClick))
-        val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.adapter = products
-        bind {
-            products.items = item.items
-            scrollStates[item.id]?.let(layoutManager::onRestoreInstanceState)
-        }
-        onViewRecycled {
-            layoutManager.onSaveInstanceState()?.let { scrollStates[item.id] = it }
-        }
-    }
+    }, block = CartViewedProductsDelegate(onItemClick, scrollStates))

@@ -48,7 +48,7 @@ class CartViewModel(
      * Assigning cart fires CartObserver, which may emit a MinDiscount event and always rebuilds
      * the list and cartState.
      */
-    private var currentCart by CartObserver(CartUiModel(0, 0, 0, 0, true, 0, 0, false, 0, 0), this)
+    internal var currentCart by CartObserver(CartUiModel(0, 0, 0, 0, true, 0, 0, false, 0, 0), this)
 
     var loyaltyPromotion: LoyaltyCardPromotionUiModel? = null
 
@@ -203,7 +203,7 @@ class CartViewModel(
         }
     }
 
-    private fun applyGiftItems(cartResponse: CartResponse) {
+    internal fun applyGiftItems(cartResponse: CartResponse) {
         // Cleared first so a response with no gift lines drops gifts shown before.
         giftItems.clear()
 
@@ -238,7 +238,7 @@ class CartViewModel(
         }
     }
 
-    private fun refreshItems() {
+    internal fun refreshItems() {
         val cart = currentCart
         _cartState.value = cart
 
@@ -402,7 +402,7 @@ class CartViewModel(
      * part paid from the bonus account comes off the total, and the gold bonus is 20% of what is
      * left (integer division: a total of 1199 gives 239).
      */
-    private fun buildCart(lineItems: List<LineItemUiModel>, cart: CartUiModel): CartUiModel {
+    internal fun buildCart(lineItems: List<LineItemUiModel>, cart: CartUiModel): CartUiModel {
         val lineItemsPrice = lineItems.filter { !it.isGift }.sumOf { it.getTotalPrice() }
         val totalPrice = lineItemsPrice - cart.appliedDiscount
         return cart.copy(

@@ -25,29 +25,21 @@ suspend fun setLineItemQuantityCoroutine2(
     // Shows the new quantity with a loading state before the request finishes.
     viewModel.lineItems[index] = lineItemUi.copy(isLoading = true, displayQuantity = quantity)
     viewModel.refreshItems()
-    viewModel.updating = true
-    when (val result = viewModel.interactors.cartRepository.setLineItemQuantity(lineItemUi.id, quantity)) {
+    viewModel.isUpdating = true
+    when (val result = viewModel.interactors.updateLineItemUseCase.updateLineItem(lineItemUi.id, quantity)) {
         is Success -> {
-            val lineItem = result.value
             // Gift items are only applied when the cart refresh succeeds; a failed refresh still
             // keeps the new quantity.
-            val cartResult = viewModel.interactors.cartInteractor.refreshCart(shouldSync = false, withLoading = true)
+            val cartResult = viewModel.interactors.getCartUseCase(true, true)
             if (cartResult is Success) {
-                applyGiftItems(viewModel, cartResult.value)
+                viewModel.applyGiftItems(cartResult.value)
             }
             viewModel.lineItems[index] = lineItemUi.copy(
                 quantity = quantity,
                 isLoading = false,
                 displayQuantity = quantity
             )
-            viewModel.setCartState(
-                buildCartUiModel(
-                    itemsData = viewModel.itemsData,
-                    lineItems = viewModel.lineItems,
-                    giftLineItems = viewModel.giftLineItem,
-                    cart = lineItem.cart
-                )
-            )
+            viewModel.currentCart = viewModel.buildCart(viewModel.lineItems, viewModel.getCart())
         }
         is Failure -> {
             val error = result.error
@@ -55,22 +47,11 @@ suspend fun setLineItemQuantityCoroutine2(
             if (error.throwable !is CancellationException) {
                 viewModel.lineItems[index] =
                     lineItemUi.copy(quantity = previousQuantity, isLoading = false, displayQuantity = previousQuantity)
-                viewModel.setCartState(
-                    buildCartUiModel(
-                        itemsData = viewModel.itemsData,
-                        lineItems = viewModel.lineItems,
-                        giftLineItems = viewModel.giftLineItem
-                    )
-                )
-                viewModel.eventsData.emitSuccess(
-                    CartEvent.ShowError(
-                        error = error.getError(),
-                        withFade = error is ErrorState.CodedError
-                    )
-                )
+                viewModel.currentCart = viewModel.buildCart(viewModel.lineItems, viewModel.getCart())
+                viewModel.showMessage(error.error)
             }
         }
     }
     // Reached on every path, including an unknown id only before updating was set.
-    viewModel.updating = false
+    viewModel.isUpdating = false
 }
