@@ -5,17 +5,17 @@ import kotlinx.coroutines.CoroutineScope
 class ClearFavoritesCoroutine(private val viewModel: FavoritesViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(p1: CoroutineScope) {
-        val userResult = viewModel.repository.getCurrentUser()
+        val userResult = viewModel.repository.destroyFavorites()
         when (userResult) {
-            is CurrentUserResult.Failure -> {
+            !is ApiResult.Success -> {
                 viewModel.loading.value = false
-                viewModel.messages.emitSuccess(userResult.error)
-                viewModel._favoritesLiveData.value = viewModel.favorites
+                viewModel.message.emitSuccess((userResult as? ApiResult.Error)?.errorMessage.orEmpty())
+                viewModel.mutableFavorites.value = viewModel.favorites
             }
-            is CurrentUserResult.Success -> {
-                // Favorites are cleared before logout, and the live data is not republished here.
+            is ApiResult.Success -> {
                 viewModel.favorites.clear()
-                viewModel.repository.logout()
+                viewModel.mutableFavorites.value = viewModel.favorites
+                viewModel.repository.clearFavorites()
                 viewModel.loading.value = false
             }
         }

@@ -66,15 +66,7 @@ class FavoritesViewModel(
     fun clearFavorites() {
         launch(Dispatchers.Main) {
             loading.value = true
-            when (val result = repository.destroyFavorites()) {
-                is ApiResult.Success -> {
-                    favorites.clear()
-                    repository.clearFavorites()
-                    publish()
-                }
-                else -> message.emitSuccess((result as? ApiResult.Error)?.errorMessage.orEmpty())
-            }
-            loading.value = false
+            ClearFavoritesCoroutine(this@FavoritesViewModel)(this)
         }
     }
 
