@@ -31,7 +31,7 @@ import ru.evsarix.evsarix.models.cart.CartUiModel
 private fun rubles(amount: Int) = "${formatAmount(amount, false)} ${currencySymbols[Currency.RUB]}"
 
 /** Colour and size of a variant, as one line. */
-private fun FavoriteProduct.specification(): String = listOfNotNull(color?.name, size).joinToString(", ")
+internal fun FavoriteProduct.specification(): String = listOfNotNull(color?.name, size).joinToString(", ")
 
 /**
  * A cart line counts as limited when it is a special promotion item.
@@ -81,27 +81,7 @@ fun cartLineItemDelegates(
         binding.root.setOnClickListener(SafeClickListener(500L) { onItemClick(item) })
         binding.removeButton.setOnClickListener(SafeClickListener(500L) { onItemRemove(item) })
         binding.quantityPicker.setOnValueChangeListener { onLineItemQuantityChange(item, it) }
-        bind {
-            val isLoading = item.isLoading
-            binding.contentLayout.alpha = if (isLoading) 0.5f else 1f
-            binding.progressBar.setVisibilityWithDefaults(isLoading)
-            binding.quantityPicker.touchable = !isLoading
-            binding.promoLabel.setVisibilityWithDefaults(item.itemVariant.isPromoActive())
-            if (item.itemVariant.isPromoActive()) {
-                binding.promoLabel.setText(item.itemVariant.promoTypeString)
-                binding.promoLabel.setLabelBackground(context.getColorCompat(item.itemVariant.promoColor))
-            }
-            // The maximum is set before the value so the value is not limited by a previous
-            // item's maximum.
-            binding.quantityPicker.maxValue = item.availableQuantity
-            binding.quantityPicker.value = item.displayQuantity
-            binding.priceTextView.text = rubles(item.getTotalDiscountedPrice())
-            binding.crossedPriceView.setVisibilityWithDefaults(item.appliedDiscount != 0)
-            binding.crossedPriceView.setPrice(rubles(item.getTotalPrice()))
-            binding.productNameTextView.text = item.itemName
-            binding.productImageView.loadImage(item.itemVariant.photos.firstOrNull()?.imageUrl)
-            binding.specificationTextView.text = item.itemVariant.specification()
-        }
+        bind(CartProductBinder(this))
     },
     adapterDelegateViewBinding<LineItemUiModel, ListItem, ItemCartGiftBinding>(
         { inflater, parent -> ItemCartGiftBinding.inflate(inflater, parent, false) },
@@ -110,18 +90,8 @@ fun cartLineItemDelegates(
         binding.root.setOnClickListener(SafeClickListener(500L) { onItemClick(item) })
         binding.imageViewRemove.setOnClickListener(SafeClickListener(500L) { onItemRemove(item) })
         binding.quantityPicker.setOnValueChangeListener { onLineItemQuantityChange(item, it) }
-        bind {
-            val isLoading = item.isLoading
-            binding.layoutContent.alpha = if (isLoading) 0.5f else 1f
-            binding.progressBar.setVisibilityWithDefaults(isLoading)
-            binding.quantityPicker.touchable = !isLoading
-            binding.textViewGiftFrom.setText(R.string.cart_gift_from_gold_status)
-            binding.textViewGiftName.text = item.itemName
-            binding.imageViewPresent.loadImage(item.itemVariant.photos.firstOrNull()?.imageUrl)
-            binding.textViewProductSpecification.text = item.itemVariant.specification()
-            binding.quantityPicker.maxValue = item.availableQuantity
-            binding.quantityPicker.value = item.displayQuantity
-        }
+        binding.textViewGiftFrom.setText(R.string.cart_gift_from_gold_status)
+        bind(CartGiftItemBinder(this))
     }
 )
 
@@ -212,16 +182,4 @@ fun cartViewedProductsDelegate(
 ): AdapterDelegate<List<ListItem>> =
     adapterDelegateViewBinding<CartViewedProducts, ListItem, ItemCartViewedProductsBinding>({ inflater, parent ->
         ItemCartViewedProductsBinding.inflate(inflater, parent, false)
-    }) {
-        val products = DelegationAdapter(productAdapterDelegate(context, onItemClick))
-        val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.adapter = products
-        bind {
-            products.items = item.items
-            scrollStates[item.id]?.let(layoutManager::onRestoreInstanceState)
-        }
-        onViewRecycled {
-            layoutManager.onSaveInstanceState()?.let { scrollStates[item.id] = it }
-        }
-    }
+    }, block = CartViewedProductsDelegate(onItemClick, scrollStates))

@@ -18,10 +18,12 @@ class FavoritesViewModel(
 
     val favorites = mutableListOf<FavoriteUiModel>()
 
-    private val mutableFavorites = MutableLiveData<List<ListItem>>()
+    internal val mutableFavorites = MutableLiveData<List<ListItem>>()
     val items: LiveData<List<ListItem>> = mutableFavorites
 
     val loading = MutableLiveData<Boolean>()
+
+    val emptyState = MutableLiveData<Boolean>()
 
     val message = MutableLiveData<Event<String>>()
 
@@ -64,15 +66,7 @@ class FavoritesViewModel(
     fun clearFavorites() {
         launch(Dispatchers.Main) {
             loading.value = true
-            when (val result = repository.destroyFavorites()) {
-                is ApiResult.Success -> {
-                    favorites.clear()
-                    repository.clearFavorites()
-                    publish()
-                }
-                else -> message.emitSuccess((result as? ApiResult.Error)?.errorMessage.orEmpty())
-            }
-            loading.value = false
+            ClearFavoritesCoroutine(this@FavoritesViewModel)(this)
         }
     }
 
