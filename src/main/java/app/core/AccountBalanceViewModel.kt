@@ -8,7 +8,7 @@ import ru.evsarix.evsarix.network.evsarix.model.account.BalanceTransaction
 
 class AccountBalanceViewModel(
         dispatchers: CoroutineDispatchers,
-        private val accountRepository: AccountRepository,
+        val accountRepository: AccountRepository,
         private val userRepository: UserRepository
 ) : BaseViewModel(dispatchers) {
 
@@ -33,6 +33,11 @@ class AccountBalanceViewModel(
             buildTransactionList()
         }
         balance.postValue(userRepository.getCachedUser().balance)
+    }
+
+    fun showTransactions(list: List<BalanceTransaction>) {
+        transactions.addAll(list)
+        buildTransactionList()
     }
 
     fun toggleShowAll() {

@@ -6,5 +6,5 @@ package app.core
 fun ActivateReceiptSuspendLambda(
     viewModel: QrCodeManualEnterViewModel
 ): suspend (Throwable, String) -> Unit = { _, message ->
-    viewModel.receiptResult.emitSuccess(QrCodeManualEnterState.Error(message))
+    viewModel.mutableResult.emitSuccess(ManualEnterResult.ErrorDialog(message))
 }

@@ -2,12 +2,17 @@ package app.core
 
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import java.lang.ref.WeakReference
 
-class DimSheetCallback(private val owner: DimmedBottomSheet) : BottomSheetBehavior.BottomSheetCallback() {
+class DimSheetCallback(
+    private val dimViewReference: WeakReference<View>,
+    private val sheetBehavior: BottomSheetBehavior<*>,
+    private val dimClickListener: View.OnClickListener
+) : BottomSheetBehavior.BottomSheetCallback() {
     override fun onSlide(bottomSheet: View, slideOffset: Float) {
         // The dim alpha follows the slide offset, clamped to 0..1, so negative offsets below
         // collapsed leave it fully clear.
-        owner.dimViewReference.get()?.alpha = slideOffset.coerceIn(0f, 1f)
+        dimViewReference.get()?.alpha = slideOffset.coerceIn(0f, 1f)
     }
 
     override fun onStateChanged(bottomSheet: View, state: Int) {
@@ -16,12 +21,12 @@ class DimSheetCallback(private val owner: DimmedBottomSheet) : BottomSheetBehavi
             BottomSheetBehavior.STATE_SETTLING -> {
                 // While the sheet moves, the dim view takes taps. Its click listener is attached
                 // only once the sheet is expanded.
-                owner.dimViewReference.get()?.isClickable = true
-                owner.sheetBehavior.K(false)
+                dimViewReference.get()?.isClickable = true
+                sheetBehavior.isHideable = false
             }
-            BottomSheetBehavior.STATE_EXPANDED -> owner.dimViewReference.get()?.setOnClickListener(owner.DimClickListener())
+            BottomSheetBehavior.STATE_EXPANDED -> dimViewReference.get()?.setOnClickListener(dimClickListener)
             // Collapsed: drop the listener and clickability so touches pass through.
-            BottomSheetBehavior.STATE_COLLAPSED -> owner.dimViewReference.get()?.let { dimView ->
+            BottomSheetBehavior.STATE_COLLAPSED -> dimViewReference.get()?.let { dimView ->
                 dimView.setOnClickListener(null)
                 dimView.isClickable = false
             }

@@ -5,6 +5,6 @@ class FetchOrdersContinuation(val viewModel: OrdersViewModel) {
     fun invokeSuspend() {
         // Loading stays on only while orders is empty or null. It turns off as soon as any order
         // is present.
-        viewModel.isLoading.value = isEmptyOrNull(viewModel.orders)
+        viewModel.isLoading.value = viewModel.orders.value.isNullOrEmpty()
     }
 }

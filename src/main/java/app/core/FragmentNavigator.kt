@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 /**
  * Opens dialogs by navigating to the order screen with the requested dialog type.
  */
-class FragmentNavigator(fragment: Fragment) : FragmentDelegate(fragment), DialogNavigator {
+class FragmentNavigator(fragment: Fragment) : FragmentDelegate(fragment) {
 
-    override fun showDialog(dialogType: Int) {
-        navigate(NewOrderPaymentToOrder(true, dialogType))
+    fun showDialog(dialogType: Int) {
+        navigate(NewOrderPaymentToOrderAction(true, dialogType))
     }
 }

@@ -8,9 +8,9 @@ class NetworkRequestConfigurator(private val viewModel: CampaignListViewModel) :
      * the view model.
      */
     override fun invoke(builder: NetworkRequestBuilder<List<QrCodeCampaign>>) {
-        builder.onLoading(LoadingSuspendLambda(viewModel, null))
-        builder.onError(ErrorSuspendLambda(viewModel, null))
-        builder.onResult(QrCampaignsToUiContinuation(viewModel, null))
-        builder.onSuccess(QrCodeCampaignsSuspendLambda(viewModel, null))
+        builder.load { viewModel.mutableLoading.value = true }
+        builder.onError { viewModel.mutableMessage.emitSuccess(it.message.orEmpty()) }
+        builder.loadItems(QrCampaignsToUiContinuation(viewModel))
+        builder.loadContent { viewModel.mutableLoading.value = false }
     }
 }

@@ -10,6 +10,8 @@ class PromoCodeActivation(
      * value.
      */
     suspend fun activate() {
-        viewModel.resultLiveData.value = viewModel.repository.activate(promoCode)
+        viewModel.promoCodeActivation.value = with(viewModel.campaignsRepository.activatePromoCode(promoCode)) {
+            PromoCodeActivationResult.Success(promoCode.code, promoCode.value, promoCode.promotionLabel, promotion?.successContent)
+        }
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.core
 
@@ -16,7 +16,7 @@ class PromoCodeCampaignsContinuation(
 ) :
     SuspendLambda(1, continuation),
     Function1<Continuation<Any?>, Any?> {
-    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+    override fun invokeSuspend(`$result`: kotlin.Result<Any?>): Any? {
         // A failure passed in is rethrown and the loading flag stays unchanged.
         `$result`.getOrThrow()
         `$this_fetchPromoCodeCampaigns`.mutableLoading.value = false
@@ -31,6 +31,6 @@ class PromoCodeCampaignsContinuation(
             `$this_fetchPromoCodeCampaigns`,
             `$completion`
         )
-        return create.invokeSuspend(Result.success(Unit))
+        return create.invokeSuspend(kotlin.Result.success(Unit))
     }
 }

@@ -2,6 +2,7 @@ package app.core
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import ru.evsarix.evsarix.network.evsarix.model.promo_code.PromoCodePromotion
 
 /**
  * Outcome of applying a promo code, Parcelable so it can travel in a Bundle.
@@ -14,7 +15,7 @@ sealed class PromoResult : Parcelable {
         val promoCodeValue: Int,
         val currentBalance: Int,
         val isGoldStatusActive: Boolean,
-        val promotion: PromotionInfo?,
+        val promotion: PromoCodePromotion?,
         val promotionLabel: String?
     ) : PromoResult()
 

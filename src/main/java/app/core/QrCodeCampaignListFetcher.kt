@@ -6,12 +6,12 @@ import kotlin.jvm.internal.FunctionReference
 import ru.evsarix.evsarix.network.evsarix.model.campaigns.QrCodeCampaign
 
 /**
- * Function reference to CampaignRepository.getQrCodeCampaignList, callable as a suspend function
+ * Function reference to CampaignsDataSource.getQrCodeCampaignList, callable as a suspend function
  * with its continuation passed in.
  */
-class QrCodeCampaignListFetcher(receiver: CampaignRepository) : FunctionReference(1, receiver, CampaignRepository::class.java, "getQrCodeCampaignList", "getQrCodeCampaignList(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0), Function1<Continuation<List<QrCodeCampaign>>, Any?> {
+class QrCodeCampaignListFetcher(receiver: CampaignsDataSource) : FunctionReference(1, receiver, CampaignsDataSource::class.java, "getQrCodeCampaignList", "getQrCodeCampaignList(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0), Function1<Continuation<List<QrCodeCampaign>>, Any?> {
     override fun invoke(continuation: Continuation<List<QrCodeCampaign>>): Any? {
-        val repository = this.receiver as CampaignRepository
+        val repository = this.receiver as CampaignsDataSource
         // May return the suspension marker instead of a result when the repository call suspends.
         return repository::getQrCodeCampaignList.startCoroutineUninterceptedOrReturn(continuation)
     }

@@ -8,6 +8,6 @@ class QrCodeManualActivateReceipt(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        viewModel.isLoading.value = false
+        viewModel.mutableLoading.value = false
     }
 }

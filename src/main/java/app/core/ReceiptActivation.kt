@@ -1,13 +1,13 @@
 package app.core
 
 class ReceiptActivation(
-    private val viewModel: QrCodeManualEnterViewModel
+    private val viewModel: CampaignListViewModel
 ) {
 
     /**
      * Sets the flag on every call, so a repeated activation still writes true again.
      */
     fun activate() {
-        viewModel.activated.value = true
+        viewModel.mutableActivated.value = true
     }
 }

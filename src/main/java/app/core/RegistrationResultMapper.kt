@@ -4,10 +4,10 @@ import ru.evsarix.evsarix.models.home.RegistrationResultUiModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class RegistrationResultMapper : SettingsStore {
+class RegistrationResultMapper {
 
-    override fun mapToResult(registrationResult: RegistrationResultUiModel): Flow<*> {
+    fun mapToResult(registrationResult: RegistrationResultUiModel): Flow<*> {
         // Every call builds a new emitter for the given result; nothing is cached.
-        return flow(RegistrationResultEmitter(registrationResult))
+        return flow { emit(registrationResult) }
     }
 }

@@ -11,10 +11,9 @@ class ScannerQueryActivation(
     override suspend fun invoke(scope: CoroutineScope) {
         // Submits queryString with limit through the repository; the success, error and items
         // handlers all share the view model.
-        networkRequest({ viewModel.repository.submitReceipt(queryString, limit) }) {
-            setOnSuccess(ScannerQuerySuccessHandler(viewModel, queryString))
-            setOnError(ScannerQueryStringSuspendLambda(viewModel))
-            setOnItems(ScannerQueryCollector(viewModel))
-        }
+        NetworkRequestBuilder { viewModel.repository.submitReceipt(queryString, limit) }.apply {
+            loadItems { viewModel.qrCodeValue.postValue(receiptAmount(queryString)) }
+            onError { ScannerQueryStringSuspendLambda(viewModel)(it, it.message) }
+        }.execute()
     }
 }

@@ -6,5 +6,5 @@ package app.core
 fun ScannerQueryStringSuspendLambda(
     viewModel: ScannerViewModel
 ): suspend (Throwable, String?) -> Unit = { _, _ ->
-    viewModel.queryResult.emit(null)
+    viewModel.qrCodeValue.postValue(null)
 }

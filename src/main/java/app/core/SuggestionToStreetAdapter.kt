@@ -7,10 +7,10 @@ import ru.evsarix.evsarix.network.dadata.model.Suggestion
  * Function reference of arity 1 bound to mapper. The signature string names suggestionToStreet,
  * taking Suggestion and returning PlaceUiModel.
  */
-class SuggestionToStreetAdapter(private val receiver: SuggestionMapper) : (Suggestion) -> PlaceUiModel {
+class SuggestionToStreetAdapter(private val receiver: PlacesMapper) : (Suggestion) -> PlaceUiModel {
     override fun invoke(p0: Suggestion): PlaceUiModel {
         // The receiver is the mapper passed to the constructor.
-        val receiver = this.receiver as SuggestionMapper
-        return receiver.suggestionToStreet(p0)
+        val receiver = this.receiver as PlacesMapper
+        return receiver.mapStreet(p0)
     }
 }

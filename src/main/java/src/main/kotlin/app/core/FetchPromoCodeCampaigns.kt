@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
+import ru.evsarix.evsarix.data.model.ui.campaigns.CampaignPromoCodeEnter
 import ru.evsarix.evsarix.network.evsarix.model.campaigns.PromoCodeCampaign
 
 class FetchPromoCodeCampaigns(
@@ -10,10 +11,8 @@ class FetchPromoCodeCampaigns(
      * `scope` is accepted but not used here.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        networkRequest(
-            source = PromoCodeCampaignsSource(viewModel.campaignsRepository),
-            configure = PromoCodeNetworkConfigurator(viewModel),
-        )
+        NetworkRequestBuilder(PromoCodeCampaignsSource(viewModel.repository))
+            .apply(PromoCodeNetworkConfigurator(viewModel)).execute()
     }
 
     private class PromoCodeCampaignsSource(
@@ -25,14 +24,12 @@ class FetchPromoCodeCampaigns(
 
     private class PromoCodeNetworkConfigurator(
         private val viewModel: CampaignListViewModel
-    ) : (NetworkRequestBuilder) -> Unit {
-        override fun invoke(builder: NetworkRequestBuilder) {
-            builder.onSuccess(handler = OnPromoCodeCampaignsLoaded(viewModel))
-            builder.onError(handler = ShowFeedbackOnError(viewModel))
-            // An empty result is routed to a separate handler, not to success.
-            builder.onEmpty(handler = FlagCheckoutCampaignsError(viewModel))
-            // Runs after success, error or empty alike, so the loading flag is always cleared.
-            builder.onFinally(handler = { viewModel.campaignsLoading.value = false })
+    ) : (NetworkRequestBuilder<List<PromoCodeCampaign>>) -> Unit {
+        override fun invoke(builder: NetworkRequestBuilder<List<PromoCodeCampaign>>) {
+            builder.loadItems { items -> viewModel.mutableItems.value = listOf(CampaignPromoCodeEnter) + items.map { it.toUi() } }
+            builder.onError { viewModel.mutableMessage.emitSuccess(it.message.orEmpty()) }
+            // Runs after success or error alike, so the loading flag is always cleared.
+            builder.loadContent { viewModel.mutableLoading.value = false }
         }
     }
 }
