@@ -2,6 +2,7 @@ package app.core
 
 import androidx.lifecycle.MutableLiveData
 import java.text.SimpleDateFormat
+import kotlinx.coroutines.Dispatchers
 import java.util.Locale
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.network.evsarix.model.account.BalanceTransaction
@@ -26,11 +27,10 @@ class AccountBalanceViewModel(
      * later once the coroutine fetch completes.
      */
     override fun onCreate() {
-        launch {
+        launch(Dispatchers.Main) {
             // Entries are appended, never cleared, so a second onCreate would list each
             // transaction twice.
-            transactions.addAll(accountRepository.fetchBalanceTransactions())
-            buildTransactionList()
+            AccountFetchData(this@AccountBalanceViewModel).fetchData()
         }
         balance.postValue(userRepository.getCachedUser().balance)
     }
