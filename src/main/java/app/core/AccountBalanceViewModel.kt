@@ -2,13 +2,14 @@ package app.core
 
 import androidx.lifecycle.MutableLiveData
 import java.text.SimpleDateFormat
+import kotlinx.coroutines.Dispatchers
 import java.util.Locale
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.network.evsarix.model.account.BalanceTransaction
 
 class AccountBalanceViewModel(
         dispatchers: CoroutineDispatchers,
-        private val accountRepository: AccountRepository,
+        val accountRepository: AccountRepository,
         private val userRepository: UserRepository
 ) : BaseViewModel(dispatchers) {
 
@@ -26,13 +27,17 @@ class AccountBalanceViewModel(
      * later once the coroutine fetch completes.
      */
     override fun onCreate() {
-        launch {
+        launch(Dispatchers.Main) {
             // Entries are appended, never cleared, so a second onCreate would list each
             // transaction twice.
-            transactions.addAll(accountRepository.fetchBalanceTransactions())
-            buildTransactionList()
+            AccountFetchData(this@AccountBalanceViewModel).fetchData()
         }
         balance.postValue(userRepository.getCachedUser().balance)
+    }
+
+    fun showTransactions(list: List<BalanceTransaction>) {
+        transactions.addAll(list)
+        buildTransactionList()
     }
 
     fun toggleShowAll() {
