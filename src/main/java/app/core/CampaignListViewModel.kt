@@ -55,18 +55,7 @@ class CampaignListViewModel(
     fun activate(code: String) {
         launch {
             mutableLoading.postValue(true)
-            val activation = when (val response = callApiResult { repository.activatePromoCode(code.trim()) }) {
-                is ApiResult.Success -> with(response.value) {
-                    PromoCodeActivationResult.Success(
-                        code = promoCode.code,
-                        value = promoCode.value,
-                        promotionLabel = promoCode.promotionLabel,
-                        successContent = promotion?.successContent
-                    )
-                }
-                is ApiResult.InvalidInput -> PromoCodeActivationResult.Failure(response.reasons.firstOrNull()?.error)
-                is ApiResult.Error -> PromoCodeActivationResult.Failure(null)
-            }
+            val activation = ActivatePromoCodeUseCase(repository)(code)
             if (activation is PromoCodeActivationResult.Success) mutableActivated.postValue(true)
             mutableResult.postValue(Event(activation))
             mutableLoading.postValue(false)
