@@ -9,6 +9,7 @@ import org.koin.core.parameter.ParametersHolder
 val RepositoryFactory: Function2<Scope, ParametersHolder, AccountRepositoryImpl> = {
     scope: Scope,
     parametersHolder: ParametersHolder ->
+    // Both constructor arguments are resolved from the scope by type; the params are unused.
     AccountRepositoryImpl(
         dispatchers = scope.get(),
         api = scope.get(),

@@ -164,10 +164,22 @@ class ProfileMoreJobsTest {
     private fun snackbarText(): String? =
         app.activity!!.get().window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
-    /** The promo-code screen, entered by its destination of the app's nav graph from the profile. */
+    /** The promo-code screen, from the promo-code campaign's details (campaigns sheet on home, list, details action). */
     private fun openPromoCode() {
-        openProfile()
-        app.navController.navigate(R.id.promo_code)
+        app.signIn(app.createUser())
+        val activity = app.launch()
+        assertTrue(app.waitForDestination(R.id.home))
+        activity.findViewById<View>(R.id.campaigns)!!.performClick()
+        app.idle()
+        activity.findViewById<View>(R.id.buttonPromoCodeCampaigns)!!.performClick()
+        assertTrue(app.waitForDestination(R.id.campaign_list))
+        val campaigns = view<RecyclerView>(R.id.recyclerViewCampaigns)
+        assertTrue(app.waitUntil { campaigns.childCount >= 2 })
+        // Row 0 is the list's own code field; row 1 the server's promo-code campaign.
+        click(campaigns.getChildAt(1))
+        assertTrue(app.waitForDestination(R.id.campaign_details))
+        assertTrue(app.waitUntil { screen().view?.findViewById<View>(R.id.buttonAction) != null })
+        click(view<RecyclerView>(R.id.recyclerViewCampaign).findViewById<android.view.ViewGroup>(R.id.buttonAction)!!.getChildAt(0))
         assertTrue(app.waitForDestination(R.id.promo_code))
     }
 
