@@ -1,6 +1,8 @@
 package app.core
 
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
+import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.data.model.ui.order.OrderPreviewUiModel
 
 class OrderPreviewViewModel(
@@ -16,7 +18,7 @@ class OrderPreviewViewModel(
      * Loading is set true before the fetch and false after either outcome.
      */
     override fun onCreate() {
-        launch {
+        launch(Dispatchers.Main) {
             isLoading.setValue(true)
             // A failure with no message still emits an event, carrying an empty string.
             repository.getOrders().fold(
@@ -29,5 +31,13 @@ class OrderPreviewViewModel(
             )
             isLoading.setValue(false)
         }
+    }
+
+    fun onOrderClicked(order: OrderPreviewUiModel) {
+        postCommand(ActionGlobalOrder(false, order.orderId).toNavigationCommand())
+    }
+
+    fun onGoShoppingClick() {
+        postCommand(NavigationCommand.To(R.id.home))
     }
 }
