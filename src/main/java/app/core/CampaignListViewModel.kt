@@ -2,7 +2,7 @@ package app.core
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import ru.evsarix.evsarix.data.model.ui.campaigns.CampaignPromoCodeEnter
+import kotlinx.coroutines.Dispatchers
 import ru.evsarix.evsarix.models.campaigns.CampaignType
 
 /**
@@ -31,21 +31,9 @@ class CampaignListViewModel(
     val result: LiveData<Event<PromoCodeActivationResult>> = mutableResult
 
     override fun onCreate() {
-        launch {
-            mutableLoading.postValue(true)
-            val result = callApiResult {
-                when (campaignType) {
-                    CampaignType.QR_CODE -> repository.getQrCodeCampaignList().map { it.toUi() }
-                    CampaignType.PROMO_CODE -> listOf(CampaignPromoCodeEnter) +
-                        repository.getPromoCodeCampaignsList().map { it.toUi() }
-                }
-            }
-            when (result) {
-                is ApiResult.Success -> mutableItems.postValue(result.value)
-                is ApiResult.Error -> mutableMessage.postValue(Event(result.errorMessage))
-                is ApiResult.InvalidInput -> mutableMessage.postValue(Event(result.reasons.joinToString { it.error }))
-            }
-            mutableLoading.postValue(false)
+        when (campaignType) {
+            CampaignType.QR_CODE -> launch(Dispatchers.Main, fetchQrCodeCampaigns(this))
+            CampaignType.PROMO_CODE -> launch(Dispatchers.Main) { FetchPromoCodeCampaigns(this@CampaignListViewModel)(this) }
         }
     }
 
@@ -53,12 +41,12 @@ class CampaignListViewModel(
      * Activates [code]; the answer, accepted or refused, goes to [result].
      */
     fun activate(code: String) {
-        launch {
-            mutableLoading.postValue(true)
+        launch(Dispatchers.Main) {
+            mutableLoading.value = true
             val activation = ActivatePromoCodeUseCase(repository)(code)
-            if (activation is PromoCodeActivationResult.Success) mutableActivated.postValue(true)
-            mutableResult.postValue(Event(activation))
-            mutableLoading.postValue(false)
+            if (activation is PromoCodeActivationResult.Success) ReceiptActivation(this@CampaignListViewModel).activate()
+            mutableResult.value = Event(activation)
+            mutableLoading.value = false
         }
     }
 }
