@@ -12,7 +12,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.delay
 import ru.evsarix.evsarix.data.model.ui.cart.CartGiftAvailable
 import ru.evsarix.evsarix.data.model.ui.cart.CartLeftUntilGoldStatus
 import ru.evsarix.evsarix.data.model.ui.cart.CartViewedProducts
@@ -145,26 +144,7 @@ class CartViewModel(
      */
     fun onLineItemQuantityChange(item: LineItemUiModel, quantity: Int) {
         cancelJob(item.id)
-        jobs[item.id] = launch(Dispatchers.Main) {
-            delay(500L)
-            val index = lineItems.indexOfFirst { it.id == item.id }
-            if (index == -1) return@launch
-            val previous = lineItems[index]
-            lineItems[index] = previous.copy(isLoading = true, displayQuantity = quantity)
-            refreshItems()
-            isUpdating = true
-            when (val result = interactors.updateLineItemUseCase.updateLineItem(item.id, quantity)) {
-                is Success -> reloadCart()
-                is Result.Failure -> {
-                    lineItems.indexOfFirst { it.id == item.id }.takeIf { it != -1 }?.let {
-                        lineItems[it] = previous.copy(isLoading = false, displayQuantity = previous.quantity)
-                    }
-                    refreshItems()
-                    showMessage(result.error.error)
-                }
-            }
-            isUpdating = false
-        }
+        jobs[item.id] = launch(Dispatchers.Main) { setLineItemQuantityCoroutine2(this@CartViewModel, item, quantity, item.id) }
     }
 
     /**

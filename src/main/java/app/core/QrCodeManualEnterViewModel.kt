@@ -28,14 +28,14 @@ class QrCodeManualEnterViewModel(
 
 /**
  * Registers the receipt [qr] (its fiscal QR string) for the form's campaign: its amount when
- * registered, -1 when the server refused it; a failed call shows a snackbar.
+ * registered, -1 when the server refused it; a failed call shows the error dialog.
  */
 suspend fun QrCodeManualEnterViewModel.submitReceipt(qr: String) {
     mutableLoading.postValue(true)
     when (val response = callApiResult { repository.submitReceipt(qr, campaignId) }) {
         is ApiResult.Success -> mutableResult.postValue(Event(ManualEnterResult.Activation(receiptAmount(qr))))
         is ApiResult.InvalidInput -> mutableResult.postValue(Event(ManualEnterResult.Activation(-1)))
-        is ApiResult.Error -> mutableResult.postValue(Event(ManualEnterResult.Snackbar(response.errorMessage)))
+        is ApiResult.Error -> ActivateReceiptSuspendLambda(this)(response.exception, response.errorMessage)
     }
     mutableLoading.postValue(false)
 }
