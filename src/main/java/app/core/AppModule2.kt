@@ -25,7 +25,7 @@ val AppModule2 = module {
     factory<GoldStatusViewModel>(definition = GoldStatusViewModelDefinition)
     factory<ProductViewModel2>(definition = ViewModelCreator.instance)
     factory<ReviewViewModel>(definition = ReviewViewModelDefinition)
-    factory { ReceiptsViewModel(get(), get()) }
+    factory { OrderViewModelProvider(this, it) as ReceiptsViewModel }
     factory<FavoritesViewModel>(definition = FavoritesViewModelDefinition)
     factory<ScopedLoaderViewModel>(definition = ScopedLoaderViewModelDefinition)
     factory<CategoriesViewModel>(definition = CategoriesViewModelDefinition)

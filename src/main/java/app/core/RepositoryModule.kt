@@ -10,7 +10,7 @@ object RepositoryModule {
         single<InitDataSource> { InitRepositoryImpl(get(), get()) }
         single<PurchasesRepository> { PurchasesRepositoryImpl(get(), get(), get()) }
         single<CategoriesRepository>(definition = ServiceFactory5)
-        single { CampaignsRepository(get(), get()) }
+        single(definition = CollectionsRepositoryDefinition)
         // The product page (J17), its reviews and likes (J21, J22).
         single<ProductRepository> { ProductRepositoryImpl(get(), get(), get()) }
         single { ProductMapper(get()) }

@@ -21,7 +21,7 @@ object UseCaseModule {
         factory { IsPromotionViewedUseCase(get()) }
         factory<PromotionsHolder>(definition = ServiceFactory3)
         // The product page (J17), its reviews and likes (J21, J22).
-        factory { AddFavoriteProductUseCase(get(), get()) }
+        factory { SingleOrdersViewModelFactory(this, it) }
         factory { ItemVariantReviewStateUseCase(get()) }
         factory { UserRepositoryHolder(get()) }
     }

@@ -22,7 +22,7 @@ val viewModelModule = module {
     viewModel { (campaignId: Int) -> QrCodeManualEnterViewModel(get(), campaignId, get()) }
     factory { (fragment: Fragment) -> QrCodeRouter(fragment) }
     viewModel { MapViewModel(androidContext()) }
-    factory<FragmentPagerDelegateContract> { (fragment: Fragment) -> FragmentPagerDelegateImpl(fragment) }
+    factory { FragmentWrapperFactory2(this, it) as FragmentPagerDelegateContract }
     // The pickup point map (J26).
     viewModel { PickupPointsViewModel(get(), get(), get()) }
     viewModel { SelectionViewModel() }
