@@ -31,8 +31,8 @@ val module: Module = module {
     factory<ProfileNavigator> { params -> ProfileNavigator(params.get()) }
     single<FeatureHelper> { FeatureHelper() }
     single<NetworkClient> { NetworkClient(get()) }
-    single<ProfileMapper> { ProfileMapper(androidContext()) }
-    single<AccountRepository> { AccountRepositoryImpl(get(), get()) }
+    single<ProfileMapper>(definition = ScopedDependencyDefinition)
+    single<AccountRepository>(definition = RepositoryFactory)
     single<CoroutineDispatchers> { DefaultDispatchers }
     // Sign-in: the log-in screen's navigator and the use cases behind its auth requests.
     factory<LoginNavigator> { LoginNavigation() }

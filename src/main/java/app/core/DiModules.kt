@@ -9,8 +9,8 @@ object DiModules {
      * single entries are shared instances; factory entries create a new instance on each lookup.
      */
     val appModule = module {
-        single { BrandGroupProvider(get()) }
-        viewModel { OnboardingViewModel2(get(), get(), get(), get()) }
+        single(definition = SingleBindingFactory)
+        viewModel(definition = ProfileViewModelInitializer)
         viewModel { OnboardingViewModel(get(), get(), get(), get()) }
         viewModel { OnboardingBrandsViewModel(get(), get(), get(), get()) }
         single { OnboardingLocalRepository() }

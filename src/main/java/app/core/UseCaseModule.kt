@@ -6,7 +6,7 @@ object UseCaseModule {
     val module = module {
         factory { FetchInitUseCase(get(), get()) }
         factory { IsOnboardingShownUseCase(get()) }
-        factory { ProfileUseCase(get()) }
+        factory { RepositoryFactory2(this, it) as ProfileUseCase }
         factory { SavedUserIdFlow(get()) }
         factory { CanRequestInAppUpdateUseCase(get()) }
         factory<ContextService>(definition = ContextServiceFactory)
@@ -14,7 +14,7 @@ object UseCaseModule {
         factory { GetCartUseCase(get(), get()) }
         factory { GoldCardUseCase(get()) }
         factory { UpdateCartUseCase(get()) }
-        factory { PreferencesHolder(get()) }
+        factory(definition = ProfileServiceFactory())
         factory { DeleteLineItemUseCase(get(), get(), get(), get()) }
         factory<PromotionsUseCase>(definition = viewedListFactory)
         factory { DeleteSelectedPromotionGiftUseCase(get()) }
@@ -23,6 +23,6 @@ object UseCaseModule {
         // The product page (J17), its reviews and likes (J21, J22).
         factory { SingleOrdersViewModelFactory(this, it) }
         factory { ItemVariantReviewStateUseCase(get()) }
-        factory { UserRepositoryHolder(get()) }
+        factory(definition = OrderRepositoryDefinition)
     }
 }
