@@ -5,11 +5,9 @@ import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
 import ru.evsarix.evsarix.R
-import ru.evsarix.evsarix.data.model.ui.product.PriceDetails
 import ru.evsarix.evsarix.data.model.ui.product.ProductSizeChart
 import ru.evsarix.evsarix.databinding.ImageViewItemVariantColorBinding
 import ru.evsarix.evsarix.databinding.ItemProductImagesBinding
-import ru.evsarix.evsarix.databinding.ItemProductPriceBinding
 import ru.evsarix.evsarix.databinding.ItemProductTitleHeaderBinding
 import ru.evsarix.evsarix.databinding.ItemProductVariantsBinding
 import ru.evsarix.evsarix.databinding.TextViewItemVariantSizeBinding
@@ -56,39 +54,15 @@ class ProductTitleModel : ProductListModel<ProductTitleModel>(R.layout.item_prod
     }
 }
 
-/**
- * The variant's price, discount and total. During an active promo the total is the promo total and
- * the regular discount and total show crossed out beside it.
- */
-class ProductPriceModel : ProductListModel<ProductPriceModel>(R.layout.item_product_price) {
-    private var variant: FavoriteProduct? = null
-
-    override val content get() = variant
-
+/** Epoxy model of [ProductPriceItem]: bound again when its variant changes. */
+class ProductPriceModel : ProductPriceItem() {
     fun set(variant: FavoriteProduct) = apply { this.variant = variant }
 
-    override fun bind(view: View) {
-        val variant = variant ?: return
-        val isPromotional = variant.isPromoActive()
-        val totalPrice = if (isPromotional) variant.promotionalTotalPrice else variant.totalPrice
-        val priceDetails = PriceDetails(
-            price = variant.price,
-            discount = variant.price - totalPrice,
-            totalPrice = totalPrice,
-            isPromotional = isPromotional,
-            oldDiscount = variant.price - variant.totalPrice,
-            oldTotalPrice = variant.totalPrice
-        )
-        with(ItemProductPriceBinding.bind(view).rootView.binding) {
-            crossedPriceDiscount.setVisibilityWithDefaults(priceDetails.isPromotional)
-            crossedPriceTotal.setVisibilityWithDefaults(priceDetails.isPromotional)
-            textViewFullPrice.text = PriceFormatter.format(priceDetails.price, false)
-            textViewDiscount.text = PriceFormatter.format(priceDetails.discount, false)
-            textViewTotalPrice.text = PriceFormatter.format(priceDetails.totalPrice, false)
-            crossedPriceDiscount.setPrice(PriceFormatter.format(priceDetails.oldDiscount, false))
-            crossedPriceTotal.setPrice(PriceFormatter.format(priceDetails.oldTotalPrice, false))
-        }
-    }
+    override fun id(key: CharSequence?): ProductPriceModel = apply { super.id(key) }
+
+    override fun equals(other: Any?): Boolean = other is ProductPriceModel && super.equals(other) && other.variant == variant
+
+    override fun hashCode(): Int = 31 * super.hashCode() + variant.hashCode()
 }
 
 /**

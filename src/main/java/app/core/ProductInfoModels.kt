@@ -6,7 +6,6 @@ import androidx.annotation.StringRes
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.ItemProductDescriptionBinding
 import ru.evsarix.evsarix.databinding.ItemProductDividerBinding
-import ru.evsarix.evsarix.databinding.ItemProductGoldWarningBinding
 import ru.evsarix.evsarix.databinding.ItemProductInfoBinding
 import ru.evsarix.evsarix.databinding.ItemProductQuantityRestrictionBinding
 import ru.evsarix.evsarix.databinding.ItemProductSpecificationsBinding
@@ -48,20 +47,11 @@ class ProductQuantityRestrictionModel : ProductListModel<ProductQuantityRestrict
     }
 }
 
-/** A gold collection product needs gold status; a tap leads to it. */
-class ProductGoldCollectionRestrictionModel : ProductListModel<ProductGoldCollectionRestrictionModel>(R.layout.item_product_gold_warning) {
-    private var onCloseClick: (() -> Unit)? = null
+/** A gold collection product needs gold status; a tap on "gold status" leads to it ([GoldWarningItem]). */
+class ProductGoldCollectionRestrictionModel : GoldWarningItem() {
+    fun onCloseClick(callback: () -> Unit) = apply { clickAction = callback }
 
-    override val content get() = null
-
-    fun onCloseClick(callback: () -> Unit) = apply { onCloseClick = callback }
-
-    override fun bind(view: View) {
-        ItemProductGoldWarningBinding.bind(view).rootView.apply {
-            setText(R.string.product_item_gold_status_warning)
-            setOnClickListener(SafeClickListener(500L) { onCloseClick?.invoke() })
-        }
-    }
+    override fun id(key: CharSequence?): ProductGoldCollectionRestrictionModel = apply { super.id(key) }
 }
 
 /** A gift product is taken for a gold gift; the button works while gifts are left. */

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.core.CategoriesApi
 import app.core.LineItemDialogFragment
+import app.core.PriceFormatter
 import com.airbnb.epoxy.EpoxyRecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -79,6 +80,9 @@ class ProductJobsTest {
         assertNotNull(list.withText(product.name))
         click(list.withText("M"))
         app.idle(500)
+        // The price row shows the chosen variant's price.
+        val price = PriceFormatter.format(product.itemVariants.single { it.id == 102 }.price, false)
+        assertTrue(app.waitUntil { layOut(list); list.findViewById<TextView>(R.id.textViewFullPrice)?.text?.toString() == price })
         click(currentFragment()!!.requireView().findViewById<View>(R.id.buttonAddToCart)!!)
         assertTrue(app.waitUntil { currentFragment()!!.childFragmentManager.fragments.any { it is LineItemDialogFragment } })
         val cart = runBlocking { api.getCart(listOf("cart", "line_items")) }
