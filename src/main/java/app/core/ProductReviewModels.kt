@@ -3,25 +3,18 @@ package app.core
 import android.view.View
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.ItemProductCreateReviewBinding
-import ru.evsarix.evsarix.databinding.ItemProductReviewBinding
-import ru.evsarix.evsarix.databinding.ItemProductReviewsHeaderBinding
 import ru.evsarix.evsarix.databinding.ItemProductViewReviewsBinding
 
-/** The reviews title with their count; a tap opens all reviews. */
-class ProductReviewsTitleModel : ProductListModel<ProductReviewsTitleModel>(R.layout.item_product_reviews_header) {
-    private var reviewsCount = 0
-    private var onReviewsClick: (() -> Unit)? = null
-
-    override val content get() = reviewsCount
-
-    fun set(reviewsCount: Int) = apply { this.reviewsCount = reviewsCount }
+/** Epoxy model of [ReviewHeaderItem]: the reviews title with their count; a tap opens all reviews. */
+internal class ProductReviewsTitleModel : ReviewHeaderItem() {
+    fun set(reviewsCount: Int) = apply { reviewCount = reviewsCount }
     fun onReviewsClick(callback: () -> Unit) = apply { onReviewsClick = callback }
 
-    override fun bind(view: View) {
-        val binding = ItemProductReviewsHeaderBinding.bind(view)
-        binding.reviewsCountView.text = reviewsCount.toString()
-        binding.reviewsView.setOnClickListener(SafeClickListener(500L) { onReviewsClick?.invoke() })
-    }
+    override fun id(key: CharSequence?): ProductReviewsTitleModel = apply { super.id(key) }
+
+    override fun equals(other: Any?): Boolean = other is ProductReviewsTitleModel && super.equals(other) && other.reviewCount == reviewCount
+
+    override fun hashCode(): Int = 31 * super.hashCode() + reviewCount
 }
 
 /** The write-a-review button, active for a bought variant not reviewed yet. */
@@ -42,23 +35,20 @@ class ProductCreateReviewModel : ProductListModel<ProductCreateReviewModel>(R.la
     }
 }
 
-/** One review with its like button. */
-class ProductReviewModel : ProductListModel<ProductReviewModel>(R.layout.item_product_review) {
-    private var review: ReviewUiModel? = null
-    private var onReviewLikeClick: ((Int) -> Unit)? = null
-
-    override val content get() = review?.let { listOf(it, it.isLiked, it.likesCount) }
+/** Epoxy model of [ReviewItemBinder]: one review with its like button. */
+class ProductReviewModel : ReviewItemBinder() {
+    private val content get() = listOf(review, review.isLiked, review.likesCount)
 
     fun set(review: ReviewUiModel) = apply { this.review = review.copy() }
-    fun onReviewLikeClick(callback: (Int) -> Unit) = apply { onReviewLikeClick = callback }
+    fun onReviewLikeClick(callback: (Int) -> Unit) = apply { this.callback = callback }
 
-    override fun bind(view: View) {
-        val review = review ?: return
-        ItemProductReviewBinding.bind(view).rootView.apply {
-            onLikeClickCallback = onReviewLikeClick
-            setReview(review)
-        }
-    }
+    override fun id(key: CharSequence?): ProductReviewModel = apply { super.id(key) }
+
+    override fun id(key: CharSequence?, vararg otherKeys: CharSequence?): ProductReviewModel = apply { super.id(key, *otherKeys) }
+
+    override fun equals(other: Any?): Boolean = other is ProductReviewModel && super.equals(other) && other.content == content
+
+    override fun hashCode(): Int = 31 * super.hashCode() + content.hashCode()
 }
 
 /** The button to all the product's reviews. */
