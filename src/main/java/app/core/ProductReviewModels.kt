@@ -3,7 +3,6 @@ package app.core
 import android.view.View
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.ItemProductCreateReviewBinding
-import ru.evsarix.evsarix.databinding.ItemProductViewReviewsBinding
 
 /** Epoxy model of [ReviewHeaderItem]: the reviews title with their count; a tap opens all reviews. */
 internal class ProductReviewsTitleModel : ReviewHeaderItem() {
@@ -51,18 +50,9 @@ class ProductReviewModel : ReviewItemBinder() {
     override fun hashCode(): Int = 31 * super.hashCode() + content.hashCode()
 }
 
-/** The button to all the product's reviews. */
-class ProductViewReviewsActionModel : ProductListModel<ProductViewReviewsActionModel>(R.layout.item_product_view_reviews) {
-    private var onClick: (() -> Unit)? = null
+/** Epoxy model of [ReviewsButtonItem]: the button to all the product's reviews. */
+class ProductViewReviewsActionModel : ReviewsButtonItem() {
+    fun onClick(callback: () -> Unit) = apply { onReviewsClick = callback }
 
-    override val content get() = null
-
-    fun onClick(callback: () -> Unit) = apply { onClick = callback }
-
-    override fun bind(view: View) {
-        ItemProductViewReviewsBinding.bind(view).rootView.apply {
-            setText(R.string.product_view_all_reviews)
-            setOnClickListener(SafeClickListener(500L) { onClick?.invoke() })
-        }
-    }
+    override fun id(key: CharSequence?): ProductViewReviewsActionModel = apply { super.id(key) }
 }
