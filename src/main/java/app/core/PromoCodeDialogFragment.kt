@@ -16,21 +16,33 @@ abstract class PromoCodeDialogFragment(@LayoutRes layoutId: Int) : BaseAlertDial
     }
 
     override fun AlertDialog.Builder.configureBuilder() {
-        setPositiveButton(R.string.common_continue_title) { _, _ ->
-            ((parentFragment as? Listener) ?: (activity as? Listener))?.onPromoCodeActivated(activation)
-        }
+        setPositiveButton(R.string.common_continue_title) { _, _ -> onClosed() }
+    }
+
+    /** Hands the result back when the dialog is closed. */
+    protected open fun onClosed() {
+        ((parentFragment as? Listener) ?: (activity as? Listener))?.onPromoCodeActivated(activation)
     }
 
     protected fun setText(id: Int, text: CharSequence?) {
         requireDialog().findViewById<TextView>(id)?.text = text
     }
 
+    /** The accepted code's title and value. */
+    protected fun showSuccess() {
+        val success = activation as PromoCodeActivationResult.Success
+        setText(R.id.textViewTitle, success.successContent ?: success.promotionLabel)
+        setText(R.id.textViewPromoCodeValue, getString(R.string.promo_code_activation_success_text, success.code, success.value.toString()))
+    }
+
+    /** A refused code, or a failed call. */
+    protected fun showFailure() {
+        val refused = (activation as? PromoCodeActivationResult.Failure)?.error != null
+        setText(R.id.text_view_message, getString(if (refused) R.string.promo_code_invalid_code_text else R.string.error_loading_data))
+    }
+
     class Success : PromoCodeDialogFragment(R.layout.dialog_promo_code_activation_success) {
-        override fun setupContent() {
-            val success = activation as PromoCodeActivationResult.Success
-            setText(R.id.textViewTitle, success.successContent ?: success.promotionLabel)
-            setText(R.id.textViewPromoCodeValue, getString(R.string.promo_code_activation_success_text, success.code, success.value.toString()))
-        }
+        override fun setupContent() = showSuccess()
     }
 
     /** An accepted code that came with a message of the server. */
@@ -42,10 +54,7 @@ abstract class PromoCodeDialogFragment(@LayoutRes layoutId: Int) : BaseAlertDial
 
     /** A refused code, or a failed call. */
     class Fallback : PromoCodeDialogFragment(R.layout.dialog_code_activation_failure) {
-        override fun setupContent() {
-            val refused = (activation as? PromoCodeActivationResult.Failure)?.error != null
-            setText(R.id.text_view_message, getString(if (refused) R.string.promo_code_invalid_code_text else R.string.error_loading_data))
-        }
+        override fun setupContent() = showFailure()
     }
 
     interface Listener {
