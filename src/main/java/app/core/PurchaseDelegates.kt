@@ -50,5 +50,5 @@ fun emptyListDelegate(clickAction: () -> Unit): AdapterDelegate<List<ListItem>> 
 
 /** The variant's colour and size, as the product rows show them. */
 fun setProductSpec(textView: TextView, product: FavoriteProduct) {
-    textView.text = listOfNotNull(product.color?.name, product.size).joinToString(", ")
+    textView.text = product.specification()
 }
