@@ -2,7 +2,6 @@ package ru.evsarix.evsarix.cart
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.RadioButton
 import android.widget.TextView
@@ -11,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.CategoriesApi
 import app.core.PromotionBottomSheetDialog
 import app.core.formatAmount
-import app.core.getItemView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +23,6 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.network.evsarix.model.CartResponse
-import ru.evsarix.evsarix.network.evsarix.model.LineItemsRequest
 import ru.evsarix.evsarix.start.AppHarness
 
 /** A tall screen, so that the cart's rows all fit without scrolling. */
@@ -38,24 +34,7 @@ class CartJobsTest {
 
     private val api get() = GlobalContext.get().get<CategoriesApi>()
 
-    private fun addToCart(variantId: Int, times: Int = 1, gift: Boolean = false) = runBlocking {
-        repeat(times) { api.createLineItem(variantId, LineItemsRequest(LineItemsRequest.LineItemUpdate(gift = gift))) }
-    }
-
     private fun serverCart(): CartResponse = runBlocking { api.getCart(listOf("cart", "line_items", "gift_line_items")) }
-
-    /** Signs in, starts the program and opens the cart tab from the bottom navigation. */
-    private fun openCart() {
-        val activity = app.launch()
-        assertTrue(app.waitForDestination(R.id.home))
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.getItemView(R.id.cart).performClick()
-        assertTrue(app.waitForDestination(R.id.cart))
-    }
-
-    private fun cartList(): RecyclerView = app.activity!!.get().findViewById(R.id.recyclerView)!!
-
-    private fun View.descendants(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).descendants() } } ?: emptyList())
 
     /** The shown rows of [list] that hold a view with [id]. */
     private fun rowsWith(list: RecyclerView, id: Int): List<View> =
@@ -71,22 +50,22 @@ class CartJobsTest {
         app.signIn()
         addToCart(101)
         addToCart(111)
-        openCart()
-        assertTrue(app.waitUntil { rowsWith(cartList(), R.id.text_view_product_name).size == 2 })
+        app.openCart()
+        assertTrue(app.waitUntil { rowsWith(app.cartList(), R.id.text_view_product_name).size == 2 })
         val footer = app.activity!!.get().findViewById<View>(R.id.layoutFooter)!!
         assertEquals(rubles(8990 + 1490), text(footer, R.id.textViewTotalPrice))
 
-        val jacket = rowsWith(cartList(), R.id.text_view_product_name).single { text(it, R.id.text_view_product_name) == "Куртка пуховая" }
+        val jacket = rowsWith(app.cartList(), R.id.text_view_product_name).single { text(it, R.id.text_view_product_name) == "Куртка пуховая" }
         jacket.findViewById<View>(R.id.image_view_increase)!!.performClick()
         // The quantity goes out once the picker has rested for 500 ms.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         assertTrue(app.waitUntil { serverCart().lineItems!!.single { it.itemVariant.id == 101 }.quantity == 2 })
         assertTrue(app.waitUntil { text(footer, R.id.textViewTotalPrice) == rubles(2 * 8990 + 1490) })
 
-        val hat = rowsWith(cartList(), R.id.text_view_product_name).single { text(it, R.id.text_view_product_name) == "Шапка вязаная" }
+        val hat = rowsWith(app.cartList(), R.id.text_view_product_name).single { text(it, R.id.text_view_product_name) == "Шапка вязаная" }
         hat.findViewById<View>(R.id.image_view_remove)!!.performClick()
         assertTrue(app.waitUntil { serverCart().lineItems!!.map { it.itemVariant.id } == listOf(101) })
-        assertTrue(app.waitUntil { rowsWith(cartList(), R.id.text_view_product_name).size == 1 })
+        assertTrue(app.waitUntil { rowsWith(app.cartList(), R.id.text_view_product_name).size == 1 })
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         footer.findViewById<Button>(R.id.buttonCreateOrder)!!.performClick()
@@ -98,10 +77,10 @@ class CartJobsTest {
     fun promotionGiftChosenAndRemoved() {
         app.signIn()
         addToCart(101, times = 2)
-        openCart()
-        assertTrue(app.waitUntil { rowsWith(cartList(), R.id.image_view_logo).isNotEmpty() })
+        app.openCart()
+        assertTrue(app.waitUntil { rowsWith(app.cartList(), R.id.image_view_logo).isNotEmpty() })
         app.screenshot("cart")
-        val previews = cartList().descendants().filter { it.id == R.id.image_view_logo }
+        val previews = app.cartList().descendants().filter { it.id == R.id.image_view_logo }
         // Taps closer than 500 ms to the last one are dropped.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         (previews.first().parent.parent as View).performClick()
@@ -118,8 +97,8 @@ class CartJobsTest {
         assertTrue(app.waitUntil { serverCart().promoGiftLineItems!!.map { it.promoGift.id } == listOf(2) })
         assertTrue(app.waitUntil { sheet() == null })
 
-        assertTrue(app.waitUntil { rowsWith(cartList(), R.id.textViewName).any { text(it, R.id.textViewName) == "Кружка термо" } })
-        rowsWith(cartList(), R.id.textViewName).single().findViewById<View>(R.id.imageViewRemove)!!.performClick()
+        assertTrue(app.waitUntil { rowsWith(app.cartList(), R.id.textViewName).any { text(it, R.id.textViewName) == "Кружка термо" } })
+        rowsWith(app.cartList(), R.id.textViewName).single().findViewById<View>(R.id.imageViewRemove)!!.performClick()
         assertTrue(app.waitUntil { serverCart().promoGiftLineItems!!.isEmpty() })
     }
 

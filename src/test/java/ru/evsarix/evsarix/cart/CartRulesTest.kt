@@ -2,30 +2,22 @@ package ru.evsarix.evsarix.cart
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import app.core.CategoriesApi
 import app.core.PromotionBottomSheetDialog
 import app.core.formatAmount
-import app.core.getItemView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.evsarix.evsarix.R
-import ru.evsarix.evsarix.network.evsarix.model.LineItemsRequest
 import ru.evsarix.evsarix.start.AppHarness
 
 /** The rules under the cart and its promotions, seen from the program's start. */
@@ -34,23 +26,6 @@ import ru.evsarix.evsarix.start.AppHarness
 class CartRulesTest {
     @get:Rule
     val app = AppHarness()
-
-    private fun addToCart(variantId: Int, times: Int = 1, gift: Boolean = false) = runBlocking {
-        val api = GlobalContext.get().get<CategoriesApi>()
-        repeat(times) { api.createLineItem(variantId, LineItemsRequest(LineItemsRequest.LineItemUpdate(gift = gift))) }
-    }
-
-    private fun openCart() {
-        val activity = app.launch()
-        assertTrue(app.waitForDestination(R.id.home))
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.getItemView(R.id.cart).performClick()
-        assertTrue(app.waitForDestination(R.id.cart))
-    }
-
-    private fun cartList(): RecyclerView = app.activity!!.get().findViewById(R.id.recyclerView)!!
-
-    private fun View.descendants(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).descendants() } } ?: emptyList())
 
     private fun shownText(id: Int): String? =
         app.activity!!.get().window.decorView.descendants().firstOrNull { it.id == id && it.isShown }?.let { (it as TextView).text.toString() }
@@ -61,9 +36,9 @@ class CartRulesTest {
     @Test
     fun emptyCartLeadsToShopping() {
         app.signIn()
-        openCart()
+        app.openCart()
         assertTrue(app.waitUntil { shownText(R.id.textViewTitle) == string(R.string.cart_empty_title) })
-        cartList().descendants().first { it.id == R.id.buttonAction }.performClick()
+        app.cartList().descendants().first { it.id == R.id.buttonAction }.performClick()
         assertTrue(app.waitForDestination(R.id.home))
     }
 
@@ -72,7 +47,7 @@ class CartRulesTest {
     fun goldStatusHintCountsWhatIsLeft() {
         app.signIn()
         addToCart(111, times = 3)
-        openCart()
+        app.openCart()
         val expected = string(R.string.cart_left_until_gold_status) + "${formatAmount(5000 - 3 * 1490, false)} ₽"
         assertTrue(app.waitUntil { shownText(R.id.text_view) == expected })
     }
@@ -82,8 +57,8 @@ class CartRulesTest {
     fun giftOnlyCartIsNotOrdered() {
         app.signIn()
         addToCart(161, gift = true)
-        openCart()
-        assertTrue(app.waitUntil { cartList().descendants().any { it.id == R.id.text_view_gift_name } })
+        app.openCart()
+        assertTrue(app.waitUntil { app.cartList().descendants().any { it.id == R.id.text_view_gift_name } })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         app.activity!!.get().findViewById<Button>(R.id.buttonCreateOrder)!!.performClick()
         assertTrue(app.waitUntil { shownText(com.google.android.material.R.id.snackbar_text) == string(R.string.cart_item_gold_gift_policy_violated) })
@@ -95,10 +70,10 @@ class CartRulesTest {
     fun unmetConditionsDisableGifts() {
         app.signIn()
         addToCart(111)
-        openCart()
-        assertTrue(app.waitUntil { cartList().descendants().any { it.id == R.id.image_view_logo } })
+        app.openCart()
+        assertTrue(app.waitUntil { app.cartList().descendants().any { it.id == R.id.image_view_logo } })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        (cartList().descendants().first { it.id == R.id.image_view_logo }.parent.parent as View).performClick()
+        (app.cartList().descendants().first { it.id == R.id.image_view_logo }.parent.parent as View).performClick()
         val fragment = app.activity!!.get().supportFragmentManager.findFragmentById(R.id.mainNavHost)!!
             .childFragmentManager.primaryNavigationFragment!!
         val sheet = { fragment.childFragmentManager.findFragmentByTag("PromotionBottomSheetDialog") as PromotionBottomSheetDialog? }
