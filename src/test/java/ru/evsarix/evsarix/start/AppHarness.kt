@@ -4,18 +4,16 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.os.Bundle
+import android.view.View
 import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.navigation.NavOptions
-import androidx.navigation.Navigator
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import app.core.CategoriesApi
 import app.core.ContextRepository
 import com.vk.api.sdk.internal.VKInitProvider
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -53,31 +51,9 @@ class AppHarness : ExternalResource() {
         Robolectric.setupContentProvider(VKInitProvider::class.java, "ru.evsarix.evsarix.VKInitProvider")
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
         activity = controller
-        val provider = navController.navigatorProvider
-        val fragments = provider.getNavigator<FragmentNavigator>("fragment")
-        provider.addNavigator("fragment", BuiltOrRecordedNavigator(fragments))
         controller.start().postCreate(null).resume().visible()
         idle()
         return controller.get()
-    }
-
-    /**
-     * Shows the fragment of a destination whose class is in the build; a destination whose fragment
-     * class is not (yet) in the build is only entered in the back stack, so the navigation to it
-     * can still be followed.
-     */
-    private class BuiltOrRecordedNavigator(private val real: FragmentNavigator) : Navigator<FragmentNavigator.Destination>() {
-        private val shown = ArrayDeque<Boolean>()
-
-        override fun createDestination() = real.createDestination()
-
-        override fun navigate(destination: FragmentNavigator.Destination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?): NavDestination? {
-            val built = runCatching { Class.forName(destination.className) }.isSuccess
-            shown.addLast(built)
-            return if (built) real.navigate(destination, args, navOptions, navigatorExtras) else destination
-        }
-
-        override fun popBackStack(): Boolean = if (shown.removeLastOrNull() == false) true else real.popBackStack()
     }
 
     val navController: NavController
@@ -92,6 +68,17 @@ class AppHarness : ExternalResource() {
             Thread.sleep(20)
         }
         return condition()
+    }
+
+    /**
+     * Taps [view] as a user would: only when it is shown with a size (fails otherwise), a second after
+     * the last tap (the app's listeners drop taps closer than 0.5 s); then lets the app's work run.
+     */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue("not shown: $view", view.isShown && view.width > 0 && view.height > 0)
+        view.performClick()
+        idle()
     }
 
     /** Lets the app's pending work run for [ms] milliseconds. */
