@@ -82,7 +82,8 @@ abstract class BaseScreenFragment<T : BaseViewModel> : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        listener?.let {
+        // A screen nested in another screen (a home tab) leaves the toolbar and navigation to its host.
+        listener?.takeIf { parentFragment is NavHostFragment }?.let {
             // The toolbar flag goes to onToolbarVisibilityChanged and the bottom navigation flag to
             // onNavigationVisibilityChanged.
             configuration.showToolbar?.let(it::onToolbarVisibilityChanged)

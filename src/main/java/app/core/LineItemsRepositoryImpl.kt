@@ -11,11 +11,17 @@ import ru.evsarix.evsarix.network.evsarix.model.LineItemsRequest.LineItemUpdate
  *
  * @param dispatchers передаёт [CoroutineDispatchers]
  * @param api [CategoriesApi]
+ * @param contextRepository keeps the cart badge's count, which a created or changed line item's cart gives
  */
 class LineItemsRepositoryImpl(
     dispatchers: CoroutineDispatchers,
-    private val api: CategoriesApi
+    private val api: CategoriesApi,
+    private val contextRepository: ContextRepository
 ) : LineItemsRepository, DispatchersHolder(dispatchers) {
+
+    private fun Result<LineItem, ErrorState>.updatingBadge() = also { result ->
+        result.getOrNull()?.cart?.let { contextRepository.cartBadgeNumber = it.totalQuantity }
+    }
 
     /**
      * Runs on the default dispatcher; the log message carries itemId so failed calls can be traced
@@ -29,7 +35,7 @@ class LineItemsRepositoryImpl(
                 apiCall(name = "updateLineItem, itemId=$itemId") {
                     api.updateLineItem(itemId, this)
                 }
-            }.toUiState()
+            }.toUiState().updatingBadge()
         }
 
     /**
@@ -53,6 +59,6 @@ class LineItemsRepositoryImpl(
                 apiCall(name = "createLineItem, productVariantId=$productVariantId, isGift=$isGift") {
                     api.createLineItem(productVariantId, this)
                 }
-            }.toUiState()
+            }.toUiState().updatingBadge()
         }
 }

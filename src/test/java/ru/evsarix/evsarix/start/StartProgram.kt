@@ -44,7 +44,7 @@ class StartProgram {
         capture("home")
         val navigation = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!
         for ((tab, name) in listOf(R.id.cart to "cart", R.id.profile to "profile", R.id.home to "home-again")) {
-            navigation.getItemView(tab).performClick()
+            app.tap(navigation.getItemView(tab))
             app.waitForDestination(tab)
             capture(name)
         }

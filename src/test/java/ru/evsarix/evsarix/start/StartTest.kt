@@ -2,6 +2,7 @@ package ru.evsarix.evsarix.start
 
 import android.content.Intent
 import android.net.Uri
+import androidx.appcompat.widget.Toolbar
 import app.core.CategoriesApi
 import app.core.ContextRepository
 import app.core.MainViewModel
@@ -10,6 +11,7 @@ import app.core.getItemView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -55,7 +57,10 @@ class StartTest {
         assertNotNull(GlobalContext.get().get<ContextRepository>().deliveryToken)
     }
 
-    /** J3: the bottom navigation switches tabs; the cart badge shows the server's cart count. */
+    /**
+     * J3: the bottom navigation shows on home and stays while it switches tabs; each tab's toolbar shows as its
+     * screen asks, with its title; the cart badge shows the server's cart count.
+     */
     @Test
     fun bottomNavigationAndCartBadge() {
         signedIn()
@@ -68,10 +73,17 @@ class StartTest {
         val activity = app.launch()
         assertTrue(app.waitForDestination(R.id.home))
         val navigation = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!
-        navigation.getItemView(R.id.cart).performClick()
+        val toolbar = activity.findViewById<Toolbar>(R.id.mainToolbar)!!
+        assertFalse(toolbar.isShown)
+        app.tap(navigation.getItemView(R.id.cart))
         assertTrue(app.waitForDestination(R.id.cart))
-        navigation.getItemView(R.id.profile).performClick()
+        assertTrue(toolbar.isShown)
+        assertEquals("Корзина", toolbar.title)
+        app.tap(navigation.getItemView(R.id.profile))
         assertTrue(app.waitForDestination(R.id.profile))
+        app.tap(navigation.getItemView(R.id.home))
+        assertTrue(app.waitForDestination(R.id.home))
+        assertTrue(navigation.isShown)
         val cartItem = navigation.getItemView(R.id.cart) as android.view.ViewGroup
         val badge = (0 until cartItem.childCount).map(cartItem::getChildAt).filterIsInstance<QBadgeView>().single()
         assertEquals(serverCount.toString(), badge.getBadgeText())

@@ -8,8 +8,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.distinctUntilChanged
+import androidx.navigation.FloatingWindow
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import app.core.BaseActivity
 import app.core.BaseScreenFragment
@@ -23,6 +26,8 @@ import app.core.PermissionViewModel
 import androidx.activity.result.contract.ActivityResultContracts
 import app.core.Navigator
 import app.core.SecondaryViewModel
+import app.core.ToolbarController
+import app.core.ToolbarHost
 import app.core.UpdateDialogHelper
 import app.core.UpdateState
 import app.core.VkAccessViewModel
@@ -45,7 +50,7 @@ import ru.evsarix.evsarix.data.model.ui.auth.VkAccessData
 import ru.evsarix.evsarix.databinding.ActivityMainBinding
 import timber.log.Timber
 
-class MainActivity : BaseActivity<MainViewModel>(), VKAuthCallback, BaseScreenFragment.ScreenHost {
+class MainActivity : BaseActivity<MainViewModel>(), VKAuthCallback, BaseScreenFragment.ScreenHost, ToolbarHost {
     private val bottomSheetController = BottomSheetController()
 
     override val viewModel: MainViewModel by viewModel()
@@ -79,6 +84,17 @@ class MainActivity : BaseActivity<MainViewModel>(), VKAuthCallback, BaseScreenFr
     private val updateDialogHelper: UpdateDialogHelper by inject()
     private val binding: ActivityMainBinding by viewBinding(R.id.container)
     private var cartBadge: Badge? = null
+
+    /** The main toolbar's title, which a screen sets, or shows only once its own header has scrolled away. */
+    override val toolbarController = object : ToolbarController {
+        override fun setTitle(title: CharSequence) {
+            supportActionBar?.title = title
+        }
+
+        override fun setVisible(visible: Boolean) {
+            supportActionBar?.setDisplayShowTitleEnabled(visible)
+        }
+    }
 
     /**
      * Up is treated like back so an expanded bottom sheet collapses first.
@@ -167,6 +183,12 @@ class MainActivity : BaseActivity<MainViewModel>(), VKAuthCallback, BaseScreenFr
         this.navController.addOnDestinationChangedListener { _, destination, _ ->
             viewModel.onDestinationChanged(destination.id)
         }
+        // A screen with a toolbar of its own takes the action bar; the next screen gets the main toolbar
+        // back, titled with its destination's label until the screen sets a title itself.
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            if (destination !is FloatingWindow) setSupportActionBar(binding.mainToolbar)
+        }
+        setupActionBarWithNavController(navController, AppBarConfiguration(topLevelDestinationIds))
 
         // cartBadge stays null until bindViews runs, so count updates that arrive earlier are
         // dropped by the safe calls.

@@ -124,7 +124,8 @@ class ProfileFragment : BaseScreenFragment<ProfileViewModel>() {
         return Configuration(
             layoutId = R.layout.fragment_profile,
             screenName = "profile",
-            showToolbar = true
+            showToolbar = true,
+            showBottomNavigation = true
         )
     }
 }

@@ -58,7 +58,8 @@ class CampaignListFragment : BaseScreenFragment<CampaignListViewModel>(), PromoC
     override fun createConfiguration() = Configuration(
         R.layout.fragment_campaign_list,
         screenName = "campaign_list",
-        showToolbar = true
+        showToolbar = true,
+        showBottomNavigation = true
     )
 
     override fun onBindViews() {

@@ -305,6 +305,7 @@ class ProductFragment : BaseScreenFragment<ProductViewModel>(), LineItemDialogFr
     override fun createConfiguration() = Configuration(
         layoutId = R.layout.fragment_product,
         screenName = "product",
+        showToolbar = true,
         showBottomNavigation = true,
     )
 }
