@@ -4,8 +4,8 @@
 #     puts its classes into target/classes,
 #     so that the compile and test class paths see them;
 #  2. copies the sources that compile (src/main/java and stubs/src, less the files named in build/excluded.txt)
-#     into target/app-src, which Kotlin and javac compile, and the tests (src/test/java, stubs/server/src) likewise
-#     into target/test-src;
+#     into target/app-src, which Kotlin and javac compile, with app.core.BuildInfo (the build's time), and the tests
+#     (src/test/java, stubs/server/src) likewise into target/test-src;
 #  3. links the resources with Debian's aapt: R.java for the app and for each library package, and the
 #     resource APK that Robolectric loads (named in com/android/tools/test_config.properties).
 set -euo pipefail
@@ -55,6 +55,15 @@ copy_sources() {  # copy_sources TARGET ROOT...: the sources of the roots less t
   done
 }
 copy_sources $T/app-src src/main/java stubs/src
+# the build's time, written as Android's build writes BuildConfig (the profile's version line shows it)
+cat > $T/app-src/app/core/BuildInfo.java <<JAVA
+package app.core;
+
+/** Written by build/prepare.sh at each build. */
+public final class BuildInfo {
+    public static final java.util.Date BUILD_TIME = new java.util.Date($(date +%s)000L);
+}
+JAVA
 # tests of jobs whose screens are still outside the build are listed too
 copy_sources $T/test-src src/test/java stubs/server/src
 

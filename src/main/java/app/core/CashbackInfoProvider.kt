@@ -33,8 +33,10 @@ class CashbackInfoProvider(
                 context.getString(R.string.price_rub_format, order.deliveryFee)
             },
             totalPrice = order.totalPrice,
-            goldBonus = 0,
-            cashback = 0,
+            // The checkout's rule (FetchDeliveryMethodsContinuation): the gold bonus is 20% of the
+            // total, added to the cashback while cashback is enabled.
+            goldBonus = order.totalPrice * 20 / 100,
+            cashback = order.totalPrice + if (cashbackUtils.cashbackEnabled()) order.totalPrice * 20 / 100 else 0,
             totalQuantity = order.totalQuantity,
         ),
         status = OrderUiModel.Status(
@@ -52,7 +54,7 @@ class CashbackInfoProvider(
         },
         pickupDelivery = order.pickupDelivery?.let {
             OrderPickupDeliveryUiModel(
-                it.deliveryDateInterval, it.pointAddress, it.pointPhoneNumber, it.pointWorkingHours
+                it.deliveryDateInterval, "${it.pointName}, ${it.pointAddress}", it.pointPhoneNumber, it.pointWorkingHours
             )
         },
         contactData = ContactData(order.firstName, order.lastName, order.phoneNumber, order.email),

@@ -19,7 +19,6 @@ import ru.evsarix.evsarix.data.model.ui.gold.GoldStatusSupport
 import ru.evsarix.evsarix.data.model.ui.gold.GoldTitle
 import ru.evsarix.evsarix.models.home.CollectionUiModel
 import ru.evsarix.evsarix.ui.profile.gold.GoldStatusFragment
-import ru.evsarix.evsarix.view.ProductItemView
 
 /**
  * The rows of the gold status page (adapterdelegates4 layout-container DSL): each predicate picks
@@ -105,17 +104,7 @@ class GoldCollectionCallbacks(
     private val onCollectionClick: (CollectionUiModel) -> Unit
 ) : (AdapterViewHolder<CollectionUiModel>) -> Unit {
     override fun invoke(holder: AdapterViewHolder<CollectionUiModel>) = with(holder) {
-        val adapter = DelegationAdapter(
-            adapterDelegateLayoutContainer<ItemUiModel, ListItem>(R.layout.item_product) {
-                itemView.setOnClickListener(SafeClickListener(500L) { onItemClick(item) })
-                bind {
-                    val product = (itemView as ProductItemView).binding
-                    product.textViewItemName.text = item.name
-                    product.textViewItemPrice.text = getString(R.string.price_rub_format, item.price)
-                    product.imageViewItem.loadImage(item.imageUrl)
-                }
-            }
-        )
+        val adapter = DelegationAdapter(productAdapterDelegate(context, onItemClick))
         findViewById<RecyclerView>(R.id.recyclerViewGoldCollectionItems).apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             this.adapter = adapter

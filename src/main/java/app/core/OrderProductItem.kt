@@ -32,6 +32,8 @@ abstract class OrderProductItem : ViewBindingModel<ItemOrderProductBinding>(
             crossedPriceView.setVisibilityWithDefaults(product.appliedDiscount != 0)
             crossedPriceView.setPrice("${formatAmount(product.getTotalPrice(), false)} ${currencySymbols[Currency.RUB]}")
 
+            labelPromo.showPromo(itemVariant)
+
             // Clicks within 500 ms of the previous one are dropped by the listener.
             root.setOnClickListener(
                 SafeClickListener(

@@ -10,11 +10,11 @@ class OrderViewModel(
     private val orderId: Int,
     internal val getOrderUseCase: OrderRepositoryWrapper,
     internal val orderMapper: CashbackInfoProvider,
-    private val goldStatusUtils: CartService,
+    internal val goldStatusUtils: CartService,
 ) : BaseViewModel(dispatchers) {
 
     /**
-     * Stays null until something assigns it; nothing in this class does.
+     * The order last fetched (fetchOrder assigns it); null until the first answer.
      */
     var selectedOrder: OrderUiModel? = null
 
@@ -33,6 +33,9 @@ class OrderViewModel(
     internal val mutableEvents = MutableLiveData<Event<OrderEvent>>()
     val events: LiveData<Event<OrderEvent>> = mutableEvents
 
+    /** The cashback tip's request to show the order's cashback (ShowCashbackInfoReference). */
+    internal val actions = MutableLiveData<Event<CashbackInfoAction>>()
+
     override fun onCreate() {
         launch(Dispatchers.Main) {
             fetchOrder(orderId)
@@ -42,4 +45,6 @@ class OrderViewModel(
     fun onBackClick() {
         postCommand(NavigationCommand.Back)
     }
+
+    fun onProductClick(productId: Int) = postCommand(itemIdArg(productId).toNavigationCommand())
 }

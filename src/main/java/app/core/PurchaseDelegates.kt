@@ -35,7 +35,7 @@ fun reviewDelegate(): AdapterDelegate<List<ListItem>> =
         binding.root.findViewById<TextView>(R.id.textViewSubtitle)!!.setText(R.string.purchases_review_banner_subtitle)
     }
 
-/** The empty state of a list, its button running [clickAction]. */
+/** The empty state of a list (its title only when it has one), its button running [clickAction]. */
 fun emptyListDelegate(clickAction: () -> Unit): AdapterDelegate<List<ListItem>> =
     adapterDelegateViewBinding<EmptyListItem, ListItem, ItemEmptyListBinding>(
         { inflater, parent -> ItemEmptyListBinding.inflate(inflater, parent, false) }
@@ -43,6 +43,9 @@ fun emptyListDelegate(clickAction: () -> Unit): AdapterDelegate<List<ListItem>> 
         binding.buttonAction.setOnClickListener(SafeClickListener(500L) { clickAction() })
         bind {
             binding.imageView.setImageResource(item.imageResId)
+            val title = item.title ?: item.titleResId?.let(context::getString)
+            binding.textViewTitle.text = title
+            binding.textViewTitle.setVisibilityWithDefaults(title != null)
             binding.textViewDescription.setText(item.textResId)
             binding.buttonAction.setText(item.buttonTextResId)
         }

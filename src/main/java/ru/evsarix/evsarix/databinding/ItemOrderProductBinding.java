@@ -19,8 +19,8 @@ import ru.evsarix.evsarix.view.CrossedPriceView;
 import ru.evsarix.evsarix.view.LabelView;
 
 /**
- * Binds item_order_product; the barrier, promo label and content layout must exist but are not
- * exposed as fields.
+ * Binds item_order_product; the barrier and content layout must exist but are not exposed as
+ * fields.
  */
 public final class ItemOrderProductBinding implements ViewBinding {
   @NonNull
@@ -44,8 +44,11 @@ public final class ItemOrderProductBinding implements ViewBinding {
   @NonNull
   public final CrossedPriceView crossedPriceView;
 
+  @NonNull
+  public final LabelView labelPromo;
+
   /**
-   * barrierImage, labelPromo and layoutContent are validated by bind and then dropped.
+   * barrierImage and layoutContent are validated by bind and then dropped.
    */
   public ItemOrderProductBinding(@NonNull MaterialCardView rootView,
       @NonNull Barrier barrierImage, @NonNull ImageView productImageView,
@@ -60,6 +63,7 @@ public final class ItemOrderProductBinding implements ViewBinding {
     this.specificationView = specificationView;
     this.quantityView = quantityView;
     this.crossedPriceView = crossedPriceView;
+    this.labelPromo = labelPromo;
   }
 
   @Override

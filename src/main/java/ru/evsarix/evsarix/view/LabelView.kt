@@ -6,7 +6,13 @@ import android.util.AttributeSet
 import android.view.Gravity
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
+import app.core.PromoInfo
 import app.core.dpToPx
+import app.core.getColorCompat
+import app.core.isPromoActive
+import app.core.promoColor
+import app.core.promoTypeString
+import app.core.setVisibilityWithDefaults
 import androidx.core.content.ContextCompat.getColor
 import app.core.getDrawableCompat
 import ru.evsarix.evsarix.R
@@ -62,5 +68,12 @@ class LabelView @JvmOverloads constructor(
         // mutate() keeps the tint on this label's drawable, so other views that share the same
         // drawable resource keep their own colour.
         background.mutate().setTint(color)
+    }
+
+    /** A product's promotion: its type in its colour, shown only while the promotion runs. */
+    fun showPromo(promo: PromoInfo) {
+        setVisibilityWithDefaults(promo.isPromoActive())
+        setText(promo.promoTypeString)
+        setLabelBackground(context.getColorCompat(promo.promoColor))
     }
 }

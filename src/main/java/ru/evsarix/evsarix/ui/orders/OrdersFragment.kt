@@ -3,11 +3,11 @@ package ru.evsarix.evsarix.ui.orders
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.BaseScreenFragment
-import app.core.EmptyListItem
 import app.core.GoShoppingClickReference
 import app.core.ListItem
 import app.core.OrderClickReference
 import app.core.OrdersViewModel
+import app.core.emptyListDelegate
 import app.core.setVisibilityWithDefaults
 import app.core.showSnackbar
 import by.kirich1409.viewbindingdelegate.CreateMethod
@@ -21,7 +21,6 @@ import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.data.model.ui.OrdersEmptyState
 import ru.evsarix.evsarix.data.model.ui.order.OrderPreviewUiModel
 import ru.evsarix.evsarix.databinding.FragmentOrdersBinding
-import ru.evsarix.evsarix.databinding.ItemEmptyListBinding
 import ru.evsarix.evsarix.databinding.ItemOrderBinding
 
 /**
@@ -78,16 +77,7 @@ class OrdersFragment : BaseScreenFragment<OrdersViewModel>() {
                     binding.totalPrice.text = getString(R.string.price_rub_format, item.totalPrice)
                 }
             },
-            adapterDelegateViewBinding<EmptyListItem, ListItem, ItemEmptyListBinding>(
-                { inflater, root -> ItemEmptyListBinding.inflate(inflater, root, false) }
-            ) {
-                binding.buttonAction.setOnClickListener { onGoShopping() }
-                bind {
-                    binding.imageView.setImageResource(item.imageResId)
-                    binding.textViewDescription.setText(item.textResId)
-                    binding.buttonAction.setText(item.buttonTextResId)
-                }
-            }
+            emptyListDelegate(clickAction = onGoShopping)
         )
     }
 }

@@ -26,13 +26,7 @@ class CartProductBinder(
         }
 
         with(holder) {
-            binding.promoLabel.run {
-                setVisibilityWithDefaults(item.itemVariant.isPromoActive())
-                setText(item.itemVariant.promoTypeString)
-                setLabelBackground(
-                    color = context.getColorCompat(item.itemVariant.promoColor)
-                )
-            }
+            binding.promoLabel.showPromo(item.itemVariant)
 
             binding.quantityPicker.run {
                 // The maximum is set before the value so the value is not limited by a previous

@@ -2,8 +2,11 @@ package ru.evsarix.evsarix.ui.orders.order
 
 import androidx.appcompat.app.AppCompatActivity
 import app.core.BaseScreenFragment
+import app.core.CashbackBottomSheet
+import app.core.CashbackInfoAction
 import app.core.OrderEvent
 import app.core.OrderViewModel
+import app.core.ShowCashbackInfoReference
 import app.core.setVisibilityWithDefaults
 import app.core.showSnackbar
 import by.kirich1409.viewbindingdelegate.CreateMethod
@@ -26,8 +29,8 @@ class OrderFragment : BaseScreenFragment<OrderViewModel>() {
     private val binding by viewBinding(FragmentOrderBinding::class.java, CreateMethod.BIND)
     private val controller by lazy {
         OrderListController(
-            onProductClickCallback = { },
-            onCashbackTipClickCallback = { }
+            onProductClickCallback = viewModel::onProductClick,
+            onCashbackTipClickCallback = ShowCashbackInfoReference(viewModel)
         )
     }
 
@@ -48,6 +51,11 @@ class OrderFragment : BaseScreenFragment<OrderViewModel>() {
             when (val content = event.getContentIfNotHandled()) {
                 is OrderEvent.Error -> requireView().showSnackbar(content.message)
                 null -> Unit
+            }
+        }
+        viewModel.actions.observe(viewLifecycleOwner) { event ->
+            (event.getContentIfNotHandled() as? CashbackInfoAction.Show)?.let {
+                CashbackBottomSheet.newInstance(it.cashback).show(childFragmentManager, null)
             }
         }
     }

@@ -26,7 +26,8 @@ class PasswordChangeFragment : BaseScreenFragment<ConfirmViewModel>() {
 
     override fun createConfiguration(): Configuration = Configuration(
         layoutId = R.layout.fragment_password_change,
-        screenName = "password_change"
+        screenName = "password_change",
+        showToolbar = true
     )
 
     override fun onBindViews() {

@@ -71,6 +71,7 @@ class PurchasesFragment : BaseScreenFragment<ProductViewModel2>() {
         return BaseScreenFragment.Configuration(
             R.layout.fragment_purchases,
             "purchases",
+            showToolbar = true,
             showBottomNavigation = true
         )
     }
