@@ -1,39 +1,29 @@
 package ru.evsarix.evsarix.profile
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ApiResult
 import app.core.CategoriesApi
-import app.core.ContactData
 import app.core.ContextRepository
-import app.core.OrderRepository
-import app.core.PickupPoint
-import app.core.toNewOrder
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 import ru.evsarix.evsarix.R
-import ru.evsarix.evsarix.models.order.NewOrderUiModel
 import ru.evsarix.evsarix.models.product.ReviewItemVariant
 import ru.evsarix.evsarix.network.evsarix.model.review.ReviewRequest
 import ru.evsarix.evsarix.network.evsarix.model.review.ReviewToLeave
-import ru.evsarix.evsarix.network.evsarix.model.LineItemsRequest
 import ru.evsarix.evsarix.start.AppHarness
 
 /**
@@ -46,77 +36,55 @@ class ProfileMoreJobsTest {
 
     private val api get() = GlobalContext.get().get<CategoriesApi>()
 
-    /** A cash pickup order of [variantId], placed through the app's order repository. */
-    private fun placeOrder(variantId: Int = 101): Int = runBlocking {
-        val koin = GlobalContext.get()
-        koin.get<CategoriesApi>().createLineItem(variantId, LineItemsRequest(LineItemsRequest.LineItemUpdate(quantity = 1)))
-        val order = NewOrderUiModel(
-            locality = "Москва", region = "Москва", deliveryMethod = "pickup",
-            pickupPoint = PickupPoint("pp-msk-1", "Пункт на Тверской", "Тверская, 1", null, null, null, null, null, null, "2-3 дня", "pickup_service"), paymentMethod = "cash",
-            contactData = ContactData("Анна", "Иванова", "+7 900 000-00-00", "anna@mail.example")
-        )
-        (koin.get<OrderRepository>().createOrder(order.toNewOrder()) as ApiResult.Success).value.id
-    }
-
     /** Signs a new user in, runs [before] on the server, opens the profile tab. */
     private fun openProfile(before: () -> Unit = {}) {
         app.signIn(app.createUser())
         before()
-        val activity = app.launch()
-        assertTrue(app.waitForDestination(R.id.home))
-        activity.findViewById<View>(R.id.profile)!!.performClick()
-        assertTrue(app.waitForDestination(R.id.profile))
+        app.openProfile()
     }
 
-    private fun screen(): Fragment =
-        app.activity!!.get().supportFragmentManager.findFragmentById(R.id.mainNavHost)!!.childFragmentManager.primaryNavigationFragment!!
+    /** The first view with [id] among the rows of [list]. */
+    private fun findInList(list: RecyclerView, id: Int): View? =
+        (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<View>(id) }
 
-    private fun <T : View> view(id: Int): T = screen().requireView().findViewById<T>(id)!!
-
-    /** Clicks [view]; the clock first moves past the app's 500 ms double-tap guard (SafeClickListener). */
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        view.performClick()
-    }
-
-    /** The first view with [id] among the rows of [list] and of the lists nested in them. */
-    private fun findInList(list: RecyclerView, id: Int): View? {
-        for (i in 0 until list.childCount) {
-            val row = list.getChildAt(i)
-            row.findViewById<View>(id)?.let { return it }
-        }
-        return null
+    private fun openGoldStatus(title: () -> String) {
+        app.tap(R.id.button_profile_gold_status)
+        assertTrue(app.waitForDestination(R.id.gold_status))
+        assertTrue(app.waitUntil { app.view<CollapsingToolbarLayout>(R.id.collapsingToolbar).title?.toString() == title() })
     }
 
     @Test
     fun j38_goldStatusShowsTheStatusAndATakenGiftGoesToTheCart() {
-        openProfile { placeOrder() }
-        click(view(R.id.button_profile_gold_status))
-        assertTrue(app.waitForDestination(R.id.gold_status))
-        val days = screen().resources.getQuantityString(R.plurals.common_days, 364, 364)
-        val title = { view<CollapsingToolbarLayout>(R.id.collapsingToolbar).title?.toString() }
-        assertTrue(app.waitUntil { title() == days })
-        val list = view<RecyclerView>(R.id.recyclerView)
+        openProfile { placeOrder(101) }
+        openGoldStatus { app.screen().resources.getQuantityString(R.plurals.common_days, 364, 364) }
+        assertTrue(app.view<TextView>(R.id.textViewExpirationDate).text.startsWith("Статус действует до "))
+        val list = app.view<RecyclerView>(R.id.recyclerView)
         assertTrue(app.waitUntil { findInList(list, R.id.buttonTakeGift) != null })
+        val rows = app.rows(list)
+        assertTrue(rows.first().toString(), "Подарки из золотой коллекции" in rows.first())
 
-        click(findInList(list, R.id.buttonTakeGift)!!)
+        app.tap(app.row(list, rows.indexOfFirst { "Забрать подарок" in it }).findViewById(R.id.buttonTakeGift)!!)
         assertTrue(app.waitForDestination(R.id.cart))
+        val cartList = app.view<RecyclerView>(R.id.recyclerView)
+        assertTrue(app.waitUntil { (cartList.adapter?.itemCount ?: 0) > 1 })
+        val cartTexts = app.rows(cartList).flatten()
+        assertTrue(cartTexts.toString(), cartTexts.containsAll(listOf(app.screen().getText(R.string.cart_gift_from_gold_status).toString(), "Брелок «Утро»")))
         val cart = runBlocking { api.getCart(listOf("cart", "line_items")) }
-        val gift = cart.lineItems.orEmpty().single { it.gift == true }
-        assertEquals(161, gift.itemVariant.id)
+        assertEquals(161, cart.lineItems.orEmpty().single { it.gift == true }.itemVariant.id)
     }
 
     @Test
     fun j38_withoutGoldStatusThePageExplainsHowToGetIt() {
         openProfile()
-        click(view(R.id.button_profile_gold_status))
-        assertTrue(app.waitForDestination(R.id.gold_status))
-        val title = screen().getString(R.string.profile_gold_status_title)
-        assertTrue(app.waitUntil { view<CollapsingToolbarLayout>(R.id.collapsingToolbar).title?.toString() == title })
-        val list = view<RecyclerView>(R.id.recyclerView)
-        assertTrue(app.waitUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 })
-        val header = list.getChildAt(0) as TextView
-        assertEquals(screen().getString(R.string.gold_status_how_to_title), header.text.toString())
+        openGoldStatus { app.screen().getString(R.string.profile_gold_status_title) }
+        assertEquals(app.screen().getString(R.string.gold_status_not_assigned), app.view<TextView>(R.id.textViewExpirationDate).text.toString())
+        val list = app.view<RecyclerView>(R.id.recyclerView)
+        assertTrue(app.waitUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        val rows = app.rows(list)
+        assertEquals(listOf(app.screen().getString(R.string.gold_status_how_to_title)), rows.first())
+        // A gold collection's card shows its products as the catalogue does: no promotion label on a product without one.
+        assertEquals(listOf("Кружка термо", "990 ₽", "Ещё", "Уютный дом"), rows.single { "Уютный дом" in it })
+        assertEquals(listOf(app.screen().getString(R.string.gold_status_support_title), "Поддержка"), rows.last())
         assertTrue(findInList(list, R.id.buttonTakeGift) == null)
         assertEquals(0, runBlocking { api.getCart(listOf("cart", "line_items")) }.lineItems.orEmpty().size)
     }
@@ -126,13 +94,13 @@ class ProfileMoreJobsTest {
         GlobalContext.get().get<ContextRepository>().onboardingShown = true
         app.launch()
         assertTrue(app.waitForDestination(R.id.login))
-        click(view(R.id.buttonRestorePassword))
+        app.tap(R.id.buttonRestorePassword)
         assertTrue(app.waitForDestination(R.id.password_restore))
     }
 
     private fun restore(email: String) {
-        view<TextInputEditText>(R.id.edit_text_email).setText(email)
-        click(view(R.id.button_restore_password))
+        app.view<TextInputEditText>(R.id.edit_text_email).setText(email)
+        app.tap(R.id.button_restore_password)
     }
 
     @Test
@@ -142,8 +110,8 @@ class ProfileMoreJobsTest {
         restore(user.email)
         assertTrue(app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals(screen().getString(R.string.password_restore_requested), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
+        assertEquals(app.screen().getString(R.string.password_restore_requested), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        app.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
         assertTrue(app.waitForDestination(R.id.login))
     }
 
@@ -151,8 +119,8 @@ class ProfileMoreJobsTest {
     fun j9_aMalformedEmailIsMarkedAndAnUnknownOneGetsTheServersAnswer() {
         openPasswordRestore()
         restore("anna.mail.example")
-        val layout = view<TextInputLayout>(R.id.input_layout_email)
-        assertEquals(screen().getString(R.string.error_email_format), layout.error?.toString())
+        val layout = app.view<TextInputLayout>(R.id.input_layout_email)
+        assertEquals(app.screen().getString(R.string.error_email_format), layout.error?.toString())
 
         restore("nobody@mail.example")
         assertTrue(app.waitUntil { snackbarText() != null })
@@ -169,27 +137,26 @@ class ProfileMoreJobsTest {
         app.signIn(app.createUser())
         val activity = app.launch()
         assertTrue(app.waitForDestination(R.id.home))
-        activity.findViewById<View>(R.id.campaigns)!!.performClick()
-        app.idle()
-        activity.findViewById<View>(R.id.buttonPromoCodeCampaigns)!!.performClick()
+        app.tap(activity.findViewById<View>(R.id.campaigns)!!)
+        app.tap(activity.findViewById<View>(R.id.buttonPromoCodeCampaigns)!!)
         assertTrue(app.waitForDestination(R.id.campaign_list))
-        val campaigns = view<RecyclerView>(R.id.recyclerViewCampaigns)
+        val campaigns = app.view<RecyclerView>(R.id.recyclerViewCampaigns)
         assertTrue(app.waitUntil { campaigns.childCount >= 2 })
         // Row 0 is the list's own code field; row 1 the server's promo-code campaign.
-        click(campaigns.getChildAt(1))
+        app.tap(campaigns.getChildAt(1))
         assertTrue(app.waitForDestination(R.id.campaign_details))
-        assertTrue(app.waitUntil { screen().view?.findViewById<View>(R.id.buttonAction) != null })
-        click(view<RecyclerView>(R.id.recyclerViewCampaign).findViewById<android.view.ViewGroup>(R.id.buttonAction)!!.getChildAt(0))
+        assertTrue(app.waitUntil { app.screen().view?.findViewById<View>(R.id.buttonAction) != null })
+        app.tap(app.view<RecyclerView>(R.id.recyclerViewCampaign).findViewById<android.view.ViewGroup>(R.id.buttonAction)!!.getChildAt(0))
         assertTrue(app.waitForDestination(R.id.promo_code))
     }
 
     private fun activate(code: String) {
-        view<TextInputEditText>(R.id.editTextPromoCode).setText(code)
-        click(view(R.id.buttonActivate))
+        app.view<TextInputEditText>(R.id.editTextPromoCode).setText(code)
+        app.tap(R.id.buttonActivate)
     }
 
     private fun resultDialog(): AlertDialog? =
-        (screen().childFragmentManager.findFragmentByTag("PromoCodeDialogFragment") as? DialogFragment)?.dialog as? AlertDialog
+        (app.screen().childFragmentManager.findFragmentByTag("PromoCodeDialogFragment") as? DialogFragment)?.dialog as? AlertDialog
 
     @Test
     fun j40_anActivatedCodeCreditsTheBalanceAndClearsTheField() {
@@ -197,9 +164,9 @@ class ProfileMoreJobsTest {
         activate("WELCOME500")
         assertTrue(app.waitUntil { resultDialog()?.isShowing == true })
         val text = resultDialog()!!.findViewById<TextView>(R.id.textViewPromoCodeValue)!!.text.toString()
-        assertEquals(screen().getString(R.string.promo_code_activation_success_text, "WELCOME500", "500"), text)
-        click(resultDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE))
-        assertTrue(app.waitUntil { view<TextInputEditText>(R.id.editTextPromoCode).text.isNullOrEmpty() })
+        assertEquals(app.screen().getString(R.string.promo_code_activation_success_text, "WELCOME500", "500"), text)
+        app.tap(resultDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE))
+        assertTrue(app.waitUntil { app.view<TextInputEditText>(R.id.editTextPromoCode).text.isNullOrEmpty() })
         assertEquals(500, runBlocking { api.getUser() }.balance)
     }
 
@@ -207,37 +174,37 @@ class ProfileMoreJobsTest {
     fun j40_anEmptyCodeIsMarkedAndARefusedOneKeepsTheField() {
         openPromoCode()
         activate("")
-        assertEquals(screen().getString(R.string.promo_code_error_length), view<TextInputLayout>(R.id.inputLayoutPromoCode).error?.toString())
-        assertTrue(screen().childFragmentManager.findFragmentByTag("PromoCodeDialogFragment") == null)
+        assertEquals(app.screen().getString(R.string.promo_code_error_length), app.view<TextInputLayout>(R.id.inputLayoutPromoCode).error?.toString())
+        assertTrue(app.screen().childFragmentManager.findFragmentByTag("PromoCodeDialogFragment") == null)
 
         activate("NOSUCHCODE")
         assertTrue(app.waitUntil { resultDialog()?.isShowing == true })
-        assertEquals(null, view<TextInputLayout>(R.id.inputLayoutPromoCode).error)
+        assertEquals(null, app.view<TextInputLayout>(R.id.inputLayoutPromoCode).error)
         val message = resultDialog()!!.findViewById<TextView>(R.id.text_view_message)!!.text.toString()
-        assertEquals(screen().getString(R.string.promo_code_invalid_code_text), message)
-        click(resultDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE))
-        app.idle()
-        assertEquals("NOSUCHCODE", view<TextInputEditText>(R.id.editTextPromoCode).text.toString())
+        assertEquals(app.screen().getString(R.string.promo_code_invalid_code_text), message)
+        app.tap(resultDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE))
+        assertTrue(app.waitUntil { resultDialog()?.isShowing != true })
+        assertEquals("NOSUCHCODE", app.view<TextInputEditText>(R.id.editTextPromoCode).text.toString())
         assertEquals(0, runBlocking { api.getUser() }.balance)
     }
 
-    private fun openPurchases() {
-        click(view(R.id.button_profile_purchases))
+    private fun openPurchases(): RecyclerView {
+        app.tap(R.id.button_profile_purchases)
         assertTrue(app.waitForDestination(R.id.purchases))
+        return app.view(R.id.recycler_view)
     }
 
-    private fun purchasesList(): RecyclerView = view(R.id.recycler_view)
-
     @Test
-    fun j39_purchasesListTheBoughtVariantAndLeaveAReviewOpensTheReviewScreen() {
+    fun j39_anUnreviewedPurchaseOffersOnlyAReviewWhichOpensTheReviewScreen() {
         openProfile { placeOrder(101) }
-        openPurchases()
-        assertTrue(app.waitUntil { findInList(purchasesList(), R.id.buttonCreateReview) != null })
+        val list = openPurchases()
+        assertTrue(app.waitUntil { list.adapter?.itemCount == 2 })
+        val (banner, purchase) = app.rows(list)
         // The banner asks for reviews while a purchase has none.
-        assertEquals(2, purchasesList().adapter!!.itemCount)
-        assertTrue(findInList(purchasesList(), R.id.textViewSubtitle) != null)
+        assertEquals(setOf(app.screen().getString(R.string.purchases_review_banner_title), app.screen().getString(R.string.purchases_review_banner_subtitle)), banner.toSet())
+        assertEquals(setOf("Куртка пуховая, Красный, S", "Красный, S", "Написать отзыв"), purchase.toSet())
 
-        click(findInList(purchasesList(), R.id.buttonCreateReview)!!)
+        app.tap(findInList(list, R.id.buttonCreateReview)!!)
         assertTrue(app.waitForDestination(R.id.review))
         val request = app.navController.currentBackStackEntry!!.arguments!!.getParcelable<ReviewItemVariant>("reviewRequest")!!
         assertEquals(101, request.id)
@@ -249,18 +216,19 @@ class ProfileMoreJobsTest {
             placeOrder(101)
             runBlocking { api.createReview(101, ReviewRequest(ReviewToLeave("Тёплая", "Лёгкая", "Нет", 5))) }
         }
-        openPurchases()
-        assertTrue(app.waitUntil { purchasesList().adapter?.itemCount == 1 && purchasesList().childCount == 1 })
-        val row = purchasesList().getChildAt(0)
-        assertEquals(View.GONE, row.findViewById<View>(R.id.buttonCreateReview)!!.visibility)
-        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.groupReview)!!.visibility)
+        var list = openPurchases()
+        assertTrue(app.waitUntil { list.adapter?.itemCount == 1 && list.childCount == 1 })
+        val row = list.getChildAt(0).shownTexts()
+        assertTrue(row.toString(), row.any { "Тёплая" in it } && row.any { "Лёгкая" in it } && "Отзывы" in row)
+        assertFalse(row.contains("Написать отзыв"))
 
         app.activity!!.get().onBackPressedDispatcher.onBackPressed()
         assertTrue(app.waitForDestination(R.id.profile))
         app.signIn(app.createUser())
-        openPurchases()
-        assertTrue(app.waitUntil { findInList(purchasesList(), R.id.buttonAction) != null })
-        click(findInList(purchasesList(), R.id.buttonAction)!!)
+        list = openPurchases()
+        assertTrue(app.waitUntil { findInList(list, R.id.buttonAction) != null })
+        assertEquals(listOf(app.screen().getString(R.string.purchases_empty_description), "За покупками"), list.getChildAt(0).shownTexts())
+        app.tap(findInList(list, R.id.buttonAction)!!)
         assertTrue(app.waitForDestination(R.id.home))
     }
 }
