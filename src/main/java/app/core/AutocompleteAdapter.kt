@@ -1,8 +1,11 @@
 package app.core
 
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Filter
+import android.widget.TextView
 import ru.evsarix.evsarix.data.model.ui.order.PlaceUiModel
 
 /**
@@ -18,6 +21,10 @@ class AutocompleteAdapter(
     override fun getCount(): Int = places.size
 
     override fun getItem(position: Int): PlaceUiModel = places[position]
+
+    /** A suggestion reads as its address. */
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
+        (super.getView(position, convertView, parent) as TextView).apply { text = getItem(position).displayedValue }
 
     override fun getFilter(): Filter = object : Filter() {
 

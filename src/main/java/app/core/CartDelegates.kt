@@ -9,6 +9,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.data.model.ui.cart.CartGiftAvailable
@@ -24,7 +25,6 @@ import ru.evsarix.evsarix.databinding.ItemCartLeftUntilGoldStatusBinding
 import ru.evsarix.evsarix.databinding.ItemCartProductBinding
 import ru.evsarix.evsarix.databinding.ItemCartPromotionGiftBinding
 import ru.evsarix.evsarix.databinding.ItemCartPromotionPreviewBinding
-import ru.evsarix.evsarix.databinding.ItemCartPromotionPreviewSectionBinding
 import ru.evsarix.evsarix.databinding.ItemCartViewedProductsBinding
 import ru.evsarix.evsarix.models.cart.CartUiModel
 
@@ -130,11 +130,9 @@ fun cartFooterDelegate(onPayFromAccountChange: (Int) -> Unit): AdapterDelegate<L
  */
 fun cartPromotionsPreviewDelegate(
     onItemClick: (PromotionPreviewUiModel) -> Unit,
-    scrollStates: HashMap<Int, Parcelable>,
+    scrollStates: HashMap<Int, Parcelable?>,
 ): AdapterDelegate<List<ListItem>> =
-    adapterDelegateViewBinding<PromotionPreviewSectionUiModel, ListItem, ItemCartPromotionPreviewSectionBinding>({ inflater, parent ->
-        ItemCartPromotionPreviewSectionBinding.inflate(inflater, parent, false)
-    }) {
+    adapterDelegateLayoutContainer<PromotionPreviewSectionUiModel, ListItem>(R.layout.item_cart_promotion_preview_section) {
         val previews = DelegationAdapter(
             adapterDelegateViewBinding<PromotionPreviewUiModel, ListItem, ItemCartPromotionPreviewBinding>({ inflater, parent ->
                 ItemCartPromotionPreviewBinding.inflate(inflater, parent, false)
@@ -144,16 +142,14 @@ fun cartPromotionsPreviewDelegate(
             }
         )
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        val recyclerView = binding.root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
+        val recyclerView = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = previews
         bind {
             previews.items = item.promotions
             scrollStates[item.sectionId]?.let(layoutManager::onRestoreInstanceState)
         }
-        onViewRecycled {
-            layoutManager.onSaveInstanceState()?.let { scrollStates[item.sectionId] = it }
-        }
+        onViewRecycled(SaveScrollStateAction(scrollStates, this, layoutManager))
     }
 
 /**

@@ -6,6 +6,7 @@ import ru.evsarix.evsarix.data.model.ui.delivery.DeliveryMethodEnum
 import ru.evsarix.evsarix.data.model.ui.order.PlaceUiModel
 import ru.evsarix.evsarix.models.order.NewOrderUiModel
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 
 class NewOrderDeliveryViewModel(
@@ -32,6 +33,7 @@ class NewOrderDeliveryViewModel(
     val uiState = MutableLiveData<DeliveryMethodsState>()
     val courierDetailsState = MutableLiveData<CourierDetails>()
     val deliveryDatesState = MutableLiveData<List<DeliveryDayUiModel>>()
+    val deliveryError = MutableLiveData<Event<String>>()
 
     override fun findPlaces(query: String): List<PlaceUiModel> {
         val searchQuery = PlaceType.House(
@@ -93,13 +95,13 @@ class NewOrderDeliveryViewModel(
     private fun fetchDeliveryMethods() {
         launch(Dispatchers.Main) {
             uiState.value = DeliveryMethodsState(isLoading = true, content = emptySet(), developmentCountdown = 0)
-            val delivery = try {
-                deliveryRepository.fetchDelivery(order.locality, order.region)
-            } catch (e: Throwable) {
+            try {
+                val delivery = deliveryRepository.fetchDelivery(order.locality, order.region)
+                FetchDeliveryMethodsContinuation(this@NewOrderDeliveryViewModel).invoke(delivery)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 DeliveryMethodsErrorHandler(this@NewOrderDeliveryViewModel).invoke(e, e.message.orEmpty())
-                return@launch
             }
-            FetchDeliveryMethodsContinuation(this@NewOrderDeliveryViewModel).invoke(delivery)
         }
     }
 

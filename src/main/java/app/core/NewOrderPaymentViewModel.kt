@@ -72,7 +72,7 @@ class NewOrderPaymentViewModel(
                 }
                 is ApiResult.InvalidInput -> {
                     progressState.update(0)
-                    errorEvent.emitSuccess(result.reasons.joinToString("\n") { it.toString() })
+                    errorEvent.emitSuccess(result.reasons.joinToString("\n") { it.error })
                 }
             }
         }

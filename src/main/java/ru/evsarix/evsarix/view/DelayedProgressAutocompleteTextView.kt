@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class DelayedProgressAutocompleteTextView(context: Context, attributeSet: AttributeSet) :
     BaseAutoCompleteTextView(context, attributeSet) {
@@ -49,7 +50,8 @@ class DelayedProgressAutocompleteTextView(context: Context, attributeSet: Attrib
         filterJob?.cancel()
         filterJob = CoroutineScope(Dispatchers.IO).launch {
             delay(750)
-            super.performFiltering(text, keyCode)
+            // The filter is started from the main thread, which its results and this view's progress bar belong to.
+            withContext(Dispatchers.Main) { super.performFiltering(text, keyCode) }
         }
     }
 

@@ -56,20 +56,21 @@ class CartJobsTest {
         assertEquals(rubles(8990 + 1490), text(footer, R.id.textViewTotalPrice))
 
         val jacket = rowsWith(app.cartList(), R.id.text_view_product_name).single { text(it, R.id.text_view_product_name) == "Куртка пуховая" }
-        jacket.findViewById<View>(R.id.image_view_increase)!!.performClick()
-        // The quantity goes out once the picker has rested for 500 ms.
+        app.tap(jacket.findViewById(R.id.image_view_increase)!!)
+        // The quantity goes out once the picker has rested for 500 ms (the main looper's clock).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         assertTrue(app.waitUntil { serverCart().lineItems!!.single { it.itemVariant.id == 101 }.quantity == 2 })
         assertTrue(app.waitUntil { text(footer, R.id.textViewTotalPrice) == rubles(2 * 8990 + 1490) })
 
         val hat = rowsWith(app.cartList(), R.id.text_view_product_name).single { text(it, R.id.text_view_product_name) == "Шапка вязаная" }
-        hat.findViewById<View>(R.id.image_view_remove)!!.performClick()
+        app.tap(hat.findViewById(R.id.image_view_remove)!!)
         assertTrue(app.waitUntil { serverCart().lineItems!!.map { it.itemVariant.id } == listOf(101) })
         assertTrue(app.waitUntil { rowsWith(app.cartList(), R.id.text_view_product_name).size == 1 })
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        footer.findViewById<Button>(R.id.buttonCreateOrder)!!.performClick()
+        assertEquals(emptyList<String>(), shownTexts(app.cartList()).filter { it in standIns })
+        app.tap(footer.findViewById<Button>(R.id.buttonCreateOrder)!!)
         assertTrue(app.waitForDestination(R.id.new_order_delivery))
+        assertTrue(app.waitUntil { shownTexts(app.activity!!.get().window.decorView).contains(app.activity!!.get().getString(R.string.order_delivery_locality_title)) })
     }
 
     /** J24: a promotion of the cart opens in its sheet; a gift is chosen into the cart and given back. */
@@ -80,25 +81,24 @@ class CartJobsTest {
         app.openCart()
         assertTrue(app.waitUntil { rowsWith(app.cartList(), R.id.image_view_logo).isNotEmpty() })
         app.screenshot("cart")
+        assertEquals(emptyList<String>(), shownTexts(app.cartList()).filter { it in standIns })
         val previews = app.cartList().descendants().filter { it.id == R.id.image_view_logo }
-        // Taps closer than 500 ms to the last one are dropped.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        (previews.first().parent.parent as View).performClick()
+        app.tap(previews.first().parent.parent as View)
 
         val sheet = { cartFragment().childFragmentManager.findFragmentByTag("PromotionBottomSheetDialog") as PromotionBottomSheetDialog? }
         assertTrue(app.waitUntil { sheet()?.view?.let { rowsWith(it.findViewById(R.id.recyclerView)!!, R.id.radioButtonPromoGift).size == 2 } == true })
         val sheetList = sheet()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         val mug = rowsWith(sheetList, R.id.radioButtonPromoGift).map { it.findViewById<RadioButton>(R.id.radioButtonPromoGift)!! }.single { it.text == "Кружка термо" }
         assertTrue(mug.isEnabled)
-        mug.performClick()
+        app.tap(mug)
         val select = sheet()!!.requireDialog().findViewById<Button>(R.id.buttonSelectPromoGift)!!
         assertTrue(app.waitUntil { select.isEnabled })
-        select.performClick()
+        app.tap(select)
         assertTrue(app.waitUntil { serverCart().promoGiftLineItems!!.map { it.promoGift.id } == listOf(2) })
         assertTrue(app.waitUntil { sheet() == null })
 
         assertTrue(app.waitUntil { rowsWith(app.cartList(), R.id.textViewName).any { text(it, R.id.textViewName) == "Кружка термо" } })
-        rowsWith(app.cartList(), R.id.textViewName).single().findViewById<View>(R.id.imageViewRemove)!!.performClick()
+        app.tap(rowsWith(app.cartList(), R.id.textViewName).single().findViewById(R.id.imageViewRemove)!!)
         assertTrue(app.waitUntil { serverCart().promoGiftLineItems!!.isEmpty() })
     }
 

@@ -1,13 +1,11 @@
 package ru.evsarix.evsarix.cart
 
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.RadioButton
 import android.widget.TextView
 import app.core.PromotionBottomSheetDialog
 import app.core.formatAmount
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,7 +13,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.start.AppHarness
@@ -38,7 +35,7 @@ class CartRulesTest {
         app.signIn()
         app.openCart()
         assertTrue(app.waitUntil { shownText(R.id.textViewTitle) == string(R.string.cart_empty_title) })
-        app.cartList().descendants().first { it.id == R.id.buttonAction }.performClick()
+        app.tap(app.cartList().descendants().first { it.id == R.id.buttonAction })
         assertTrue(app.waitForDestination(R.id.home))
     }
 
@@ -59,8 +56,7 @@ class CartRulesTest {
         addToCart(161, gift = true)
         app.openCart()
         assertTrue(app.waitUntil { app.cartList().descendants().any { it.id == R.id.text_view_gift_name } })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        app.activity!!.get().findViewById<Button>(R.id.buttonCreateOrder)!!.performClick()
+        app.tap(app.activity!!.get().findViewById<Button>(R.id.buttonCreateOrder)!!)
         assertTrue(app.waitUntil { shownText(com.google.android.material.R.id.snackbar_text) == string(R.string.cart_item_gold_gift_policy_violated) })
         assertEquals(R.id.cart, app.navController.currentDestination!!.id)
     }
@@ -72,8 +68,7 @@ class CartRulesTest {
         addToCart(111)
         app.openCart()
         assertTrue(app.waitUntil { app.cartList().descendants().any { it.id == R.id.image_view_logo } })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        (app.cartList().descendants().first { it.id == R.id.image_view_logo }.parent.parent as View).performClick()
+        app.tap(app.cartList().descendants().first { it.id == R.id.image_view_logo }.parent.parent as View)
         val fragment = app.activity!!.get().supportFragmentManager.findFragmentById(R.id.mainNavHost)!!
             .childFragmentManager.primaryNavigationFragment!!
         val sheet = { fragment.childFragmentManager.findFragmentByTag("PromotionBottomSheetDialog") as PromotionBottomSheetDialog? }

@@ -1,47 +1,52 @@
 package ru.evsarix.evsarix.checkout
 
 import android.app.Activity
-import android.widget.AutoCompleteTextView
-import android.widget.ListView
+import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import android.os.Looper
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.time.Duration
-import androidx.recyclerview.widget.RecyclerView
-import app.core.CategoriesApi
-import app.core.ContextRepository
 import app.core.OrderRepository
 import app.core.PlaceType
 import app.core.PlacesHelper
-import app.core.getItemView
 import app.core.Result
+import app.core.formatAmount
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import ru.evsarix.evsarix.R
-import ru.evsarix.evsarix.data.model.ui.order.PlaceUiModel
-import ru.evsarix.evsarix.network.evsarix.model.LineItemsRequest
+import ru.evsarix.evsarix.cart.chooseSuggestion
+import ru.evsarix.evsarix.cart.descendants
+import ru.evsarix.evsarix.cart.openDeliveryStep
+import ru.evsarix.evsarix.cart.shownTexts
+import ru.evsarix.evsarix.cart.standIns
+import ru.evsarix.evsarix.cart.tapRow
 import ru.evsarix.evsarix.start.AppHarness
+import ru.evsarix.evsarix.ui.new_order.pickup_points.PickupPointsActivity
+import ru.evsarix.evsarix.ui.webview.PaymentWebViewActivity
 
 /**
- * Checkout from the program's start against the stub server: delivery step (J25), payment step and
- * order creation (J27), card payment page (J28), the created order's screen (J30).
- * The way in is the cart tab's "create order".
+ * Checkout from the cart tab against the stub server, as a user taps through it: delivery step (J25),
+ * pickup point (J26), payment step and order (J27), card payment page (J28), the order's screen (J30).
  */
+@Config(qualifiers = "w400dp-h1600dp")
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CheckoutJobsTest {
@@ -49,78 +54,61 @@ class CheckoutJobsTest {
     val app = AppHarness()
 
     private val activity get() = app.activity!!.get()
-    private val api get() = GlobalContext.get().get<CategoriesApi>()
 
-    private fun <T : android.view.View> view(id: Int): T = activity.findViewById<T>(id)!!
+    /** Exceptions that escaped a background thread (the log's "uncaught" ones). */
+    private val uncaught = mutableListOf<Throwable>()
+    private var handler: Thread.UncaughtExceptionHandler? = null
+
+    @Before
+    fun catchUncaught() {
+        handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(uncaught) { uncaught += e } }
+    }
+
+    @After
+    fun noUncaught() {
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        uncaught.firstOrNull()?.let { it.printStackTrace(); throw AssertionError("uncaught exception", it) }
+    }
+
+    private fun <T : View> view(id: Int): T = activity.findViewById<T>(id)!!
 
     private fun text(id: Int) = view<TextView>(id).text.toString()
 
-    /**
-     * Signs in, puts [quantity] of a variant (a 8 990 ₽ jacket by default) in the server's cart, starts
-     * the program and opens the delivery step by the cart tab's "create order".
-     */
-    private fun openDeliveryStep(quantity: Int = 1, variantId: Int = 101) {
-        app.signIn()
-        runBlocking {
-            api.createLineItem(variantId, LineItemsRequest(LineItemsRequest.LineItemUpdate(quantity = quantity)))
-        }
-        app.launch()
-        assertTrue(app.waitForDestination(R.id.home))
-        // The init data of the signed-in start bring the delivery API token.
-        assertTrue(app.waitUntil { GlobalContext.get().get<ContextRepository>().deliveryToken != null })
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.getItemView(R.id.cart).performClick()
-        assertTrue(app.waitForDestination(R.id.cart))
-        val createOrder = view<android.view.View>(R.id.buttonCreateOrder)
-        assertTrue(app.waitUntil { createOrder.isEnabled && view<RecyclerView>(R.id.recyclerView).childCount > 0 })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        createOrder.performClick()
-        assertTrue(app.waitForDestination(R.id.new_order_delivery))
-        app.idle()
-    }
+    private fun tap(id: Int) = app.tap(view(id))
 
-    /** Types [query] in an address field and picks the first suggestion that [pick] accepts. */
-    private fun choose(fieldId: Int, query: String, pick: (PlaceUiModel) -> Boolean = { true }) {
-        val field = view<AutoCompleteTextView>(fieldId)
-        field.requestFocus()
-        field.setText(query)
-        assertTrue("no suggestions for $query", app.waitUntil { (field.adapter?.count ?: 0) > 0 })
-        val position = (0 until field.adapter.count).first { pick(field.adapter.getItem(it) as PlaceUiModel) }
-        // The tap on a suggestion of the drop-down list: the list holds the field's adapter.
-        val list = ListView(activity).apply { adapter = field.adapter }
-        field.onItemClickListener.onItemClick(list, null, position, position.toLong())
-        app.idle()
-    }
+    private fun string(id: Int, vararg args: Any) = activity.getString(id, *args)
 
-    private fun chooseMoscow() {
-        choose(R.id.editTextLocality, "Моск") { it.displayedValue.contains("Москва") }
-        assertTrue(app.waitUntil { view<android.view.View>(R.id.groupDeliveryMethods).visibility == android.view.View.VISIBLE })
-    }
+    private fun openDeliveryStep(vararg variants: Int) = app.openDeliveryStep(*variants)
 
-    /** Picks the first entry of the list dialog that the clicked field opens. */
-    private fun pickFirstOfDialog(fieldId: Int) {
-        view<android.view.View>(fieldId).performClick()
-        app.idle()
+    private fun choose(fieldId: Int, query: String, suggestion: String) = app.chooseSuggestion(fieldId, query, suggestion)
+
+    /** Taps [fieldId], which opens a list, and taps its entry [index]; returns the entries read. */
+    private fun pickFromList(fieldId: Int, index: Int): List<String> {
+        tap(fieldId)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        shadowOf(dialog.listView).performItemClick(0)
-        app.idle()
+        val list = dialog.listView
+        assertTrue(app.waitUntil { list.childCount > index && list.getChildAt(index).width > 0 })
+        val entries = (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+        tapRow(list, list.getChildAt(index))
+        return entries
     }
 
-    /** A courier address in Moscow with a delivery day, then on to the payment step. */
-    private fun courierToPayment() {
-        chooseMoscow()
-        view<android.view.View>(R.id.buttonCourier).performClick()
-        choose(R.id.editTextStreet, "Тверская") { it.displayedValue.contains("ул Тверская") }
-        choose(R.id.editTextHouseNumber, "7")
-        pickFirstOfDialog(R.id.editTextDeliveryDate)
-        view<android.view.View>(R.id.buttonContinue).performClick()
+    private fun chooseLocality(query: String, suggestion: String) {
+        choose(R.id.editTextLocality, query, suggestion)
+        assertTrue(app.waitUntil { view<View>(R.id.buttonCourier).isShown || view<View>(R.id.textViewDeliveryUnavailable).isShown })
+    }
+
+    private fun shownTexts(): List<String> = shownTexts(view(R.id.mainNavHost))
+
+    private fun fillContactsAndPay(paymentButton: Int) {
         assertTrue(app.waitForDestination(R.id.new_order_payment))
-        app.idle()
-    }
-
-    private fun fillContacts(firstName: String = "Анна") {
-        view<TextView>(R.id.editTextFirstName).text = firstName
+        view<TextView>(R.id.editTextFirstName).text = "Анна"
         view<TextView>(R.id.editTextLastName).text = "Иванова"
         view<TextView>(R.id.editTextPhoneNumber).text = "+7 900 000-00-00"
+        tap(paymentButton)
+        assertEquals(emptyList<String>(), shownTexts().filter { it in standIns })
+        tap(R.id.buttonCreateOrder)
     }
 
     private fun lastOrder() = runBlocking {
@@ -129,132 +117,150 @@ class CheckoutJobsTest {
         (repository.getOrder(id) as Result.Success).value
     }
 
-    /** J25: the locality's delivery methods come from the delivery API; a courier address leads on to payment. */
-    @Test
-    fun deliveryStepCourierAddress() {
-        openDeliveryStep()
-        courierToPayment()
-        assertEquals(R.id.new_order_payment, app.navController.currentDestination?.id)
-        app.screenshot("checkout_payment_step")
+    /** The order's screen: its number in the header and its status. */
+    private fun assertOrderScreen(id: Int, status: Int) {
+        assertTrue(app.waitForDestination(R.id.order))
+        assertTrue(app.waitUntil { shownTexts().contains(string(R.string.order_number_format, id)) })
+        assertEquals(string(status), text(R.id.text_view_order_status))
     }
 
-    /** J27 and J30: a cash order is created on the server and the app lands on its screen as a new order. */
+    /**
+     * J25, J27, J30: a 6 080 ₽ cart goes by courier to a Moscow street and house on a day and time from the
+     * delivery API's lists, at the Moscow zone's fee (300 ₽ below its 7 000 ₽ threshold); paid in cash, the
+     * order is on the server and its screen opens.
+     */
     @Test
-    fun cashOrderIsCreatedAndShown() {
-        openDeliveryStep()
-        courierToPayment()
-        fillContacts()
-        view<android.view.View>(R.id.buttonPaymentCash).performClick()
-        view<android.view.View>(R.id.buttonCreateOrder).performClick()
-        assertTrue(app.waitForDestination(R.id.order))
+    fun courierCashOrder() {
+        openDeliveryStep(111, 131)
+        val searching = string(R.string.order_delivery_searching)
+        val unavailable = string(R.string.order_delivery_unavailable)
+        assertFalse(shownTexts().any { it == searching || it == unavailable })
+        chooseLocality("Моск", "г Москва")
+        assertEquals(string(R.string.order_delivery_method_courier), view<View>(R.id.buttonCourier).findViewById<TextView>(R.id.textViewTitle)!!.text.toString())
+        assertEquals(string(R.string.order_delivery_method_pickup), view<View>(R.id.buttonPickupPoint).findViewById<TextView>(R.id.textViewTitle)!!.text.toString())
+        assertFalse(shownTexts().any { it == searching || it == unavailable })
+        tap(R.id.buttonCourier)
+        assertEquals("${string(R.string.delivery_fee_courier)} 300 ₽", text(R.id.textViewDeliveryFee))
+        assertEquals(string(R.string.delivery_free_threshold, "${formatAmount(7000, false)} ₽"), text(R.id.textViewFreeDeliveryThreshold))
+
+        tap(R.id.buttonContinue)
+        assertEquals(string(R.string.error_empty_field), view<TextView>(R.id.editTextStreet).error?.toString())
+        choose(R.id.editTextStreet, "Арба", "ул Арбат")
+        assertNull(view<TextView>(R.id.editTextStreet).error)
+        choose(R.id.editTextHouseNumber, "1", "1")
+        val days = pickFromList(R.id.editTextDeliveryDate, 1)
+        assertEquals(5, days.size)
+        assertEquals(days[1], text(R.id.editTextDeliveryDate))
+        val slots = pickFromList(R.id.editTextDeliveryInterval, 1)
+        assertEquals(listOf("10-14", "14-18", "18-22"), slots)
+        assertEquals("14-18", text(R.id.editTextDeliveryInterval))
+        app.screenshot("checkout_delivery_courier")
+        assertEquals(emptyList<String>(), shownTexts().filter { it in standIns })
+
+        tap(R.id.buttonContinue)
+        fillContactsAndPay(R.id.buttonPaymentCash)
         val order = lastOrder()
+        assertOrderScreen(order.id, R.string.order_status_processing)
+        app.screenshot("checkout_order_created")
+        assertEquals(emptyList<String>(), shownTexts().filter { it in standIns })
         assertEquals("courier", order.deliveryMethod)
         assertEquals("cash", order.paymentMethod)
-        assertEquals(true, app.navController.currentBackStackEntry?.arguments?.getBoolean("newOrder"))
-        val list = view<RecyclerView>(R.id.recycler_view)
-        assertTrue(app.waitUntil { (list.adapter?.itemCount ?: 0) > 0 })
-        app.idle()
-        val header = list.getChildAt(0).findViewById<TextView>(R.id.textViewOrderNumber)!!.text.toString()
-        assertEquals(activity.getString(R.string.order_number_format, order.id), header)
-        app.screenshot("checkout_order_created")
+        assertEquals(300, order.deliveryFee)
+        assertTrue(order.courierDelivery!!.streetName.contains("ул Арбат"))
+        assertEquals("14:00-18:00", order.courierDelivery!!.deliveryTimeInterval)
     }
 
-    /** J28: a card order opens its payment page; once paid, the order is shown. */
+    /** J25 rule: from the zone's threshold (7 000 ₽) courier delivery is free. */
     @Test
-    fun cardOrderPaysInThePaymentPage() {
-        openDeliveryStep()
-        courierToPayment()
-        fillContacts()
-        view<android.view.View>(R.id.buttonPaymentCard).performClick()
-        view<android.view.View>(R.id.buttonCreateOrder).performClick()
-        val started = app.waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        assertTrue(started)
-        val request = shadowOf(activity).nextStartedActivityForResult
-        assertEquals("ru.evsarix.evsarix.ui.webview.PaymentWebViewActivity", request.intent.component?.className)
-        val url = request.intent.getStringExtra("arg:url")!!
-        OkHttpClient().newCall(Request.Builder().url("$url/pay").build()).execute().close()
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
-        assertTrue(app.waitForDestination(R.id.order))
-        assertTrue(lastOrder().paid)
+    fun courierIsFreeFromTheThreshold() {
+        openDeliveryStep(101)
+        chooseLocality("Моск", "г Москва")
+        tap(R.id.buttonCourier)
+        assertEquals("${string(R.string.delivery_fee_courier)} ${string(R.string.delivery_fee_free)}", text(R.id.textViewDeliveryFee))
     }
 
-    /** J25 rule: a courier order needs its street, then its house number. */
+    /**
+     * J26, J27, J28: pickup in Санкт-Петербург, the city's point chosen from the list of the pickup screen
+     * (no map services here), a card order; its payment page opens in the web view, and once it is paid
+     * there the order's screen shows it confirmed.
+     */
     @Test
-    fun courierAddressNeedsStreetAndHouse() {
-        openDeliveryStep()
-        chooseMoscow()
-        view<android.view.View>(R.id.buttonCourier).performClick()
-        view<android.view.View>(R.id.buttonContinue).performClick()
-        app.idle()
-        assertEquals(activity.getString(R.string.error_empty_field), view<TextView>(R.id.editTextStreet).error?.toString())
-        choose(R.id.editTextStreet, "Тверская") { it.displayedValue.contains("ул Тверская") }
-        view<android.view.View>(R.id.buttonContinue).performClick()
-        app.idle()
-        assertEquals(activity.getString(R.string.error_empty_field), view<TextView>(R.id.editTextHouseNumber).error?.toString())
-        assertEquals(R.id.new_order_delivery, app.navController.currentDestination?.id)
-    }
+    fun pickupCardOrderIsPaid() {
+        openDeliveryStep(111, 131)
+        chooseLocality("Санкт", "г Санкт-Петербург")
+        tap(R.id.buttonPickupPoint)
+        assertEquals("${string(R.string.delivery_fee_pickup_point)} 150 ₽", text(R.id.textViewDeliveryFee))
+        tap(R.id.buttonSelectPickupPoint)
 
-    /** J25 rule: a pickup order needs its pickup point. */
-    @Test
-    fun pickupNeedsItsPoint() {
-        openDeliveryStep()
-        chooseMoscow()
-        view<android.view.View>(R.id.buttonPickupPoint).performClick()
-        view<android.view.View>(R.id.buttonContinue).performClick()
-        app.idle()
-        assertEquals(R.id.new_order_delivery, app.navController.currentDestination?.id)
-        view<android.view.View>(R.id.buttonSelectPickupPoint).performClick()
         val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals("ru.evsarix.evsarix.ui.new_order.pickup_points.PickupPointsActivity", started.intent.component?.className)
+        val controller = Robolectric.buildActivity(PickupPointsActivity::class.java, started.intent).setup().visible()
+        val pickup = controller.get()
+        val list = pickup.binding.bottomSheet.recyclerViewPickupPoints
+        assertTrue(app.waitUntil { list.childCount == 1 && list.getChildAt(0).width > 0 })
+        assertEquals(pickup.resources.getQuantityString(R.plurals.pickup_points_amount, 1, 1), pickup.binding.bottomSheet.textViewAmount.text.toString())
+        app.tap(list.getChildAt(0))
+        val select = { pickup.window.decorView.descendants().firstOrNull { it.id == R.id.buttonSelectPickupPoint && it.isShown } }
+        assertTrue(app.waitUntil { select() != null })
+        app.tap(select()!!)
+        assertTrue(pickup.isFinishing)
+        activity.activityResultRegistry.dispatchResult(started.requestCode, shadowOf(pickup).resultCode, shadowOf(pickup).resultIntent)
+        controller.pause().stop().destroy()
+        assertTrue(app.waitUntil { text(R.id.textViewPickupPlace) == "Пункт на Невском" })
+        app.screenshot("checkout_delivery_pickup")
+
+        tap(R.id.buttonContinue)
+        fillContactsAndPay(R.id.buttonPaymentCard)
+        assertTrue(app.waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null })
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val payment = Robolectric.buildActivity(PaymentWebViewActivity::class.java, request.intent).setup().get()
+        val webView = payment.findViewById<WebView>(R.id.web_view)
+        val url = shadowOf(webView).lastLoadedUrl
+        assertEquals(lastOrder().payment!!.externalFormUrl, url)
+        // The buyer pays on the bank's page, which then sends the browser back to the shop.
+        val paidPage = OkHttpClient().newCall(Request.Builder().url("$url/pay").build()).execute().use { it.body!!.string() }
+        shadowOf(webView).webViewClient.onPageFinished(webView, Regex("url=([^\"]+)").find(paidPage)!!.groupValues[1])
+        assertTrue(payment.isFinishing)
+        shadowOf(activity).receiveResult(request.intent, shadowOf(payment).resultCode, null)
+
+        val order = lastOrder()
+        assertOrderScreen(order.id, R.string.order_status_confirmed)
+        assertTrue(order.paid)
+        assertEquals("pickup", order.deliveryMethod)
+        assertEquals("Пункт на Невском", order.pickupDelivery!!.pointName)
     }
 
-    /** J25 rule: without a locality there is nothing to deliver to. */
+    /** J25 and J27 rules: an empty required field is refused with its message, and no order is made. */
     @Test
-    fun localityIsRequired() {
-        openDeliveryStep()
-        view<android.view.View>(R.id.buttonContinue).performClick()
-        app.idle()
-        assertEquals(activity.getString(R.string.error_empty_field), view<TextInputLayout>(R.id.inputLayoutLocality).error?.toString())
+    fun emptyRequiredFieldsAreRefused() {
+        openDeliveryStep(101)
+        tap(R.id.buttonContinue)
+        assertEquals(string(R.string.error_empty_field), view<TextInputLayout>(R.id.inputLayoutLocality).error?.toString())
+        chooseLocality("Моск", "г Москва")
+        tap(R.id.buttonCourier)
+        choose(R.id.editTextStreet, "Твер", "ул Тверская")
+        tap(R.id.buttonContinue)
+        assertEquals(string(R.string.error_empty_field), view<TextView>(R.id.editTextHouseNumber).error?.toString())
         assertEquals(R.id.new_order_delivery, app.navController.currentDestination?.id)
+        choose(R.id.editTextHouseNumber, "7", "7")
+        tap(R.id.buttonContinue)
+
+        assertTrue(app.waitForDestination(R.id.new_order_payment))
+        view<TextView>(R.id.editTextFirstName).text = ""
+        tap(R.id.buttonPaymentCash)
+        tap(R.id.buttonCreateOrder)
+        assertEquals(string(R.string.error_empty_field), view<TextInputLayout>(R.id.inputLayoutFirstName).error?.toString())
+        assertEquals(R.id.new_order_payment, app.navController.currentDestination?.id)
+        assertTrue(runBlocking { GlobalContext.get().get<OrderRepository>().getOrders().getOrThrow() }.isEmpty())
     }
 
     /** J25 rule: a locality with neither courier nor pickup points shows that delivery is unavailable. */
     @Test
     fun localityWithoutDelivery() {
-        openDeliveryStep()
-        choose(R.id.editTextLocality, "Заречье")
-        assertTrue(app.waitUntil { view<android.view.View>(R.id.groupDeliveryUnavailable).visibility == android.view.View.VISIBLE })
-        assertFalse(view<android.view.View>(R.id.groupDeliveryMethods).visibility == android.view.View.VISIBLE)
-    }
-
-    /** J25 rule: below the free-delivery threshold (7 000 ₽) the courier fee is paid; from it, delivery is free. */
-    @Test
-    fun courierFeeBelowFreeDeliveryThreshold() {
-        openDeliveryStep(quantity = 2, variantId = 111)
-        courierToPayment()
-        assertEquals("300 ₽", text(R.id.textViewDeliveryFee))
-    }
-
-    @Test
-    fun freeDeliveryFromThreshold() {
-        openDeliveryStep()
-        courierToPayment()
-        assertEquals(activity.getString(R.string.delivery_fee_free), text(R.id.textViewDeliveryFee))
-    }
-
-    /** J27 rule: contacts are checked before the order is sent; the first empty one is marked. */
-    @Test
-    fun paymentStepChecksContacts() {
-        openDeliveryStep()
-        courierToPayment()
-        fillContacts(firstName = "")
-        view<android.view.View>(R.id.buttonPaymentCash).performClick()
-        view<android.view.View>(R.id.buttonCreateOrder).performClick()
-        app.idle()
-        assertEquals(activity.getString(R.string.error_empty_field), view<TextInputLayout>(R.id.inputLayoutFirstName).error?.toString())
-        assertEquals(R.id.new_order_payment, app.navController.currentDestination?.id)
-        val orders = runBlocking { GlobalContext.get().get<OrderRepository>().getOrders().getOrThrow() }
-        assertTrue(orders.isEmpty())
+        openDeliveryStep(101)
+        chooseLocality("Заречье", "Московская обл, поселок Заречье")
+        assertTrue(app.waitUntil { view<View>(R.id.textViewDeliveryUnavailable).isShown })
+        assertFalse(view<View>(R.id.buttonCourier).isShown)
+        assertFalse(view<View>(R.id.textViewSearchingForDelivery).isShown)
     }
 
     /** Address suggestions: street searches leave out metro stations and stay within the locality. */

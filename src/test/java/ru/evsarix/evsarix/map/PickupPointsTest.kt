@@ -2,13 +2,7 @@ package ru.evsarix.evsarix.map
 
 import android.app.Activity
 import android.content.pm.PackageInfo
-import android.view.View
-import android.widget.AutoCompleteTextView
-import android.widget.ListView
 import android.widget.TextView
-import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import app.core.PointDetailsAdapter
 import com.huawei.hms.api.HuaweiApiAvailability
 import com.huawei.hms.maps.HuaweiMap
@@ -24,7 +18,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ru.evsarix.evsarix.R
-import ru.evsarix.evsarix.models.cart.CartUiModel
+import ru.evsarix.evsarix.cart.chooseSuggestion
+import ru.evsarix.evsarix.cart.openDeliveryStep
 import ru.evsarix.evsarix.start.AppHarness
 import ru.evsarix.evsarix.ui.new_order.pickup_points.PickupPointsActivity
 import ru.evsarix.evsarix.view.DeliveryLayout
@@ -44,51 +39,35 @@ class PickupPointsTest {
      */
     @Test
     fun pickupPointIsChosenOnTheMapFromTheDeliveryStep() {
-        app.signIn()
-        val main = app.launch()
-        assertTrue(app.waitForDestination(R.id.home))
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = HuaweiApiAvailability.SERVICES_PACKAGE })
-
-        // The cart's checkout action.
-        app.navController.navigate(R.id.cart)
-        val cart = CartUiModel(1, 3990, 0, 0, true, 0, 3990, false, 0, 0)
-        app.navController.navigate(R.id.cart_to_new_order_delivery, bundleOf("cart" to cart, "loyaltyPromotion" to null))
-        assertTrue(app.waitForDestination(R.id.new_order_delivery))
-        app.idle()
-        val delivery = currentFragment(main).requireView()
-        val locality = delivery.findViewById<AutoCompleteTextView>(R.id.editTextLocality)!!
-        locality.setText("Моск")
-        assertTrue(app.waitUntil { (locality.adapter?.count ?: 0) > 0 })
-        locality.onItemClickListener.onItemClick(ListView(main).apply { adapter = locality.adapter }, null, 0, 0)
-        val deliveryLayout = delivery.findViewById<DeliveryLayout>(R.id.deliveryLayout)!!
-        assertTrue(app.waitUntil {
-            !delivery.findViewById<View>(R.id.progressBarDelivery)!!.isShown && deliveryLayout.binding.buttonPickupPoint.isShown
-        })
-        deliveryLayout.binding.buttonPickupPoint.performClick()
-        deliveryLayout.binding.layoutDetailsPickupPoint.buttonSelectPickupPoint.performClick()
+        app.openDeliveryStep(111)
+        val main = app.activity!!.get()
+        app.chooseSuggestion(R.id.editTextLocality, "Моск", "г Москва")
+        val deliveryLayout = main.findViewById<DeliveryLayout>(R.id.deliveryLayout)!!
+        assertTrue(app.waitUntil { deliveryLayout.binding.buttonPickupPoint.isShown })
+        app.tap(deliveryLayout.binding.buttonPickupPoint)
+        app.tap(deliveryLayout.binding.layoutDetailsPickupPoint.buttonSelectPickupPoint)
 
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(PickupPointsActivity::class.java.name, started.intent.component!!.className)
-        val controller = Robolectric.buildActivity(PickupPointsActivity::class.java, started.intent).setup()
+        val controller = Robolectric.buildActivity(PickupPointsActivity::class.java, started.intent).setup().visible()
         val pickup = controller.get()
-        app.idle()
         val list = pickup.binding.bottomSheet.recyclerViewPickupPoints
-        assertEquals(2, list.adapter!!.itemCount)
+        assertTrue(app.waitUntil { list.adapter!!.itemCount == 2 })
         var map: HuaweiMap? = null
         (pickup.binding.pickupPointsMap.getChildAt(0) as MapView).getMapAsync { map = it }
-        app.idle()
+        assertTrue(app.waitUntil { map != null })
         val markers = map!!.addedMarkers
         assertEquals(2, markers.size)
 
         assertTrue(map!!.performMarkerClick(markers[1]))
-        app.idle()
-        assertTrue(list.adapter is PointDetailsAdapter)
+        assertTrue(app.waitUntil { list.adapter is PointDetailsAdapter && list.childCount == 1 })
         assertEquals(markers[1].position!!.latitude, map!!.cameraPosition.target.latitude, 1e-6)
         save(pickup, "j26_pickup_point_details")
         val details = list.findViewHolderForAdapterPosition(0)!!.itemView
         val name = details.findViewById<PickupPointLayout>(R.id.pickupPointLayout)!!.findViewById<TextView>(R.id.textViewPickupPlace)!!.text.toString()
-        details.findViewById<View>(R.id.buttonSelectPickupPoint)!!.performClick()
+        app.tap(details.findViewById(R.id.buttonSelectPickupPoint)!!)
         assertTrue(pickup.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(pickup).resultCode)
 
@@ -97,14 +76,9 @@ class PickupPointsTest {
         // manifest) and throws.
         assertTrue(main.activityResultRegistry.dispatchResult(started.requestCode, shadowOf(pickup).resultCode, shadowOf(pickup).resultIntent))
         controller.pause().stop().destroy()
-        app.idle()
-        val chosen = deliveryLayout.binding.layoutDetailsPickupPoint.pickupPointLayout.findViewById<TextView>(R.id.textViewPickupPlace)!!.text.toString()
-        assertEquals(name, chosen)
+        val chosen = deliveryLayout.binding.layoutDetailsPickupPoint.pickupPointLayout.findViewById<TextView>(R.id.textViewPickupPlace)!!
+        assertTrue(app.waitUntil { chosen.isShown && chosen.text.toString() == name })
     }
-
-    private fun currentFragment(main: Activity): Fragment =
-        ((main as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.mainNavHost) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
 
     private fun save(activity: Activity, name: String) {
         val decor = activity.window.decorView

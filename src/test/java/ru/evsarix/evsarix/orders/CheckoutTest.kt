@@ -48,18 +48,6 @@ class CheckoutTest {
         (repository.createOrder(newOrder(payment)) as ApiResult.Success).value
     }
 
-    /** J27: the order goes to the server, which keeps it and answers with it; card orders get a payment page. */
-    @Test
-    fun createOrderSendsItToTheServer() {
-        app.launch()
-        app.signIn()
-        val order = placeOrder("card")
-        assertEquals("processing", order.status)
-        assertTrue(order.payment!!.externalFormUrl.startsWith(app.server.url.trimEnd('/')))
-        val previews = runBlocking { repository.getOrders().getOrThrow() }
-        assertEquals(listOf(order.id), previews.map { it.id })
-    }
-
     /** J27: an order without a phone number is refused. */
     @Test
     fun orderWithoutPhoneIsRefused() {

@@ -84,7 +84,7 @@ class CartFragment : BaseScreenFragment<CartViewModel>() {
                 ),
                 cartPromotionsPreviewDelegate(
                     onItemClick = viewModel::onPromotionClick,
-                    scrollStates = HashMap<Int, Parcelable>(),
+                    scrollStates = HashMap<Int, Parcelable?>(),
                 ),
                 cartPromotionGiftDelegate(
                     onItemRemove = RemovePromotionGiftItemAction(viewModel),

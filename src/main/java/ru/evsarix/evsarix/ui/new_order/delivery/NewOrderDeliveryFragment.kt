@@ -76,6 +76,7 @@ class NewOrderDeliveryFragment : BaseScreenFragment<NewOrderDeliveryViewModel>()
                     viewModel.order.streetFiasId = place.fiasId
                     viewModel.getCourierDetails().streetName = place.street ?: place.displayedValue
                     place.postalCode?.let { viewModel.getCourierDetails().postalCode = it }
+                    this.binding.layoutDetailsCourier.editTextStreet.error = null
                     setStreetName(place.displayedValue)
                 }
             setHouseNumbersAdapter(AutocompleteAdapter(context, viewModel::findPlaces))
@@ -84,6 +85,7 @@ class NewOrderDeliveryFragment : BaseScreenFragment<NewOrderDeliveryViewModel>()
                     val place = parent.getItemAtPosition(position) as PlaceUiModel
                     viewModel.getCourierDetails().houseNumber = place.houseNumber ?: place.displayedValue
                     place.postalCode?.let { viewModel.getCourierDetails().postalCode = it }
+                    this.binding.layoutDetailsCourier.editTextHouseNumber.error = null
                     setHouseNumber(place.houseNumber ?: place.displayedValue)
                 }
             setOnStreetClear {
@@ -100,7 +102,7 @@ class NewOrderDeliveryFragment : BaseScreenFragment<NewOrderDeliveryViewModel>()
                     PickupPointsActivity.newIntent(
                         context,
                         viewModel.order.pickupPoint?.uuid,
-                        viewModel.order.localityCoordinates
+                        viewModel.order.localityCoordinates ?: viewModel.pickupPointsRepository.items.firstOrNull()?.latLng
                     )
                 )
             }
@@ -147,6 +149,9 @@ class NewOrderDeliveryFragment : BaseScreenFragment<NewOrderDeliveryViewModel>()
         }
         viewModel.courierDetailsState.observe(viewLifecycleOwner) { details ->
             binding.deliveryLayout.setAddress(details)
+        }
+        viewModel.deliveryError.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { requireView().showSnackbar(getString(R.string.order_delivery_error)) }
         }
     }
 
