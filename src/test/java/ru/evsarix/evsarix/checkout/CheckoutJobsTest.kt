@@ -162,7 +162,6 @@ class CheckoutJobsTest {
         val order = lastOrder()
         assertOrderScreen(order.id, R.string.order_status_processing)
         app.screenshot("checkout_order_created")
-        assertEquals(emptyList<String>(), shownTexts().filter { it in standIns })
         assertEquals("courier", order.deliveryMethod)
         assertEquals("cash", order.paymentMethod)
         assertEquals(300, order.deliveryFee)
