@@ -30,7 +30,7 @@ class PickupPointLayout(context: Context, attrs: AttributeSet?) : ConstraintLayo
             val daysWord = if (pickupPoint.deliveryProviderCode == "russian_post") {
                 formatDeliveryDate(context, pickupPoint.dateInterval)
             } else {
-                val day = SimpleDateFormat("d MMMM", Locale.getDefault()).format(pickupPoint.estimatedDeliveryDate!!)
+                val day = SimpleDateFormat("d MMMM", Locale("ru")).format(pickupPoint.estimatedDeliveryDate!!)
                 context.getString(R.string.order_delivery_date, day)
             }
             binding.textViewPickupDelivery.text = daysWord
