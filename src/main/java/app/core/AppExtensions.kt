@@ -73,6 +73,8 @@ fun Context.getDrawableCompat(@DrawableRes resId: Int): Drawable? = ContextCompa
 
 fun Context.getColorCompat(@ColorRes resId: Int): Int = ContextCompat.getColor(this, resId)
 
+fun androidx.viewbinding.ViewBinding.getRootContext(): Context = root.context
+
 /**
  * Hides the soft keyboard from the window of the view that has focus, or of the activity's
  * decor view when nothing has.

@@ -4,15 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * A product colour: its code (a colour string such as "#FF0000") and its name.
+ * A product colour: its hex code (a colour string such as "#FF0000") and its name.
  */
 data class ColorUiModel(
-    val code: String,
+    val hex: String,
     val name: String
 ) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(code)
+        dest.writeString(hex)
         dest.writeString(name)
     }
 

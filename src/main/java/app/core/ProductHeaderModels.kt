@@ -1,16 +1,10 @@
 package app.core
 
-import android.graphics.Color
-import android.graphics.drawable.GradientDrawable
-import android.view.LayoutInflater
 import android.view.View
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.data.model.ui.product.ProductSizeChart
-import ru.evsarix.evsarix.databinding.ImageViewItemVariantColorBinding
 import ru.evsarix.evsarix.databinding.ItemProductImagesBinding
 import ru.evsarix.evsarix.databinding.ItemProductTitleHeaderBinding
-import ru.evsarix.evsarix.databinding.ItemProductVariantsBinding
-import ru.evsarix.evsarix.databinding.TextViewItemVariantSizeBinding
 import ru.evsarix.evsarix.models.PhotoUiModel
 
 /** The selected variant's photos, paged, with its promotion label. */
@@ -65,65 +59,20 @@ class ProductPriceModel : ProductPriceItem() {
     override fun hashCode(): Int = 31 * super.hashCode() + variant.hashCode()
 }
 
-/**
- * The colour swatches and sizes to pick a variant, the selected one marked, the article, and the
- * size chart link when the product has a chart.
- */
-class ProductVariantsModel : ProductListModel<ProductVariantsModel>(R.layout.item_product_variants) {
-    private var colorVariants: List<FavoriteProduct> = emptyList()
-    private var sizeVariants: List<FavoriteProduct> = emptyList()
-    private var selectedVariant: FavoriteProduct? = null
-    private var sizeChart = ProductSizeChart(null)
-    private var onSizeChartClick: ((String) -> Unit)? = null
-    private var onVariantSelectClick: ((FavoriteProduct) -> Unit)? = null
-
-    override val content get() = listOf(colorVariants, sizeVariants, selectedVariant, sizeChart)
+/** Epoxy model of [ProductVariantsItem]: bound again when its variants, selection or chart change. */
+class ProductVariantsModel : ProductVariantsItem() {
+    private val content get() = listOf(colorVariants, sizeVariants, selectedVariant, sizeChart)
 
     fun colorVariants(variants: List<FavoriteProduct>) = apply { colorVariants = variants }
     fun sizeVariants(variants: List<FavoriteProduct>) = apply { sizeVariants = variants }
     fun selectedVariant(variant: FavoriteProduct) = apply { selectedVariant = variant }
     fun sizeChart(sizeChart: ProductSizeChart) = apply { this.sizeChart = sizeChart }
-    fun onSizeChartClick(callback: (String) -> Unit) = apply { onSizeChartClick = callback }
-    fun onVariantSelectClick(callback: (FavoriteProduct) -> Unit) = apply { onVariantSelectClick = callback }
+    fun onSizeChartClick(callback: (String) -> Unit) = apply { sizeChartClickAction = callback }
+    fun onVariantSelectClick(callback: (FavoriteProduct) -> Unit) = apply { variantSelectAction = callback }
 
-    override fun bind(view: View) {
-        val binding = ItemProductVariantsBinding.bind(view)
-        val inflater = LayoutInflater.from(view.context)
-        val selected = selectedVariant
-        binding.skuText.text = view.context.getString(R.string.product_sku, selected?.article.orEmpty())
-        binding.sizeChartButton.setVisibilityWithDefaults(sizeChart.hasSizeChart())
-        binding.sizeChartButton.setOnClickListener(SafeClickListener(500L) {
-            sizeChart.sizeChartUrl?.let { onSizeChartClick?.invoke(it) }
-        })
+    override fun id(key: CharSequence?): ProductVariantsModel = apply { super.id(key) }
 
-        binding.colorVariants.setVisibilityWithDefaults(colorVariants.isNotEmpty())
-        binding.colorsContainer.removeAllViews()
-        colorVariants.forEach { variant ->
-            val color = variant.color ?: return@forEach
-            ImageViewItemVariantColorBinding.inflate(inflater, binding.colorsContainer, false).apply {
-                colorImage.setImageDrawable(GradientDrawable().apply {
-                    shape = GradientDrawable.OVAL
-                    setColor(runCatching { Color.parseColor(color.code) }.getOrDefault(Color.GRAY))
-                })
-                selectionImage.setVisibilityWithDefaults(color.code == selected?.color?.code)
-                root.contentDescription = color.name
-                root.setOnClickListener(SafeClickListener(500L) { onVariantSelectClick?.invoke(variant) })
-                binding.colorsContainer.addView(root)
-            }
-        }
+    override fun equals(other: Any?): Boolean = other is ProductVariantsModel && super.equals(other) && other.content == content
 
-        binding.sizeVariants.setVisibilityWithDefaults(sizeVariants.isNotEmpty())
-        binding.sizesContainer.removeAllViews()
-        val sizeMargin = dpToPx(8)
-        sizeVariants.forEach { variant ->
-            val size = variant.size ?: return@forEach
-            TextViewItemVariantSizeBinding.inflate(inflater, binding.sizesContainer, false).rootView.apply {
-                text = size
-                isSelected = variant.variantId == selected?.variantId
-                binding.sizesContainer.addView(this)
-                setMarginsWithDefaults(start = sizeMargin)
-                setOnClickListener(SafeClickListener(500L) { onVariantSelectClick?.invoke(variant) })
-            }
-        }
-    }
+    override fun hashCode(): Int = 31 * super.hashCode() + content.hashCode()
 }

@@ -37,9 +37,9 @@ class ProductHelper (
                 brandLogoUrl = product.brand.logoUrl,
                 // One swatch a colour (the selected variant for its own colour), and the sizes of
                 // the selected colour.
-                sizeVariants = product.itemVariants.filter { it.size != null && it.color?.code == variant.color?.code },
-                colorVariants = product.itemVariants.filter { it.color != null }.distinctBy { it.color?.code }
-                    .map { if (it.color?.code == variant.color?.code) variant else it },
+                sizeVariants = product.itemVariants.filter { it.size != null && it.color?.hex == variant.color?.hex },
+                colorVariants = product.itemVariants.filter { it.color != null }.distinctBy { it.color?.hex }
+                    .map { if (it.color?.hex == variant.color?.hex) variant else it },
                 specifications = product.specifications,
                 reviews = product.reviews.map { it.copy() },
                 reviewsCount = product.reviewsCount,

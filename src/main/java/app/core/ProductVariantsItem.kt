@@ -35,18 +35,16 @@ abstract class ProductVariantsItem :
     lateinit var sizeChart: ProductSizeChart
 
     @EpoxyAttribute
-    var onVariantSelected: ((ProductVariant) -> Unit)? = null
+    var variantSelectAction: (ProductVariant) -> Unit = {}
 
     @EpoxyAttribute
-    var onSlugSelected: ((slug: String) -> Unit)? = null
+    var sizeChartClickAction: (sizeChartUrl: String) -> Unit = {}
 
     override fun bindView(binding: ItemProductVariantsBinding) = with(binding) {
         bindVendorCode(binding)
 
         sizeChartButton.setVisibilityState(sizeChart.hasSizeChart())
-        sizeChartButton.setOnClickListener(SafeClickListener(500L, onSafeClick = {
-            onSlugSelected?.invoke(selectedVariant.slug)
-        }))
+        sizeChartButton.setOnClickListener(SafeClickListener(500L, onSafeClick = SizeChartClickListener(this@ProductVariantsItem)))
 
         layoutColorVariants.setVisibilityState(colorVariants.isNotEmpty())
 
@@ -62,9 +60,7 @@ abstract class ProductVariantsItem :
                 ImageViewItemVariantColorBinding.inflate(LayoutInflater.from(getRootContext()),
                     layoutColorsContainer, false)
                     .apply {
-                        root.setOnClickListener(SafeClickListener(500L, onSafeClick = {
-                            onVariantSelected?.invoke(colorVariant)
-                        }))
+                        root.setOnClickListener(SafeClickListener(500L, onSafeClick = VariantSelectClickHandler(this@ProductVariantsItem, colorVariant)::invoke))
                         // The tag holds the variant id so updateSelections can match views to
                         // selectedVariant without keeping the list.
                         root.setTag(R.id.product_variant_id_tag, colorVariant.id)
@@ -89,9 +85,7 @@ abstract class ProductVariantsItem :
                     .apply {
                         root.text = sizeName
                         root.setMarginsWithDefaults(start = sizeMargin)
-                        root.setOnClickListener(SafeClickListener(500L, onSafeClick = {
-                            onVariantSelected?.invoke(sizeVariant)
-                        }))
+                        root.setOnClickListener(SafeClickListener(500L, onSafeClick = VariantSelectClickHandler(this@ProductVariantsItem, sizeVariant)::invoke))
                         root.setTag(R.id.product_variant_id_tag, sizeVariant.id)
 
                         layoutSizesContainer.addView(root)
@@ -107,10 +101,12 @@ abstract class ProductVariantsItem :
         binding: ItemProductVariantsBinding,
         previouslyBoundModel: EpoxyModel<*>
     ) {
-        // Only a change of selected id is handled here. Changes to the variant lists or the size
-        // chart are not rebound on this path.
+        // Changed variant lists (another colour's sizes) are bound in full; a change of selected
+        // id only restyles the views.
         val previous = previouslyBoundModel as ProductVariantsItem
-        if (selectedVariant.id != previous.selectedVariant.id) {
+        if (colorVariants != previous.colorVariants || sizeVariants != previous.sizeVariants) {
+            bindView(binding)
+        } else if (selectedVariant.id != previous.selectedVariant.id) {
             bindVendorCode(binding)
             updateSelections(binding)
         }

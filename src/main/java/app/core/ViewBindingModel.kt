@@ -5,6 +5,9 @@ import android.view.ViewParent
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelWithHolder
 
+/** The name the product page's variant picker gives [ViewBindingModel]. */
+typealias BaseEpoxyModel<T> = ViewBindingModel<T>
+
 /**
  * Epoxy model whose view is accessed through a view binding of type [T].
  *

@@ -16,12 +16,12 @@ import androidx.viewbinding.ViewBinding;
 public final class ImageViewItemVariantColorBinding implements ViewBinding {
     public final FrameLayout root;
     public final ImageView colorImage;
-    public final ImageView selectionImage;
+    public final ImageView imageViewSelection;
 
     public ImageViewItemVariantColorBinding(FrameLayout root, ImageView colorImage, ImageView selectionImage) {
         this.root = root;
         this.colorImage = colorImage;
-        this.selectionImage = selectionImage;
+        this.imageViewSelection = selectionImage;
     }
 
     /**

@@ -21,13 +21,13 @@ public final class ItemProductVariantsBinding implements ViewBinding {
 
   public final MaterialButton sizeChartButton;
 
-  public final LinearLayout colorVariants;
+  public final LinearLayout layoutColorVariants;
 
-  public final LinearLayout colorsContainer;
+  public final LinearLayout layoutColorsContainer;
 
-  public final LinearLayout sizeVariants;
+  public final LinearLayout layoutSizeVariants;
 
-  public final LinearLayout sizesContainer;
+  public final LinearLayout layoutSizesContainer;
 
   public final TextView skuText;
 
@@ -40,10 +40,10 @@ public final class ItemProductVariantsBinding implements ViewBinding {
       LinearLayout sizesContainer, TextView colorText, TextView sizeText, TextView skuText) {
     this.rootView = rootView;
     this.sizeChartButton = sizeChartButton;
-    this.colorVariants = colorVariants;
-    this.colorsContainer = colorsContainer;
-    this.sizeVariants = sizeVariants;
-    this.sizesContainer = sizesContainer;
+    this.layoutColorVariants = colorVariants;
+    this.layoutColorsContainer = colorsContainer;
+    this.layoutSizeVariants = sizeVariants;
+    this.layoutSizesContainer = sizesContainer;
     this.skuText = skuText;
   }
 

@@ -27,7 +27,7 @@ public final class TextViewItemVariantSizeBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public TextView getRoot() {
     return rootView;
   }
 
