@@ -733,6 +733,10 @@ class Shop(private val catalogue: JsonObject, private val baseUrl: () -> String)
         }
     }
 
+    /** Whether [path] is the size chart (an image) that a product of the data links to. */
+    fun isSizeChart(path: List<String>): Boolean =
+        products.values.any { it.strOrNull("size_chart_url")?.trim('/') == path.joinToString("/") }
+
     /** The info pages the profile opens in its web view (api/pages/{name}): a page of the shop's titles. */
     fun page(r: Request): String {
         val title = when (r.path.getOrNull(2)) {

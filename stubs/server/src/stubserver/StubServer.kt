@@ -69,7 +69,7 @@ class StubServer(catalogue: JsonObject) {
                 body = body,
                 authorization = exchange.requestHeaders.getFirst("Authorization"),
             )
-            if (path.firstOrNull() == "images") {
+            if (path.firstOrNull() == "images" || shop.isSizeChart(path)) {
                 sendBytes(exchange, 200, "image/png", image(path.joinToString("/")))
                 return
             }
