@@ -48,7 +48,7 @@ class LayoutReviewItemVariant(context: Context, attrs: AttributeSet?) : Constrai
     }
 
     fun bindItemVariant(itemVariant: ReviewItemVariant) {
-        binding.imageViewProduct.loadImage(itemVariant.image)
+        binding.imageViewProduct.loadImage(itemVariant.image?.imageUrl)
         binding.textViewProductName.text = itemVariant.name
     }
 }
