@@ -2,19 +2,22 @@ package ru.evsarix.evsarix.product
 
 import android.content.Intent
 import android.net.Uri
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.core.CategoriesApi
 import app.core.LineItemDialogFragment
 import app.core.PriceFormatter
-import com.airbnb.epoxy.EpoxyRecyclerView
+import com.github.chrisbanes.photoview.PhotoView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -30,7 +33,7 @@ import ru.evsarix.evsarix.network.evsarix.model.order.NewOrderRequest
 import ru.evsarix.evsarix.network.evsarix.model.review.ReviewRequest
 import ru.evsarix.evsarix.network.evsarix.model.review.ReviewToLeave
 import ru.evsarix.evsarix.start.AppHarness
-import ru.evsarix.evsarix.view.LayoutCreateReview
+import ru.evsarix.evsarix.ui.home.product.size_chart.SizeChartBottomSheetDialog
 import ru.evsarix.evsarix.view.ReviewView
 
 /**
@@ -45,15 +48,17 @@ class ProductJobsTest {
 
     private val api get() = GlobalContext.get().get<CategoriesApi>()
 
-    private fun currentFragment(): Fragment? =
-        (app.activity!!.get().supportFragmentManager.findFragmentById(R.id.mainNavHost) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
+    private fun navHost() = app.activity!!.get().supportFragmentManager.findFragmentById(R.id.mainNavHost) as NavHostFragment
 
-    private fun openProduct(id: Int, signIn: Boolean = true): EpoxyRecyclerView {
+    private fun currentFragment(): Fragment? = navHost().childFragmentManager.primaryNavigationFragment
+
+    private fun page(): View = currentFragment()!!.requireView()
+
+    private fun openProduct(id: Int, signIn: Boolean = true): RecyclerView {
         if (signIn) app.signIn()
         app.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/items/$id-item")))
         assertTrue(app.waitForDestination(R.id.product))
-        val list = currentFragment()!!.requireView().findViewById<EpoxyRecyclerView>(R.id.recyclerView)!!
+        val list = page().findViewById<RecyclerView>(R.id.recyclerView)!!
         assertTrue(app.waitUntil { (list.adapter?.itemCount ?: 0) > 5 })
         return list
     }
@@ -62,83 +67,99 @@ class ProductJobsTest {
         listOfNotNull(takeIf { type.isInstance(it) }?.let(type::cast)) +
             if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all(type) } else emptyList()
 
-    private fun click(view: View) {
-        // A tap well after start-up, as a user's would be (the app's listeners drop taps closer than 0.5 s).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
+    /** Scrolls the list as a user would, row by row, to a shown view of [type] that matches [match]. */
+    private fun <T : View> RecyclerView.scrollTo(type: Class<T>, match: (T) -> Boolean): T? =
+        (0 until (adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+            scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            all(type).firstOrNull { it.isShown && it.height > 0 && match(it) }
+        }
+
+    private fun <T : View> RecyclerView.shown(type: Class<T>, match: (T) -> Boolean): T {
+        var found: T? = null
+        assertTrue("not on the page", app.waitUntil { scrollTo(type, match).also { found = it } != null })
+        return found!!
     }
 
-    private fun View.withText(text: String) = all(TextView::class.java).first { it.text.toString() == text }
+    private fun RecyclerView.text(text: String) = shown(TextView::class.java) { it.text.toString() == text }
 
-    /** J17: the product shows the server's name; a size picks that variant, which goes to the cart. */
+    private fun RecyclerView.shownText(id: Int): String? = scrollTo(TextView::class.java) { it.id == id }?.text?.toString()
+
+    private fun snackbarText(): String? =
+        app.activity!!.get().window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    /** J17: size M, then colour blue: the page shows each chosen variant's article, price and stock. */
+    @Test
+    fun sizeThenColourShowTheChosenVariant() {
+        val list = openProduct(1)
+        val variants = runBlocking { api.getProduct(1) }.itemVariants
+        val button = page().findViewById<TextView>(R.id.buttonAddToCart)!!
+        app.tap(list.text("M"))
+        assertTrue(app.waitUntil { list.shownText(R.id.textViewSku) == "Артикул: SKU-001-2" })
+        assertEquals(PriceFormatter.format(variants.single { it.id == 102 }.price, false), list.shownText(R.id.textViewFullPrice))
+        assertEquals(listOf(true, app.activity!!.get().getString(R.string.product_button_add_to_cart)), listOf(button.isEnabled, button.text.toString()))
+        val blue = Color.parseColor("#1565C0")
+        app.tap(list.shown(ImageView::class.java) { (it.drawable as? GradientDrawable)?.color?.defaultColor == blue }.parent as View)
+        assertTrue(app.waitUntil { list.shownText(R.id.textViewSku) == "Артикул: SKU-001-3" })
+        assertEquals(PriceFormatter.format(variants.single { it.id == 103 }.price, false), list.shownText(R.id.textViewFullPrice))
+        assertEquals(listOf(false, app.activity!!.get().getString(R.string.product_button_out_of_stock)), listOf(button.isEnabled, button.text.toString()))
+        // Blue comes in M only: the sizes row now lists just M.
+        assertEquals(listOf("M"), list.shown(ViewGroup::class.java) { it.id == R.id.layoutSizesContainer }.all(TextView::class.java).map { it.text.toString() })
+    }
+
+    /** J17: the product shows the server's name; the chosen size goes to the cart and the dialog names it. */
     @Test
     fun productShowsServerDataAndAddsTheChosenVariant() {
         val list = openProduct(1)
         val product = runBlocking { api.getProduct(1) }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 20000)
-        assertNotNull(list.withText(product.name))
-        click(list.withText("M"))
-        app.idle(500)
-        // The price row shows the chosen variant's price.
-        val price = PriceFormatter.format(product.itemVariants.single { it.id == 102 }.price, false)
-        assertTrue(app.waitUntil { layOut(list); list.findViewById<TextView>(R.id.textViewFullPrice)?.text?.toString() == price })
-        click(currentFragment()!!.requireView().findViewById<View>(R.id.buttonAddToCart)!!)
-        assertTrue(app.waitUntil { currentFragment()!!.childFragmentManager.fragments.any { it is LineItemDialogFragment } })
+        list.text(product.name)
+        app.tap(list.text("M"))
+        assertTrue(app.waitUntil { list.shownText(R.id.textViewSku) == "Артикул: SKU-001-2" })
+        app.tap(page().findViewById(R.id.buttonAddToCart)!!)
+        val dialog = { currentFragment()!!.childFragmentManager.fragments.filterIsInstance<LineItemDialogFragment>().singleOrNull()?.dialog?.takeIf { it.isShowing }?.window?.decorView }
+        assertTrue(app.waitUntil { dialog() != null })
+        assertEquals(listOf(app.activity!!.get().getString(R.string.product_dialog_title), product.name),
+            listOf(R.id.text_view_title, R.id.text_view_product_name).map { dialog()!!.findViewById<TextView>(it)!!.text.toString() })
         val cart = runBlocking { api.getCart(listOf("cart", "line_items")) }
         assertEquals(listOf(102), cart.lineItems!!.map { it.itemVariant.id })
     }
 
-    private fun layOut(list: View) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 20000)
-    }
-
-    /** J18: a tap on the product photo opens the gallery with the selected variant's photos. */
+    /** J18: a tap on the product photo opens the gallery, showing the selected variant's photos. */
     @Test
     fun photoOpensTheGallery() {
         val list = openProduct(2)
-        layOut(list)
         val photos = runBlocking { api.getProduct(2) }.itemVariants.first().let { it.photos?.size ?: 1 }
-        val pager = list.all(androidx.viewpager.widget.ViewPager::class.java).single()
-        click(pager.getChildAt(0))
+        val pager = list.shown(androidx.viewpager.widget.ViewPager::class.java) { true }
+        app.tap(pager.getChildAt(0))
         assertTrue(app.waitForDestination(R.id.image_gallery))
         assertEquals(photos, app.navController.currentBackStackEntry!!.arguments!!.getParcelableArray("images")!!.size)
+        assertTrue(app.waitUntil { page().all(PhotoView::class.java).any { it.isShown && it.drawable != null } })
     }
 
-    /** J19: the size chart link opens the chart of the product's URL. */
+    /** J19: the size chart link opens the sheet with the product's chart, which stays until closed. */
     @Test
     fun sizeChartLinkOpensTheChart() {
         val list = openProduct(1)
-        layOut(list)
-        // The list may still redraw its rows once the favourite state arrives; the link of the row on screen is tapped.
-        assertTrue(app.waitUntil {
-            layOut(list)
-            click(list.findViewById(R.id.buttonSizeChart)!!)
-            app.waitForDestination(R.id.size_chart, 1000)
-        })
+        app.tap(list.shown(View::class.java) { it.id == R.id.buttonSizeChart })
+        assertTrue(app.waitForDestination(R.id.size_chart))
         assertEquals(runBlocking { api.getProduct(1) }.sizeChartUrl,
             app.navController.currentBackStackEntry!!.arguments!!.getString("sizeChartUrl"))
-    }
-
-    /** Rule: a variant out of stock disables the add-to-cart button and says so. */
-    @Test
-    fun outOfStockVariantCannotBeAdded() {
-        val list = openProduct(1)
-        layOut(list)
-        val blue = list.all(View::class.java).first { it.contentDescription == "Синий" }
-        click(blue)
-        val button = currentFragment()!!.requireView().findViewById<TextView>(R.id.buttonAddToCart)!!
-        assertTrue(app.waitUntil { !button.isEnabled })
-        assertEquals(app.activity!!.get().getString(R.string.product_button_out_of_stock), button.text.toString())
+        val sheet = { navHost().childFragmentManager.fragments.filterIsInstance<SizeChartBottomSheetDialog>().singleOrNull() }
+        val chart = { sheet()?.view?.findViewById<ImageView>(R.id.image_view_size_chart)?.takeIf { it.isShown && it.drawable != null } }
+        assertTrue(app.waitUntil { chart() != null && !sheet()!!.requireView().findViewById<View>(R.id.progress_bar)!!.isShown })
+        // Only the user closes the sheet: two seconds on, the chart is still shown.
+        app.idle(2000)
+        assertTrue(chart() != null && app.navController.currentDestination?.id == R.id.size_chart)
+        app.tap(sheet()!!.requireView().findViewById(R.id.image_view_dismiss)!!)
+        assertTrue(app.waitForDestination(R.id.product))
     }
 
     /** Error path: the server refuses a gift product as a purchase; the page says why and the cart stays empty. */
     @Test
     fun refusedAddToCartShowsTheError() {
         openProduct(7)
-        click(currentFragment()!!.requireView().findViewById<View>(R.id.buttonAddToCart)!!)
-        assertTrue(app.waitUntil { app.activity!!.get().window.decorView.all(com.google.android.material.snackbar.SnackbarContentLayout::class.java).isNotEmpty() })
+        app.tap(page().findViewById(R.id.buttonAddToCart)!!)
+        assertTrue(app.waitUntil { !snackbarText().isNullOrBlank() })
         assertTrue(runBlocking { api.getCart(listOf("cart", "line_items")) }.lineItems.orEmpty().isEmpty())
     }
 
@@ -155,51 +176,47 @@ class ProductJobsTest {
         )))
     }
 
-    /** J21: the product's reviews open from its page; a like is sent to the server and shown. */
+    /** J21: the product's reviews open from its page, each label before its text; a like is sent to the server and shown. */
     @Test
     fun reviewsListAndLike() {
         app.signIn()
         buy(101)
-        runBlocking { api.createReview(101, ReviewRequest(ReviewToLeave("Тепло", "Длинные рукава", "Хорошая куртка", 5))) }
+        runBlocking { api.createReview(101, ReviewRequest(ReviewToLeave(message = "Хорошая куртка", pros = "Тепло", cons = "Длинные рукава", rating = 5))) }
         val list = openProduct(1, signIn = false)
-        layOut(list)
-        click(list.withText(app.activity!!.get().getString(R.string.reviews_toolbar_title)))
+        app.tap(list.text(app.activity!!.get().getString(R.string.reviews_toolbar_title)))
         assertTrue(app.waitForDestination(R.id.reviews))
-        val reviews = currentFragment()!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_reviews)!!
-        assertTrue(app.waitUntil { (reviews.adapter?.itemCount ?: 0) == 1 })
-        layOut(reviews)
-        val reviewView = reviews.all(ReviewView::class.java).single()
-        assertTrue(reviewView.all(TextView::class.java).any { it.text.contains("Хорошая куртка") })
-        click(reviewView.findViewById(R.id.imageViewLike)!!)
+        val reviews = page().findViewById<RecyclerView>(R.id.recycler_view_reviews)!!
+        val review = reviews.shown(ReviewView::class.java) { true }
+        assertTrue(review.all(TextView::class.java).map { it.text.toString() }
+            .containsAll(listOf("Достоинства: Тепло", "Недостатки: Длинные рукава", "Комментарий: Хорошая куртка")))
+        app.tap(review.findViewById(R.id.imageViewLike)!!)
         assertTrue(app.waitUntil { runBlocking { api.getInit() }.likedReviewsIds.size == 1 })
-        assertTrue(app.waitUntil {
-            layOut(reviews)
-            reviews.all(ReviewView::class.java).any { it.findViewById<TextView>(R.id.textViewLikesCount)!!.text.toString() == "1" }
-        })
+        assertTrue(app.waitUntil { reviews.shownText(R.id.textViewLikesCount) == "1" })
     }
 
     /**
      * J22: a bought variant's page opens the review form; an incomplete form is refused on the
-     * spot, a complete one reaches the server and the form closes.
+     * spot, a complete one reaches the server, the form closes and the reward is announced.
      */
     @Test
     fun writeReviewForABoughtVariant() {
         app.signIn()
         buy(101)
         val list = openProduct(1, signIn = false)
-        layOut(list)
-        click(list.all(LayoutCreateReview::class.java).single().findViewById(R.id.buttonCreateReview)!!)
+        app.tap(list.shown(View::class.java) { it.id == R.id.buttonCreateReview })
         assertTrue(app.waitForDestination(R.id.review))
-        val form = currentFragment()!!.requireView()
-        click(form.findViewById(R.id.buttonCreateReview)!!)
-        app.idle()
-        assertNotNull(form.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.inputLayoutPros)!!.error)
+        val form = page()
+        app.tap(form.findViewById(R.id.buttonCreateReview)!!)
+        assertTrue(app.waitUntil { form.findViewById<View>(R.id.textViewReviewRatingError)!!.isShown })
+        assertEquals(app.activity!!.get().getString(R.string.error_empty_field),
+            form.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.inputLayoutPros)!!.error)
         form.findViewById<TextView>(R.id.editTextPros)!!.text = "Тёплая"
         form.findViewById<TextView>(R.id.editTextCons)!!.text = "Нет"
         form.findViewById<TextView>(R.id.editTextReview)!!.text = "Подошла по размеру"
         form.findViewById<android.widget.RatingBar>(R.id.viewRatingBar)!!.rating = 4f
-        click(form.findViewById(R.id.buttonCreateReview)!!)
+        app.tap(form.findViewById(R.id.buttonCreateReview)!!)
         assertTrue(app.waitForDestination(R.id.product))
+        assertTrue(app.waitUntil { snackbarText() == app.activity!!.get().getString(R.string.review_reward_snackbar_message, "100") })
         val review = runBlocking { api.getUserReviews() }.single()
         assertEquals(listOf(101, 4), listOf(review.itemVariantId, review.rating))
     }
