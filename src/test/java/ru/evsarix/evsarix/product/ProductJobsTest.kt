@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.CategoriesApi
 import app.core.LineItemDialogFragment
 import app.core.PriceFormatter
+import app.core.getItemView
 import com.github.chrisbanes.photoview.PhotoView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import q.rorbin.badgeview.QBadgeView
 import java.time.Duration
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.network.evsarix.model.LineItemsRequest
@@ -120,8 +123,18 @@ class ProductJobsTest {
         assertTrue(app.waitUntil { dialog() != null })
         assertEquals(listOf(app.activity!!.get().getString(R.string.product_dialog_title), product.name),
             listOf(R.id.text_view_title, R.id.text_view_product_name).map { dialog()!!.findViewById<TextView>(it)!!.text.toString() })
+        assertTrue(app.waitUntil { cartBadge() == "1" })
+        // "Продолжить" closes the dialog; a second tap adds another one, and the badge follows the cart.
+        app.tap(dialog()!!.findViewById(android.R.id.button1)!!)
+        app.tap(page().findViewById(R.id.buttonAddToCart)!!)
+        assertTrue(app.waitUntil { cartBadge() == "2" })
         val cart = runBlocking { api.getCart(listOf("cart", "line_items")) }
-        assertEquals(listOf(102), cart.lineItems!!.map { it.itemVariant.id })
+        assertEquals(listOf(102 to 2), cart.lineItems!!.map { it.itemVariant.id to it.quantity })
+    }
+
+    private fun cartBadge(): String? {
+        val cartItem = app.activity!!.get().findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.getItemView(R.id.cart) as ViewGroup
+        return (0 until cartItem.childCount).map(cartItem::getChildAt).filterIsInstance<QBadgeView>().single().getBadgeText()
     }
 
     /** J18: a tap on the product photo opens the gallery, showing the selected variant's photos. */
