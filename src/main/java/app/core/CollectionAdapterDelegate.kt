@@ -2,17 +2,24 @@ package app.core
 
 import android.os.Parcelable
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.databinding.LayoutCollectionHeaderBinding
 import ru.evsarix.evsarix.models.home.CollectionUiModel
+import ru.evsarix.evsarix.view.ProductItemView
+
+/** A collection's header: its brand's logo, its name and description. */
+internal fun LayoutCollectionHeaderBinding.bindCollection(collection: CollectionUiModel) {
+    imageViewLogo.loadImage(collection.brand.logoUrl)
+    nameText.text = collection.name
+    descriptionText.text = collection.description
+}
 
 /**
- * A collection row: the brand logo, the name, a carousel of its products and "more", which opens
- * the collection. The carousel's scroll position is kept under the collection id.
+ * A collection row: its header (the brand logo, the name and description), a carousel of its
+ * products side by side and "more", which opens the collection. The carousel's scroll position is kept under the collection id.
  */
 fun collectionAdapterDelegate(
     onItemClick: (ItemUiModel) -> Unit,
@@ -20,7 +27,13 @@ fun collectionAdapterDelegate(
     scrollStates: HashMap<Int, Parcelable>
 ) = adapterDelegateLayoutContainer<CollectionUiModel, ListItem>(R.layout.item_collection) {
     val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-    val itemsAdapter = DelegationAdapter(productAdapterDelegate(context, onItemClick))
+    val resources = context.resources
+    val configuration = ProductItemView.Configuration(
+        imageSize = resources.getDimensionPixelSize(R.dimen.product_item_view_carousel_image_size),
+        maxWidth = resources.getDimensionPixelSize(R.dimen.product_item_view_carousel_max_width),
+        textMarginEnd = resources.getDimensionPixelSize(R.dimen.product_item_view_carousel_text_margin_end)
+    )
+    val itemsAdapter = DelegationAdapter(productAdapterDelegate(context, onItemClick, configuration))
     val recyclerView = itemView.findViewById<RecyclerView>(R.id.recyclerViewCollection)!!
     recyclerView.layoutManager = layoutManager
     recyclerView.adapter = itemsAdapter
@@ -33,10 +46,10 @@ fun collectionAdapterDelegate(
         }
     })
     itemView.findViewById<View>(R.id.textViewMore)!!.setOnClickListener { onCollectionClick(item) }
-    itemView.findViewById<TextView>(R.id.textViewName)!!.setOnClickListener { onCollectionClick(item) }
+    val header = LayoutCollectionHeaderBinding.bind(itemView.findViewById(R.id.layoutItemCollectionHeader)!!)
+    header.root.setOnClickListener { onCollectionClick(item) }
     bind {
-        itemView.findViewById<TextView>(R.id.textViewName)!!.text = item.name
-        itemView.findViewById<ImageView>(R.id.imageViewLogo)!!.loadImage(item.brand.logoThumbUrl)
+        header.bindCollection(item)
         itemView.findViewById<View>(R.id.divider)!!.setVisibilityWithDefaults(!item.isLast)
         itemsAdapter.setItems(item.items)
         val state = scrollStates[item.id]

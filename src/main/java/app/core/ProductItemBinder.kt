@@ -37,6 +37,8 @@ class ProductItemBinder(
                 textViewItemPrice.text = PriceSpanFactory.create(price, discountThreshold, productView.context)
             }
 
+            // The promotional threshold is the discount (as on the product page): the line reads
+            // "original − discount =" and the label under it gives the price to pay.
             if (item.isPromoActive()) {
                 val originalPrice = item.price
                 val promotionalPrice = item.promotionalDiscountThreshold
@@ -63,12 +65,12 @@ class ProductItemBinder(
                         finalSpanCharSequence.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    // Red covers the promotional price in the middle.
+                    // Red covers the discount in the middle.
                     finalSpanString.setSpan(
                         ForegroundColorSpan(red), originalEndIndex, discountStartIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     val promoValuePriceCharSequence =
-                        "−${formatAmount(originalPrice - promotionalPrice, false)} ${currencySymbols[Currency.RUB]}"
+                        "${formatAmount(originalPrice - promotionalPrice, false)} ${currencySymbols[Currency.RUB]}"
                     val color = getColor(it, item.promoColor)
                     binding.textViewItemPrice.text = finalSpanString
                     binding.labelPromoItemPrice.setLabelBackground(color)

@@ -11,7 +11,7 @@ data class SectionUiModel(
     val imageUrl: String?,
     val collection: SectionCollectionUiModel?,
     val items: List<ItemUiModel>?,
-    val subtitle: String = ""
+    val subtitle: String = name
 ) : ListItem {
 
     override fun getId(): Any = "ITEM_SECTION$id"

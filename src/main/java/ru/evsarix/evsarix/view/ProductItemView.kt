@@ -45,5 +45,23 @@ class ProductItemView(
     val binding = ViewProductItemBinding.inflate(LayoutInflater.from(context), this)
 
     var configuration: Configuration? = null
+        set(value) {
+            field = value
+            value?.let(::applyConfiguration)
+        }
+
+    /** Sizes the card (at most [Configuration.maxWidth]) and its image, sets its margins and aligns its content. */
+    private fun applyConfiguration(configuration: Configuration) = with(configuration) {
+        layoutParams?.let { params ->
+            maxWidth?.let { params.width = it }
+            (params as? MarginLayoutParams)?.setMargins(marginLeft, params.topMargin, marginRight, marginBottom)
+        }
+        imageSize?.let { size -> binding.imageViewItem.layoutParams.apply { width = size; height = size } }
+        (binding.imageViewItem.layoutParams as LayoutParams).horizontalBias = contentGravity.horizontalBias
+        listOf(binding.textViewItemName, binding.textViewItemPrice).forEach {
+            it.gravity = contentGravity.gravity
+            (it.layoutParams as MarginLayoutParams).marginEnd = textMarginRight + textMarginEnd
+        }
+    }
 
 }

@@ -29,6 +29,7 @@ import app.core.ScreenEvent
 import app.core.SectionSpacingDecoration
 import app.core.ShareHelper
 import app.core.ToolbarHosts
+import app.core.bindCollection
 import app.core.hasNoValue
 import app.core.loadImage
 import app.core.productAdapterDelegate
@@ -129,11 +130,7 @@ class CollectionFragment : BaseScreenFragment<CollectionViewModel>(), NestedScro
             adapter.items = collection.items
             with (binding) {
                 progressBar.setVisibilityWithDefaults(false)
-                with(layoutHeader) {
-                    imageViewLogo.loadImage(collection.brand.logoUrl)
-                    nameText.text = collection.name
-                    descriptionText.text = collection.description
-                }
+                layoutHeader.bindCollection(collection)
             }
             // Runs after the header text is set, because new text can change the name's height and
             // so whether it is still visible.
