@@ -2,10 +2,11 @@ package app.core
 
 import android.content.Context
 import android.os.Parcelable
-import androidx.recyclerview.widget.GridLayoutManager
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.data.model.ui.home.BrandsCollection
 import ru.evsarix.evsarix.data.model.ui.home.HomeCollection
 import ru.evsarix.evsarix.databinding.ItemProductBinding
@@ -17,6 +18,50 @@ val brandsPredicate: (ListItem, List<ListItem>, Int) -> Boolean = { item, _, _ -
 
 val collectionPredicate: (ListItem, List<ListItem>, Int) -> Boolean = HomeCollectionPredicate
 
+/** A home section as [ProductSectionDelegate] names it. */
+typealias SectionModel = SectionUiModel
+
+/** Binds a home section's name, banner and products: [SectionBinder]. */
+typealias ProductSectionBinder = SectionBinder
+
+/**
+ * A product card delegate built from its binding factory, type filter, holder set-up and inflater.
+ */
+@Suppress("FunctionName")
+fun ProductDelegate(
+    viewBinding: (LayoutInflater, ViewGroup) -> ItemProductBinding,
+    on: (ListItem, List<ListItem>, Int) -> Boolean,
+    block: (BindingViewHolder<ItemUiModel, ItemProductBinding>) -> Unit,
+    layoutInflater: (ViewGroup) -> Any?
+) = adapterDelegateViewBinding<ItemUiModel, ListItem, ItemProductBinding>(
+    viewBinding = viewBinding,
+    on = on,
+    layoutInflater = { parent -> layoutInflater(parent) as LayoutInflater },
+    block = block
+)
+
+/**
+ * Sets a product card up: configured with [configuration], opening the product on a tap.
+ */
+class ProductItemCreator(
+    private val configuration: ProductItemView.Configuration,
+    private val onItemClick: (ItemUiModel) -> Unit
+) : (BindingViewHolder<ItemUiModel, ItemProductBinding>) -> Unit {
+    override fun invoke(holder: BindingViewHolder<ItemUiModel, ItemProductBinding>) = with(holder) {
+        binding.rootView.configuration = configuration
+        binding.rootView.setOnClickListener { onItemClick(item) }
+        bind(ProductItemBinder(this))
+    }
+}
+
+/** A tap on a section's name, "more", banner or "see all" opens the section. */
+class SeeAllClickHandler(
+    private val onSeeAllClick: (SectionModel) -> Unit,
+    private val holder: AdapterViewHolder<SectionModel>
+) : (View) -> Unit {
+    override fun invoke(view: View) = onSeeAllClick(holder.item)
+}
+
 /**
  * A product card: configured with [configuration], opening the product on a tap.
  */
@@ -24,15 +69,7 @@ fun productAdapterDelegate(
     context: Context,
     onItemClick: (ItemUiModel) -> Unit,
     configuration: ProductItemView.Configuration = ProductItemView.Configuration()
-) = adapterDelegateViewBinding<ItemUiModel, ListItem, ItemProductBinding>(
-    viewBinding = ProductItemBindingFactory,
-    on = ItemTypeFilter,
-    layoutInflater = { parent -> android.view.LayoutInflater.from(parent.context) }
-) {
-    binding.rootView.configuration = configuration
-    binding.rootView.setOnClickListener { onItemClick(item) }
-    bind(ProductItemBinder(this))
-}
+) = ProductDelegate(ProductItemBindingFactory, ItemTypeFilter, ProductItemCreator(configuration, onItemClick), ParentContextInflater)
 
 /**
  * A home section: its name, banner and up to four products in a two-column grid.
@@ -41,17 +78,7 @@ fun gridSectionDelegate(
     recycledViewPool: RecyclerView.RecycledViewPool,
     onSectionClick: (SectionUiModel) -> Unit,
     onItemClick: (ItemUiModel) -> Unit
-): (AdapterViewHolder<SectionUiModel>) -> Unit = { vh ->
-    val itemsAdapter = DelegationAdapter(productAdapterDelegate(vh.context, onItemClick))
-    vh.itemView.findViewById<RecyclerView>(R.id.recyclerViewSectionItems)!!.apply {
-        layoutManager = GridLayoutManager(context, 2)
-        setRecycledViewPool(recycledViewPool)
-        adapter = itemsAdapter
-    }
-    vh.itemView.findViewById<android.view.View>(R.id.buttonSeeAll)!!.setOnClickListener { onSectionClick(vh.item) }
-    vh.itemView.findViewById<android.view.View>(R.id.textViewSectionMore)!!.setOnClickListener { onSectionClick(vh.item) }
-    vh.bind(SectionBinder(vh, itemsAdapter))
-}
+): (AdapterViewHolder<SectionUiModel>) -> Unit = ProductSectionDelegate(onItemClick, recycledViewPool, onSectionClick)
 
 fun collectionCarouselDelegate(
     onItemClick: (ItemUiModel) -> Unit,

@@ -29,7 +29,7 @@ class ProductSectionDelegate(
                         true,
                         ProductItemView.ContentGravity.CENTER,
                         context.resources.getDimensionPixelSize(R.dimen.item_image_size_home),
-                        itemMarginBottom = context.resources.getDimensionPixelSize(R.dimen.item_margin_bottom)
+                        marginBottom = context.resources.getDimensionPixelSize(R.dimen.item_margin_bottom)
                     ),
                     onItemClick
                 ), ParentContextInflater
