@@ -12,9 +12,9 @@ class FavoriteAdapterDelegate(val onItemClick: UnaryCallback<FavoriteUiModel, Un
         p1 as AdapterViewHolder<*>
         // Action 0 handles the favorite icon and action 1 the add-to-cart button; 500 ms blocks
         // repeated taps.
-        p1.containerView.findViewById<View>(R.id.imageViewFavorite)
+        p1.containerView.findViewById<View>(R.id.imageViewFavorite)!!
                 .setOnClickListener(SafeClickListener(500L, FavoriteItemAction(0, onItemClick, p1)))
-        p1.containerView.findViewById<View>(R.id.buttonAddToCart)
+        p1.containerView.findViewById<View>(R.id.buttonAddToCart)!!
                 .setOnClickListener(SafeClickListener(500L, FavoriteItemAction(1, onItemClick, p1)))
         // Binding is registered after the listeners, once per created view holder.
         p1.bind(FavoriteItemBinder(p1))

@@ -13,26 +13,23 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.data.model.ui.FavoritesEmptyState
 import ru.evsarix.evsarix.databinding.FragmentFavoritesBinding
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BaseScreenFragment
 import app.core.EmptyListItem
+import app.core.FavoriteAdapterDelegate
+import app.core.FavoriteClickHandler
 import app.core.FavoritesViewModel
 import app.core.ListItem
 import app.core.getAppCompatActivity
-import app.core.loadImage
 import app.core.setVisibilityWithDefaults
 import app.core.showSnackbar
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
+import ru.evsarix.evsarix.ui.categories.productListDelegate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evsarix.evsarix.data.model.ui.favorites.FavoriteUiModel
-import ru.evsarix.evsarix.databinding.ItemEmptyListBinding
-import ru.evsarix.evsarix.databinding.ItemFavoriteBinding
-import ru.evsarix.evsarix.view.LabelView
 
 class FavoritesFragment : BaseScreenFragment<FavoritesViewModel>() {
 
@@ -46,35 +43,10 @@ class FavoritesFragment : BaseScreenFragment<FavoritesViewModel>() {
      */
     private val adapter by lazy {
         ListDelegationAdapter<List<ListItem>>(
-            adapterDelegateViewBinding<FavoriteUiModel, ListItem, ItemFavoriteBinding>(
-                { inflater, root -> ItemFavoriteBinding.inflate(inflater, root, false) }
-            ) {
-                val root = binding.root
-                // The image opens the product; so does the cart button, where the variant is picked.
-                root.findViewById<View>(R.id.imageViewFavorite)!!.setOnClickListener { viewModel.openProduct(item.itemId) }
-                root.findViewById<View>(R.id.buttonAddToCart)!!.setOnClickListener { viewModel.openProduct(item.itemId) }
-                bind {
-                    root.findViewById<ImageView>(R.id.imageViewFavorite)!!.loadImage(item.imageUrl)
-                    root.findViewById<TextView>(R.id.textViewFavoriteName)!!.text = item.name
-                    root.findViewById<TextView>(R.id.textViewFavoritePrices)!!.text =
-                        getString(R.string.price_rub_format, item.price)
-                    root.findViewById<LabelView>(R.id.labelFavorite)!!.apply {
-                        setVisibilityWithDefaults(item.isPromoProduct)
-                        if (item.isPromoProduct) setText(item.promoTypeName)
-                    }
-                }
+            adapterDelegateLayoutContainer<FavoriteUiModel, ListItem>(R.layout.item_favorite) {
+                FavoriteAdapterDelegate(FavoriteClickHandler(this@FavoritesFragment)).invoke(this)
             },
-            adapterDelegateViewBinding<EmptyListItem, ListItem, ItemEmptyListBinding>(
-                { inflater, root -> ItemEmptyListBinding.inflate(inflater, root, false) }
-            ) {
-                binding.buttonAction.setOnClickListener { viewModel.onGoShoppingClick() }
-                bind {
-                    item.titleResId?.let(binding.textViewTitle::setText)
-                    binding.imageView.setImageResource(item.imageResId)
-                    binding.textViewDescription.setText(item.textResId)
-                    binding.buttonAction.setText(item.buttonTextResId)
-                }
-            }
+            productListDelegate({ viewModel.onGoShoppingClick() }, {})
         )
     }
 
