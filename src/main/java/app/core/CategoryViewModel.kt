@@ -23,7 +23,7 @@ class CategoryViewModel(
 
     init {
         launch(Dispatchers.Main) {
-            loading.value = true
+            CategoryDetailsCoroutine2(this@CategoryViewModel)()
             try {
                 val details = repository.getCategoryDetails(categoryId)
                 val collections = details?.collections.orEmpty().map(CollectionMapper::map)
