@@ -41,7 +41,7 @@ class CatalogueTest {
         val activity = app.launch()
         assertTrue(app.waitForDestination(R.id.home))
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)!!
-        tabs.getTabAt(1)!!.view.performClick()
+        app.tap(tabs.getTabAt(1)!!.view)
         lateinit var screen: CategoriesFragment
         assertTrue(app.waitUntil {
             val found = activity.supportFragmentManager.fragments.flatMap(::allFragments).filterIsInstance<CategoriesFragment>().firstOrNull()
@@ -71,22 +71,23 @@ class CatalogueTest {
         assertTrue(app.waitUntil { screen.items().isNotEmpty() })
         assertEquals(listOf("Одежда", "Обувь и сумки", "Для дома"), screen.items().map { (it as CategoryUiModel).name })
         val recycler = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        app.idle()
+        assertTrue(app.waitUntil { recycler.childCount == 3 })
         assertEquals("Одежда", recycler.getChildAt(0).findViewById<TextView>(R.id.textViewCategoryName)!!.text.toString())
         app.screenshot("j15_catalogue")
 
-        // A category opens its collections from the server; a collection opens its products.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        recycler.getChildAt(0).performClick()
+        // A category opens its collections from the server, each row under its name and description;
+        // a collection opens its products.
+        app.tap(recycler.getChildAt(0))
         assertTrue(app.waitForDestination(R.id.category))
-        val expected = runBlocking { GlobalContext.get().get<CategoriesApi>().getCategoryDetails(1) }!!.collections.map { it.id }
+        val expected = runBlocking { GlobalContext.get().get<CategoriesApi>().getCategoryDetails(1) }!!.collections
         lateinit var collections: List<*>
         assertTrue(app.waitUntil { shownItems().also { collections = it }.isNotEmpty() })
-        assertEquals(expected, collections.map { (it as CollectionUiModel).id })
+        assertEquals(expected.map { it.id }, collections.map { (it as CollectionUiModel).id })
+        val row = app.activity!!.get().findViewById<View>(R.id.layoutItemCollectionHeader)!!
+        assertEquals(expected.first().name, row.findViewById<TextView>(R.id.textViewName)!!.text.toString())
+        assertEquals(expected.first().description, row.findViewById<TextView>(R.id.textViewDescription)!!.text.toString())
         app.screenshot("j15_category")
-        app.idle()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        app.activity!!.get().findViewById<View>(R.id.textViewMore)!!.performClick()
+        app.tap(app.activity!!.get().findViewById(R.id.textViewMore)!!)
         assertTrue(app.waitForDestination(R.id.collection))
         val collection = collections.first() as CollectionUiModel
         assertTrue(app.waitUntil { shownItems().map { (it as? ItemUiModel)?.productId } == collection.items.map { it.productId } })
@@ -110,7 +111,7 @@ class CatalogueTest {
         assertEquals(listOf("Куртка пуховая"), screen.items().map { (it as SearchResultUiModel).name })
         app.screenshot("j16_search")
 
-        screen.requireView().findViewById<android.view.View>(R.id.button_clear_input)!!.performClick()
+        app.tap(screen.requireView().findViewById(R.id.button_clear_input)!!)
         assertTrue(app.waitUntil { screen.items().firstOrNull() is CategoryUiModel })
 
         screen.type("несуществующее")

@@ -1,9 +1,7 @@
 package ru.evsarix.evsarix.home
 
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
-import java.time.Duration
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.cart.descendants
 import ru.evsarix.evsarix.data.model.ui.favorites.FavoriteUiModel
 import ru.evsarix.evsarix.start.AppHarness
 
@@ -42,11 +41,8 @@ class FavoritesTest {
         return (list.adapter as ListDelegationAdapter<*>).items as? List<*> ?: emptyList<Any>()
     }
 
-    private fun click(view: View) {
-        // well after start-up, as a user's tap would be (the app drops taps closer than 0.5 s)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-    }
+    /** The row texts a user reads, with the prices' narrow spaces as plain spaces. */
+    private fun TextView.shown() = text.toString().replace('\u202F', ' ').replace('\u00A0', ' ')
 
     /** J20: the profile's favourites list the server's; a product opens, its heart removes it; clear all leaves the empty state. */
     @Test
@@ -57,21 +53,27 @@ class FavoritesTest {
         assertTrue(app.waitForDestination(R.id.home))
         activity.findViewById<View>(R.id.profile)!!.performClick()
         assertTrue(app.waitForDestination(R.id.profile))
-        click(activity.findViewById(R.id.button_profile_favorites)!!)
+        app.tap(activity.findViewById(R.id.button_profile_favorites)!!)
         assertTrue(app.waitForDestination(R.id.favorites))
         assertTrue(app.waitUntil { items().isNotEmpty() })
         assertEquals(listOf("Куртка пуховая", "Кружка термо"), items().map { (it as FavoriteUiModel).name })
         // the local ids follow the server's list (the product screen's heart reads them)
         assertTrue(runBlocking { favorites.isFavoriteProduct(5) })
-        app.idle()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertTrue(app.waitUntil { list.childCount == 2 })
+        val row = list.getChildAt(0)
+        assertEquals("Куртка пуховая", row.findViewById<TextView>(R.id.textViewFavoriteName)!!.shown())
+        assertEquals("8 990 ₽", row.findViewById<TextView>(R.id.textViewFavoritePrices)!!.shown())
+        assertEquals("Распродажа", row.findViewById<TextView>(R.id.labelFavorite)!!.shown())
+        assertEquals("990 ₽", list.getChildAt(1).findViewById<TextView>(R.id.textViewFavoritePrices)!!.shown())
         app.screenshot("favorites")
 
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
-        assertEquals("Куртка пуховая", list.getChildAt(0).findViewById<TextView>(R.id.textViewFavoriteName)!!.text.toString())
-        click(list.getChildAt(0).findViewById(R.id.imageViewFavorite)!!)
+        app.tap(row.findViewById(R.id.imageViewFavorite)!!)
         assertTrue(app.waitForDestination(R.id.product))
         // the product page's heart takes it out of the favourites; back, the list no longer holds it
-        app.idle(1000)
+        assertTrue(app.waitUntil {
+            activity.window.decorView.descendants().any { it is TextView && it.isShown && it.text == "Куртка пуховая" }
+        })
         shadowOf(activity).clickMenuItem(R.id.menu_add_to_favorites)
         assertTrue(app.waitUntil { runBlocking { api.fetchFavorites() }.map { it.itemId } == listOf(5) })
         activity.onBackPressedDispatcher.onBackPressed()
@@ -79,8 +81,11 @@ class FavoritesTest {
         assertTrue(app.waitUntil { items().map { (it as? FavoriteUiModel)?.name } == listOf("Кружка термо") })
 
         shadowOf(activity).clickMenuItem(R.id.menu_clear_favorites)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         assertTrue(app.waitUntil { items().singleOrNull() is EmptyListItem })
+        assertTrue(app.waitUntil {
+            activity.findViewById<RecyclerView>(R.id.recyclerView)?.getChildAt(0)?.findViewById<TextView>(R.id.textViewTitle)?.text == "В избранном пусто"
+        })
         assertEquals(emptyList<Any>(), runBlocking { api.fetchFavorites() })
         assertTrue(!runBlocking { favorites.isFavoriteProduct(5) })
         app.screenshot("favorites_empty")

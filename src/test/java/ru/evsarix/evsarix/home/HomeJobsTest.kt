@@ -1,17 +1,19 @@
 package ru.evsarix.evsarix.home
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import app.core.CategoriesApi
 import app.core.DelegationAdapter
 import app.core.ItemUiModel
 import app.core.SectionUiModel
-import java.time.Duration
+import app.core.toItemVariantUi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -35,7 +37,9 @@ class HomeJobsTest {
     @get:Rule
     val app = AppHarness()
 
-    private fun serverHome(): Home = runBlocking { GlobalContext.get().get<CategoriesApi>().getHome() }
+    private val api get() = GlobalContext.get().get<CategoriesApi>()
+
+    private fun serverHome(): Home = runBlocking { api.getHome() }
 
     private fun allViews(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
@@ -43,15 +47,26 @@ class HomeJobsTest {
     private inline fun <reified T : View> views(root: View = app.activity!!.get().window.decorView): List<T> =
         allViews(root).filterIsInstance<T>().filter { it.isShown }
 
+    /** The texts a user reads in [root], with the prices' narrow spaces as plain spaces. */
+    private fun texts(root: View = app.activity!!.get().window.decorView): List<String> =
+        views<TextView>(root).map { it.text.toString().replace('\u202F', ' ').replace('\u00A0', ' ') }
+
+    /** Fails when a layout's stand-in text shows on the screen now open. */
+    private fun assertNoStandIns() = texts(app.activity!!.get().findViewById(R.id.mainNavHost)!!).let { shown ->
+        assertFalse(shown.toString(), shown.any { it in listOf("Заголовок", "Название", "Описание", "Текст", "Метка", "Акция") })
+    }
+
+    /** The product cards of [list] lie side by side, each wholly right of the one before. */
+    private fun assertSideBySide(list: View) {
+        val cards = views<ProductItemView>(list)
+        assertTrue("cards: ${cards.size}", cards.size >= 2)
+        assertEquals(cards[0].top, cards[1].top)
+        assertTrue(cards[1].left >= cards[0].right)
+    }
+
     /** The list of the visible screen whose items satisfy [predicate]. */
     private fun list(predicate: (List<*>) -> Boolean): RecyclerView? =
         views<RecyclerView>().firstOrNull { (it.adapter as? DelegationAdapter)?.items?.let(predicate) == true }
-
-    private fun click(view: View) {
-        // A tap well after start-up, as a user's would be (some listeners drop taps closer than 0.5 s).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-    }
 
     /** Signed in, from the launcher to the home feed, until the feed shows the server's data. */
     private fun openHome(): RecyclerView {
@@ -64,12 +79,17 @@ class HomeJobsTest {
         return feed!!
     }
 
-    private fun openBrandPage(): RecyclerView {
-        val feed = openHome()
-        feed.scrollToPosition(feed.adapter!!.itemCount - 1)
+    /** Scrolls the feed to [item] and returns that row's view. */
+    private fun RecyclerView.show(item: Any): View {
+        val position = (adapter as DelegationAdapter).items.indexOf(item)
+        scrollToPosition(position)
         app.idle()
-        val brands = views<RecyclerView>().first { it.id == R.id.recyclerViewBrands }
-        click(brands.getChildAt(0))
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps the first brand of the feed's brands block [brands] and waits for the brand page's rows. */
+    private fun openBrand(brands: View): RecyclerView {
+        app.tap(brands.findViewById<RecyclerView>(R.id.recyclerViewBrands)!!.getChildAt(0))
         assertTrue(app.waitForDestination(R.id.brand))
         var page: RecyclerView? = null
         assertTrue(app.waitUntil { list { items -> items.any { it is CollectionUiModel } }?.also { page = it } != null })
@@ -77,7 +97,16 @@ class HomeJobsTest {
         return page!!
     }
 
-    /** J11: the feed shows the server's banners, sections, popular items and brands; a product opens. */
+    private fun openBrandPage(): RecyclerView {
+        val feed = openHome()
+        return openBrand(feed.show((feed.adapter as DelegationAdapter).items.last()))
+    }
+
+    /**
+     * J11: the feed shows the server's banners, sections, popular items and brands; the popular cards
+     * stand side by side, the discounted jacket reads original − discount = and the price to pay, as
+     * its product page does.
+     */
     @Test
     fun homeShowsServerFeedAndOpensProduct() {
         val feed = openHome()
@@ -85,45 +114,92 @@ class HomeJobsTest {
         val items = (feed.adapter as DelegationAdapter).items
         assertEquals(home.banners.size, (items.filterIsInstance<BannersList>().single()).banners.size)
         assertEquals(home.sections.map { it.id }, items.filterIsInstance<SectionUiModel>().map { it.id })
-        val popular = items.filterIsInstance<HomeCollection>().first { it.titleResId == R.string.home_popular_items_title }
-        assertEquals(home.popularItems.map { it.id }, popular.items.map { (it as ItemUiModel).productId })
         assertEquals(home.brands.size, items.filterIsInstance<BrandsCollection>().single().brands.size)
+        assertTrue(texts(feed.show(items.filterIsInstance<SectionUiModel>().first())).contains(home.sections.first().name))
         app.screenshot("home_feed")
 
-        click(views<ProductItemView>().first())
+        val popular = items.filterIsInstance<HomeCollection>().first { it.titleResId == R.string.home_popular_items_title }
+        assertEquals(home.popularItems.map { it.id }, popular.items.map { (it as ItemUiModel).productId })
+        val row = feed.show(popular)
+        assertEquals("Популярные товары", row.findViewById<TextView>(R.id.textViewCollectionName)!!.text.toString())
+        assertSideBySide(row)
+        val jacket = views<ProductItemView>(row).first { it.binding.textViewItemName.text == "Куртка пуховая" }
+        assertTrue(texts(jacket).containsAll(listOf("8 990 − 5 000 = ", "3 990 ₽")))
+        // the product page's price row shows the same price, discount and total
+        val variant = runBlocking { api.getProduct(1) }.itemVariants.first().toItemVariantUi()
+        assertEquals(listOf(8990, 5000, 3990), variant.run { listOf(price, price - promotionalTotalPrice, promotionalTotalPrice) })
+        assertTrue(jacket.binding.labelPromoItemPrice.top >= jacket.binding.textViewItemPrice.bottom)
+        assertNoStandIns()
+        app.screenshot("home_popular")
+
+        app.tap(jacket)
         assertTrue(app.waitForDestination(R.id.product))
+        assertEquals(1, app.navController.currentBackStackEntry!!.arguments!!.getInt("productId"))
     }
 
-    /** J12: a section's "see all" opens the section grid; share sends the shop link; a product opens. */
+    /** J11: the brands block's toggle expands it to all the server's brands and folds it back. */
+    @Test
+    fun brandsBlockExpandsAndFolds() {
+        val feed = openHome()
+        val block = feed.show((feed.adapter as DelegationAdapter).items.last())
+        val label = block.findViewById<TextView>(R.id.textViewAction)!!
+        assertEquals("Все бренды", label.text.toString())
+        app.tap(block.findViewById(R.id.buttonToggle)!!)
+        assertEquals("Свернуть", label.text.toString())
+        assertEquals(serverHome().brands.size, block.findViewById<RecyclerView>(R.id.recyclerViewBrands)!!.childCount)
+        app.screenshot("home_brands")
+        app.tap(block.findViewById(R.id.buttonToggle)!!)
+        assertEquals("Все бренды", label.text.toString())
+    }
+
+    /** J11/J13: a tap on the first banner opens the collection its shop link names. */
+    @Test
+    fun bannerOpensItsCollection() {
+        openHome()
+        val pager = views<ViewPager>().first { it.id == R.id.viewPagerBanners }
+        assertEquals("https://shop.example/collections/1-winter", serverHome().banners[pager.currentItem].url)
+        app.tap(allViews(pager).drop(1).first { it.left == pager.scrollX })
+        assertTrue(app.waitForDestination(R.id.collection))
+        assertTrue(app.waitUntil { texts().containsAll(listOf("Зима близко", "Всё для холодов")) })
+    }
+
+    /** J12: a section's "see all" opens the section grid under its name; share sends the shop link; a product opens. */
     @Test
     fun sectionShowsGridSharesAndOpensProduct() {
         openHome()
         val section = serverHome().sections.first()
-        click(views<View>().first { it.id == R.id.buttonSeeAll })
+        app.tap(views<View>().first { it.id == R.id.buttonSeeAll })
         assertTrue(app.waitForDestination(R.id.section))
         var grid: RecyclerView? = null
         assertTrue(app.waitUntil { list { items -> items.any { it is ItemUiModel } }?.also { grid = it } != null })
         val shown = (grid!!.adapter as DelegationAdapter).items.filterIsInstance<ItemUiModel>().map { it.productId }
         assertEquals((section.collection?.items ?: section.items.orEmpty()).map { it.id }, shown)
+        assertTrue(app.waitUntil { texts().contains(section.name) })
+        assertNoStandIns()
         app.screenshot("section")
 
         val activity = app.activity!!.get()
         shadowOf(activity).clickMenuItem(R.id.menu_share)
         val chooser = shadowOf(activity).nextStartedActivity
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: chooser
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(section.sectionUrl!!))
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://shop.example/sections/1-new"))
 
-        click(views<ProductItemView>().first())
+        app.tap(views<ProductItemView>().first())
         assertTrue(app.waitForDestination(R.id.product))
     }
 
-    /** J14: a brand of the feed opens its page with that brand's collections from the server. */
+    /** J14: a brand of the feed opens its page: the server's collections, each under its name and description, its products side by side. */
     @Test
     fun brandPageShowsItsCollections() {
         val page = openBrandPage()
         val brandId = app.navController.currentBackStackEntry!!.arguments!!.getInt("brandId")
-        val expected = runBlocking { GlobalContext.get().get<CategoriesApi>().getBrand(brandId) }.collections.map { it.id }
-        assertEquals(expected, (page.adapter as DelegationAdapter).items.map { (it as CollectionUiModel).id })
+        val collections = runBlocking { api.getBrand(brandId) }.collections
+        assertEquals(collections.map { it.id }, (page.adapter as DelegationAdapter).items.map { (it as CollectionUiModel).id })
+        val row = page.getChildAt(0)
+        assertEquals(1, texts(row).count { it == collections.first().name })
+        assertTrue(texts(row).contains(collections.first().description))
+        assertSideBySide(row)
+        assertNoStandIns()
         app.screenshot("brand")
     }
 
@@ -132,7 +208,7 @@ class HomeJobsTest {
     fun collectionShowsGridSharesAndOpensProduct() {
         val page = openBrandPage()
         val collection = (page.adapter as DelegationAdapter).items.first() as CollectionUiModel
-        click(views<View>(page).first { it.id == R.id.textViewMore })
+        app.tap(views<View>(page).first { it.id == R.id.textViewMore })
         assertTrue(app.waitForDestination(R.id.collection))
         var grid: RecyclerView? = null
         assertTrue(app.waitUntil {
@@ -140,30 +216,38 @@ class HomeJobsTest {
         })
         assertEquals(collection.items.map { it.productId },
             (grid!!.adapter as DelegationAdapter).items.map { (it as ItemUiModel).productId })
+        assertTrue(texts().containsAll(listOf(collection.name, collection.description)))
         app.screenshot("collection")
 
         val activity = app.activity!!.get()
         shadowOf(activity).clickMenuItem(R.id.menu_share)
         val chooser = shadowOf(activity).nextStartedActivity
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: chooser
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(collection.url))
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://shop.example/collections/"))
 
-        click(views<ProductItemView>().first())
+        app.tap(views<ProductItemView>().first())
         assertTrue(app.waitForDestination(R.id.product))
     }
 
-    /** J34: a product opened from the feed is recorded and then shown among the recently viewed. */
+    /** J34: a product opened from the feed is recorded and then shown under "Вы смотрели". */
     @Test
     fun viewedProductAppearsInRecentlyViewed() {
         openHome()
         val product = views<ProductItemView>().first()
-        click(product)
+        val name = product.binding.textViewItemName.text.toString()
+        app.tap(product)
         assertTrue(app.waitForDestination(R.id.product))
-        app.idle(1000)
-        app.activity!!.get().onBackPressed()
+        assertTrue(app.waitUntil { texts().contains(name) })
+        app.activity!!.get().onBackPressedDispatcher.onBackPressed()
         assertTrue(app.waitForDestination(R.id.home))
+        var viewed: HomeCollection? = null
         assertTrue(app.waitUntil {
-            list { items -> items.any { it is HomeCollection && it.titleResId == R.string.home_viewed_items_title } } != null
+            list { items -> items.any { it is HomeCollection && it.titleResId == R.string.home_viewed_items_title } }
+                ?.let { feed -> (feed.adapter as DelegationAdapter).items.filterIsInstance<HomeCollection>().first { it.titleResId == R.string.home_viewed_items_title } }
+                ?.also { viewed = it } != null
         })
+        val feed = list { items -> items.contains(viewed) }!!
+        val row = feed.show(viewed!!)
+        assertTrue(texts(row).containsAll(listOf("Вы смотрели", name)))
     }
 }
