@@ -51,7 +51,7 @@ class FavoritesTest {
         runBlocking { api.addToFavorites(1); api.addToFavorites(5) }
         val activity = app.launch()
         assertTrue(app.waitForDestination(R.id.home))
-        activity.findViewById<View>(R.id.profile)!!.performClick()
+        app.tap(activity.findViewById(R.id.profile)!!)
         assertTrue(app.waitForDestination(R.id.profile))
         app.tap(activity.findViewById(R.id.button_profile_favorites)!!)
         assertTrue(app.waitForDestination(R.id.favorites))

@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.cart.addToCart
+import ru.evsarix.evsarix.cart.cartList
 import ru.evsarix.evsarix.data.model.ui.home.BannersList
 import ru.evsarix.evsarix.data.model.ui.home.BrandsCollection
 import ru.evsarix.evsarix.data.model.ui.home.HomeCollection
@@ -75,7 +77,7 @@ class HomeJobsTest {
         assertTrue(app.waitForDestination(R.id.home))
         var feed: RecyclerView? = null
         assertTrue(app.waitUntil { list { items -> items.any { it is BrandsCollection } }?.also { feed = it } != null })
-        app.idle()
+        assertTrue(app.waitUntil { views<ProductItemView>(feed!!).isNotEmpty() })
         return feed!!
     }
 
@@ -83,7 +85,7 @@ class HomeJobsTest {
     private fun RecyclerView.show(item: Any): View {
         val position = (adapter as DelegationAdapter).items.indexOf(item)
         scrollToPosition(position)
-        app.idle()
+        assertTrue(app.waitUntil { findViewHolderForAdapterPosition(position)?.itemView?.isShown == true })
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -93,7 +95,7 @@ class HomeJobsTest {
         assertTrue(app.waitForDestination(R.id.brand))
         var page: RecyclerView? = null
         assertTrue(app.waitUntil { list { items -> items.any { it is CollectionUiModel } }?.also { page = it } != null })
-        app.idle()
+        assertTrue(app.waitUntil { views<ProductItemView>(page!!).isNotEmpty() })
         return page!!
     }
 
@@ -229,7 +231,7 @@ class HomeJobsTest {
         assertTrue(app.waitForDestination(R.id.product))
     }
 
-    /** J34: a product opened from the feed is recorded and then shown under "Вы смотрели". */
+    /** J34: a product opened from the feed is recorded and then shown under "Вы смотрели", on home and in the cart. */
     @Test
     fun viewedProductAppearsInRecentlyViewed() {
         openHome()
@@ -249,5 +251,14 @@ class HomeJobsTest {
         val feed = list { items -> items.contains(viewed) }!!
         val row = feed.show(viewed!!)
         assertTrue(texts(row).containsAll(listOf("Вы смотрели", name)))
+
+        addToCart(101)
+        app.tap(app.activity!!.get().findViewById(R.id.cart)!!)
+        assertTrue(app.waitForDestination(R.id.cart))
+        assertTrue(app.waitUntil {
+            app.cartList().run { scrollToPosition(adapter!!.itemCount - 1) }
+            views<View>().any { it.id == R.id.textViewTitle && texts(it.parent as View).containsAll(listOf("Вы смотрели", name)) }
+        })
+        app.screenshot("cart_viewed")
     }
 }
