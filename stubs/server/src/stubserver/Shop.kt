@@ -966,19 +966,21 @@ class Shop(private val catalogue: JsonObject, private val baseUrl: () -> String)
         val to = b.get("to_bound").orNull()?.asJsonObject?.strOrNull("value")?.let { fiasLevels[it] ?: throw ApiError.invalid("to_bound", "invalid") } ?: 8
         val locations = b.get("locations").orNull()?.asJsonArray?.map { it.asJsonObject } ?: emptyList()
         val restrict = b.boolOrNull("restrict_value") ?: false
+        // With restrict_value a suggestion reads, and is searched, below its located parent (a street without its locality).
+        val parents = if (restrict) locations.flatMap { loc -> loc.entrySet().filter { !it.value.isJsonNull }.map { it.value.asString } } else emptyList()
+        val shown = { p: JsonObject ->
+            places.firstOrNull { it.strOrNull("fias_id") in parents && p.str("value").startsWith(it.str("value") + ", ") }
+                ?.let { p.str("value").removePrefix(it.str("value") + ", ") } ?: p.str("value")
+        }
         val words = query.lowercase().split(Regex("[\\s,]+")).filter { it.isNotEmpty() }
         val found = places.filter { p ->
             val level = p.int("fias_level")
             level in from..to &&
                 (locations.isEmpty() || locations.any { loc -> loc.entrySet().all { (k, v) -> v.isJsonNull || p.strOrNull(k) == v.asString } }) &&
-                words.all { w ->
-                    // With restrict_value only the part below the located parent is searched.
-                    val text = if (restrict && locations.isNotEmpty()) p.str("value").substringAfter(", ", p.str("value")) else p.str("value")
-                    text.lowercase().contains(w)
-                }
+                words.all { w -> shown(p).lowercase().contains(w) }
         }.take(count)
         return mapOf("suggestions" to found.map { p ->
-            mapOf("value" to p.str("value"), "data" to mapOf(
+            mapOf("value" to shown(p), "data" to mapOf(
                 "region" to p.str("region"), "region_with_type" to p.str("region_with_type"),
                 "city_fias_id" to p.strOrNull("city_fias_id"), "city" to p.strOrNull("city").orEmpty(), "city_type_full" to p.strOrNull("city_type_full"),
                 "settlement_fias_id" to p.strOrNull("settlement_fias_id"), "settlement" to p.strOrNull("settlement").orEmpty(),

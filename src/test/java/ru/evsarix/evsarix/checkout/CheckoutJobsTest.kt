@@ -107,6 +107,7 @@ class CheckoutJobsTest {
         view<TextView>(R.id.editTextLastName).text = "Иванова"
         view<TextView>(R.id.editTextPhoneNumber).text = "+7 900 000-00-00"
         tap(paymentButton)
+        app.screenshot("checkout_payment_step")
         assertEquals(emptyList<String>(), shownTexts().filter { it in standIns })
         tap(R.id.buttonCreateOrder)
     }
@@ -165,7 +166,7 @@ class CheckoutJobsTest {
         assertEquals("courier", order.deliveryMethod)
         assertEquals("cash", order.paymentMethod)
         assertEquals(300, order.deliveryFee)
-        assertTrue(order.courierDelivery!!.streetName.contains("ул Арбат"))
+        assertEquals(listOf("ул Арбат", "д 1"), order.courierDelivery!!.let { listOf(it.streetName, it.houseNumber) })
         assertEquals("14:00-18:00", order.courierDelivery!!.deliveryTimeInterval)
     }
 
@@ -188,6 +189,7 @@ class CheckoutJobsTest {
         openDeliveryStep(111, 131)
         chooseLocality("Санкт", "г Санкт-Петербург")
         tap(R.id.buttonPickupPoint)
+        assertFalse(view<View>(R.id.textViewPickupPlace).isShown)
         assertEquals("${string(R.string.delivery_fee_pickup_point)} 150 ₽", text(R.id.textViewDeliveryFee))
         tap(R.id.buttonSelectPickupPoint)
 

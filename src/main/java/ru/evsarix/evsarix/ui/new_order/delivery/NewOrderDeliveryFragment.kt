@@ -45,8 +45,7 @@ class NewOrderDeliveryFragment : BaseScreenFragment<NewOrderDeliveryViewModel>()
             if (result.resultCode != Activity.RESULT_OK || data == null) return@registerForActivityResult
             val point = PickupPointsActivity.getPickupPoint(data) ?: return@registerForActivityResult
             viewModel.order.pickupPoint = point
-            binding.deliveryLayout.binding.layoutDetailsPickupPoint.pickupPointLayout
-                .bindPickupPoint(point, null)
+            showPickupPoint()
         }
 
     override fun onPrepareViews() {
@@ -169,6 +168,16 @@ class NewOrderDeliveryFragment : BaseScreenFragment<NewOrderDeliveryViewModel>()
         binding.deliveryLayout.deliveryFee = viewModel.order.currentDeliveryFee
         if (method is DeliveryMethodEnum.Courier) {
             binding.deliveryLayout.setAddress(viewModel.getCourierDetails())
+        }
+        showPickupPoint()
+    }
+
+    /** The chosen pickup point's details show once there is one (also when the view comes back). */
+    private fun showPickupPoint() {
+        val point = viewModel.order.pickupPoint
+        binding.deliveryLayout.binding.layoutDetailsPickupPoint.pickupPointLayout.apply {
+            setVisibilityWithDefaults(point != null)
+            point?.let { bindPickupPoint(it, null) }
         }
     }
 
