@@ -36,8 +36,8 @@ fun campaignInfoAdapterDelegate(
     bind {
         val format = SimpleDateFormat("dd.MM.yyyy", Locale("ru"))
         binding.textViewCampaignTitle.text = item.name
-        binding.textViewDurationStart.text = format.format(item.dateStart)
-        binding.textViewDurationEnd.text = format.format(item.dateEnd)
+        binding.textViewDurationStart.text = getString(R.string.campaign_details_duration_start, format.format(item.dateStart))
+        binding.textViewDurationEnd.text = getString(R.string.campaign_details_duration_end, format.format(item.dateEnd))
         binding.textViewConditions.text = item.conditions
         binding.textViewShops.text = when (campaignType) {
             CampaignType.QR_CODE -> item.location

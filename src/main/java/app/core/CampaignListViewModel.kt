@@ -11,7 +11,8 @@ import ru.evsarix.evsarix.models.campaigns.CampaignType
 class CampaignListViewModel(
     dispatchers: CoroutineDispatchers,
     val campaignType: CampaignType,
-    val repository: CampaignsRepository
+    val repository: CampaignsRepository,
+    private val activatePromoCodeUseCase: ActivatePromoCodeUseCase
 ) : BaseViewModel(dispatchers) {
 
     val mutableItems = MutableLiveData<List<ListItem>>()
@@ -43,7 +44,7 @@ class CampaignListViewModel(
     fun activate(code: String) {
         launch(Dispatchers.Main) {
             mutableLoading.value = true
-            val activation = ActivatePromoCodeUseCase(repository)(code)
+            val activation = activatePromoCodeUseCase(code)
             if (activation is PromoCodeActivationResult.Success) ReceiptActivation(this@CampaignListViewModel).activate()
             mutableResult.value = Event(activation)
             mutableLoading.value = false

@@ -18,7 +18,7 @@ import ru.evsarix.evsarix.R
 class NotificationsHelper(private val context: Context, private val activityClass: Class<*>) : PushNotifier, NotificationSender {
 
     override fun show(payload: PushPayload) = when (payload) {
-        is PushPayload.Simple -> notify(payload.title, payload.body, null, null)
+        is PushPayload.Simple -> notify(payload.title, payload.body, payload.deepLink, null)
         is PushPayload.Rich -> notify(payload.title, payload.body, payload.deepLink, null)
     }
 

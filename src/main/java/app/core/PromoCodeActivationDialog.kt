@@ -21,13 +21,8 @@ abstract class PromoCodeActivationDialog(@LayoutRes layoutId: Int) : PromoCodeDi
         override fun setupContent() = showSuccess()
     }
 
-    /** A success that brought a bonus besides the code's value. */
-    class BonusDialog : SuccessDialog() {
-        override fun setupContent() {
-            super.setupContent()
-            setText(R.id.textViewGoldBonusValue, (activation as PromoCodeActivationResult.Success).bonus?.formatAmount())
-        }
-    }
+    /** A success that brought a bonus besides the code's value (the success dialog shows its bonus line). */
+    class BonusDialog : SuccessDialog()
 
     class FailureDialog : PromoCodeActivationDialog(R.layout.dialog_code_activation_failure) {
         override fun setupContent() = showFailure()

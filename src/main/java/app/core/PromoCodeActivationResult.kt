@@ -11,7 +11,8 @@ sealed class PromoCodeActivationResult : Parcelable {
 
     /**
      * The code was accepted: its value, the promotion's label and success text. [error] is a
-     * message the server sent along with an accepted code; [bonus] the bonus a receipt brought.
+     * message the server sent along with an accepted code; [bonus] the bonus a receipt brought;
+     * [balance] the user's balance after it (null when unknown), [goldStatus] whether the user is gold.
      */
     @Parcelize
     data class Success(
@@ -20,7 +21,9 @@ sealed class PromoCodeActivationResult : Parcelable {
         val promotionLabel: String? = null,
         val successContent: String? = null,
         val error: String? = null,
-        val bonus: Int? = null
+        val bonus: Int? = null,
+        val balance: Int? = null,
+        val goldStatus: Boolean = false
     ) : PromoCodeActivationResult()
 
     /** The code was refused; [error] is the server's reason, null when the call failed. */

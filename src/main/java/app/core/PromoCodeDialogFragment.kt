@@ -1,9 +1,11 @@
 package app.core
 
+import android.view.View
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AlertDialog
 import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.databinding.DialogPromoCodeActivationSuccessBinding
 
 /**
  * The answer to a promo-code activation; it gets the [PromoCodeActivationResult] in its arguments
@@ -28,17 +30,28 @@ abstract class PromoCodeDialogFragment(@LayoutRes layoutId: Int) : BaseAlertDial
         requireDialog().findViewById<TextView>(id)?.text = text
     }
 
-    /** The accepted code's title and value. */
-    protected fun showSuccess() {
+    /**
+     * The accepted code's title and value; the new balance when it is known, the gold line only for
+     * a gold user (with the bonus when there is one).
+     */
+    protected fun showSuccess() = with(DialogPromoCodeActivationSuccessBinding.bind(requireDialog().findViewById(R.id.rootLayout)!!)) {
         val success = activation as PromoCodeActivationResult.Success
-        setText(R.id.textViewTitle, success.successContent ?: success.promotionLabel)
-        setText(R.id.textViewPromoCodeValue, getString(R.string.promo_code_activation_success_text, success.code, success.value.toString()))
+        (success.successContent ?: success.promotionLabel)?.let { setText(R.id.textViewTitle, it) }
+        textViewPromoCodeValue.text = getString(R.string.promo_code_activation_success_text, success.code, success.value.toString())
+        textViewAccountBalance.text = success.balance?.let { "${formatAmount(it, false)} ${currencySymbols[Currency.RUB]}" }
+        listOf(textViewAccountBalance, root.findViewById<View>(R.id.textView1)!!).forEach { it.setVisibilityWithDefaults(success.balance != null) }
+        textViewGoldBonusValue.text = success.bonus?.formatAmount()
+        groupGoldBonus.setVisibilityWithDefaults(success.goldStatus || success.bonus != null)
     }
 
-    /** A refused code, or a failed call. */
+    /** A refused code (one activated before says so), or a failed call. */
     protected fun showFailure() {
-        val refused = (activation as? PromoCodeActivationResult.Failure)?.error != null
-        setText(R.id.text_view_message, getString(if (refused) R.string.promo_code_invalid_code_text else R.string.error_loading_data))
+        val error = (activation as? PromoCodeActivationResult.Failure)?.error
+        setText(R.id.text_view_message, getString(when (error) {
+            null -> R.string.error_loading_data
+            "already_activated" -> R.string.promo_code_already_activated_text
+            else -> R.string.promo_code_invalid_code_text
+        }))
     }
 
     class Success : PromoCodeDialogFragment(R.layout.dialog_promo_code_activation_success) {

@@ -6,5 +6,5 @@ import org.koin.core.scope.Scope
 object PromoCodeViewModelDefinition : Function2<Scope, ParametersHolder, PromoCodeViewModel> {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): PromoCodeViewModel =
-        PromoCodeViewModel(scope.get(), ActivatePromoCodeUseCase(scope.get()))
+        PromoCodeViewModel(scope.get(), scope.get())
 }

@@ -17,7 +17,7 @@ abstract class QrCodeActivationDialog(@LayoutRes layoutId: Int) : BaseAlertDialo
     }
 
     protected val qrCodeValue by lazy {
-        // Falls back to -1 when there are no arguments or no value.
+        // The receipt's amount in kopecks; falls back to -1 when there are no arguments or no value.
         arguments?.getInt("arg:qr_code_value", -1) ?: -1
     }
 
@@ -41,7 +41,7 @@ abstract class QrCodeActivationDialog(@LayoutRes layoutId: Int) : BaseAlertDialo
         override fun setupContent() {
             binding.textViewValue.text = getString(
                 R.string.qr_code_activation_success_text,
-                qrCodeValue.formatAmount()
+                qrCodeValue.formatKopecks()
             )
         }
     }

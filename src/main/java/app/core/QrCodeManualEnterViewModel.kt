@@ -27,7 +27,7 @@ class QrCodeManualEnterViewModel(
 }
 
 /**
- * Registers the receipt [qr] (its fiscal QR string) for the form's campaign: its amount when
+ * Registers the receipt [qr] (its fiscal QR string) for the form's campaign: its amount in kopecks when
  * registered, -1 when the server refused it; a failed call shows the error dialog.
  */
 suspend fun QrCodeManualEnterViewModel.submitReceipt(qr: String) {

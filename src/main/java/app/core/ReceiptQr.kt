@@ -9,5 +9,5 @@ private fun receiptQrParts(qr: String): Map<String, String> =
 /** True when [qr] has the date, amount, fiscal drive, document and sign of a receipt. */
 fun isReceiptQr(qr: String): Boolean = receiptQrParts(qr).keys.containsAll(listOf("t", "s", "fn", "i", "fp"))
 
-/** The receipt's amount in whole roubles (its "s" part), -1 when it has none. */
-fun receiptAmount(qr: String): Int = receiptQrParts(qr)["s"]?.toBigDecimalOrNull()?.toInt() ?: -1
+/** The receipt's amount in kopecks (its "s" part in roubles), -1 when it has none. */
+fun receiptAmount(qr: String): Int = receiptQrParts(qr)["s"]?.toBigDecimalOrNull()?.movePointRight(2)?.toInt() ?: -1

@@ -20,6 +20,6 @@ fun Receipt.toUi() = ReceiptUiModel(
         ReceiptState.fromString(state) == ReceiptState.Reviewed -> ReceiptStatus.Rejected(rejectKey)
         else -> ReceiptStatus.Reviewing
     },
-    value = value ?: 0,
+    value = value,
     createdAt = createdAt
 )

@@ -2,7 +2,7 @@ package app.core
 
 import ru.evsarix.evsarix.databinding.ItemEmptyListBinding
 
-/** The empty receipts history: its text, image (when [showImage]) and the button to the shop. */
+/** The empty receipts history: its title (when it has one), text, image (when [showImage]) and the button to the shop. */
 class ReceiptsBinder(
     private val clickAction: () -> Unit,
     private val showImage: () -> Boolean
@@ -12,6 +12,8 @@ class ReceiptsBinder(
         bind {
             binding.imageView.setImageResource(item.imageResId)
             binding.imageView.setVisibilityWithDefaults(showImage())
+            item.titleResId?.let(binding.textViewTitle::setText)
+            binding.textViewTitle.setVisibilityWithDefaults(item.titleResId != null)
             binding.textViewDescription.setText(item.textResId)
             binding.buttonAction.setText(item.buttonTextResId)
         }

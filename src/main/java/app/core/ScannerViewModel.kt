@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 /**
  * What the scanner read: a fiscal receipt QR string is registered for the campaign ([qrCodeValue]:
- * the receipt's amount, -1 when refused); any other text is taken for a promo code and activated
+ * the receipt's amount in kopecks, -1 when refused); any other text is taken for a promo code and activated
  * ([promoCodeActivation]). A failed call goes to [errorMessage].
  */
 class ScannerViewModel(

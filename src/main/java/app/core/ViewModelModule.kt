@@ -15,7 +15,8 @@ val viewModelModule = module {
     viewModel { SecondaryViewModel(get()) }
     viewModel { SizeChartViewModel(get()) }
     // Campaigns and receipts (J41-J46).
-    viewModel { (type: CampaignType) -> CampaignListViewModel(get(), type, get()) }
+    factory { ActivatePromoCodeUseCase(get(), get(), get()) }
+    viewModel { (type: CampaignType) -> CampaignListViewModel(get(), type, get(), get()) }
     factory { (fragment: Fragment) -> CampaignAnalytics(fragment) }
     viewModel { PermissionViewModel(androidContext()) }
     viewModel { ScannerViewModel(get(), get(), get()) }

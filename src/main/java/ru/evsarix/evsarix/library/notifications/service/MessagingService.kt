@@ -104,7 +104,8 @@ class MessagingService : FirebaseMessagingService() {
             // shown.
             PushPayload.Simple(
                 title = remoteMessage.data["title"] ?: return,
-                body = remoteMessage.data["body"] ?: return
+                body = remoteMessage.data["body"] ?: return,
+                deepLink = remoteMessage.data["link"]
             )
         }
 

@@ -189,12 +189,10 @@ class QrCodeManualEnterFragment
                         if (data.fiscalDocument.isNullOrBlank()) add(InputField.FiscalDocument)
                         if (data.fiscalSign.isNullOrBlank()) add(InputField.FiscalSign)
                     }
-                    if (invalidFields.isNotEmpty()) {
-                        // Validation errors go through the same result stream as server replies,
-                        // so the observer in onBindViews stays the only place that sets field
-                        // errors.
-                        mutableResult.emitSuccess(ManualEnterResult.ValidationErrors(invalidFields))
-                    } else {
+                    // Validation errors go through the same result stream as server replies, so the
+                    // observer in onBindViews stays the only place that sets or clears field errors.
+                    mutableResult.emitSuccess(ManualEnterResult.ValidationErrors(invalidFields))
+                    if (invalidFields.isEmpty()) {
                         data.run {
                             // Builds the query-string form of a fiscal receipt QR code from the
                             // form fields, then submits it as if it had been scanned. The date

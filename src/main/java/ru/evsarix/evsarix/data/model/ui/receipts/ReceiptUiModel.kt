@@ -8,7 +8,7 @@ data class ReceiptUiModel(
     val approved: Boolean,
     val receiptNumber: String,
     val status: ReceiptStatus,
-    val value: Int,
+    val value: Int?,
     val createdAt: Date,
 ) : ListItem {
     /**
