@@ -31,6 +31,6 @@ class ReceiptRulesTest {
     fun onlyAFiscalStringIsAReceipt() {
         assertTrue(isReceiptQr("t=20240305T1030&s=99.90&fn=1&i=15&fp=1234567890&n=1"))
         assertFalse(isReceiptQr("WELCOME500"))
-        assertEquals(99, receiptAmount("t=20240305T1030&s=99.90&fn=1&i=15&fp=1234567890&n=1"))
+        assertEquals(9990, receiptAmount("t=20240305T1030&s=99.90&fn=1&i=15&fp=1234567890&n=1"))
     }
 }

@@ -1,7 +1,8 @@
 package ru.evsarix.evsarix.platform
 
 import android.util.Log
-import android.view.View
+import app.core.getItemView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -28,7 +29,7 @@ class AnalyticsJobTest {
         app.signIn()
         val activity = app.launch()
         assertTrue(app.waitForDestination(R.id.home))
-        activity.findViewById<View>(R.id.profile)!!.performClick()
+        app.tap(activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.getItemView(R.id.profile))
         assertTrue(app.waitForDestination(R.id.profile))
         assertTrue(app.waitUntil { logged("Logging screen view with name, class: profile, ProfileFragment") })
         assertTrue(logged("Logging screen view with name, class: splash, SplashFragment"))

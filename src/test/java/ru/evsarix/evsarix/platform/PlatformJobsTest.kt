@@ -5,14 +5,15 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.core.CartItemDao
 import app.core.CategoriesApi
+import app.core.ContextRepository
 import app.core.FavoriteItem
 import app.core.FavoriteItemsDao
 import app.core.ItemRepository
@@ -24,11 +25,12 @@ import app.core.ViewedProduct
 import app.core.ViewedProductDao
 import app.core.ViewedPromotionDao
 import app.core.ViewedPromotionEntity
+import app.core.getItemView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.firebase.messaging.RemoteMessage
-import java.time.Duration
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -68,19 +70,17 @@ class PlatformJobsTest {
     private fun screen(): Fragment =
         app.activity!!.get().supportFragmentManager.findFragmentById(R.id.mainNavHost)!!.childFragmentManager.primaryNavigationFragment!!
 
-    /** Clicks [id] on the current screen; the clock first moves past the app's double-tap guard. */
-    private fun click(id: Int) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        screen().requireView().findViewById<View>(id)!!.performClick()
-        app.idle()
-    }
+    private fun tap(id: Int) = app.tap(screen().requireView().findViewById(id)!!)
 
     private fun openProfile() {
         val activity = app.launch()
         assertTrue(app.waitForDestination(R.id.home))
-        activity.findViewById<View>(R.id.profile)!!.performClick()
+        app.tap(activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.getItemView(R.id.profile))
         assertTrue(app.waitForDestination(R.id.profile))
+        assertTrue(app.waitUntil { screen().view?.findViewById<View>(R.id.button_log_out)?.isShown == true })
     }
+
+    private val notifications get() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
     /** The push tokens the server holds for [user]. */
     private fun devices(user: User): String =
@@ -103,8 +103,10 @@ class PlatformJobsTest {
             koin.get<ViewedPromotionDao>().insert(ViewedPromotionEntity(6))
         }
         openProfile()
-        click(R.id.button_log_out)
+        tap(R.id.button_log_out)
         assertTrue(app.waitForDestination(R.id.login))
+        // The log-in form shows, empty.
+        assertTrue(app.waitUntil { screen().view?.findViewById<TextView>(R.id.editTextEmail)?.let { it.isShown && it.text.isEmpty() } == true })
         assertTrue(app.waitUntil {
             runBlocking {
                 !koin.get<FavoriteItemsDao>().isViewed(1) && koin.get<CartItemDao>().getItems().isEmpty() &&
@@ -123,14 +125,14 @@ class PlatformJobsTest {
         app.launch()
         assertTrue(app.waitForDestination(R.id.onboarding_brands))
         Robolectric.setupService(MessagingService::class.java).onNewToken("push-token-1")
-        app.idle(500)
+        assertTrue(app.waitUntil { koin.get<ContextRepository>().firebaseTokenUnsent == "push-token-1" })
         assertEquals("[]", devices(user))
 
-        click(R.id.buttonAlreadyHasAccount)
+        tap(R.id.buttonAlreadyHasAccount)
         assertTrue(app.waitForDestination(R.id.login))
         screen().requireView().findViewById<TextView>(R.id.editTextEmail)!!.text = "push@mail.example"
         screen().requireView().findViewById<TextView>(R.id.editTextPassword)!!.text = "secret123"
-        click(R.id.buttonLogin)
+        tap(R.id.buttonLogin)
         assertTrue(app.waitForDestination(R.id.home))
         assertTrue(app.waitUntil { devices(user) == """[{"token":"push-token-1"}]""" })
     }
@@ -157,14 +159,18 @@ class PlatformJobsTest {
             putString("link", "https://shop.example/cart")
         })
         Robolectric.setupService(MessagingService::class.java).onMessageReceived(message)
-        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         assertTrue(app.waitUntil { notifications.allNotifications.isNotEmpty() })
         val notification = notifications.allNotifications.single()
         assertEquals("Корзина ждёт", shadowOf(notification).contentText)
         assertTrue(notification.extras.containsKey("android.picture"))
+        tapAndSeeTheCart(notification)
+    }
 
+    /** Taps [notification] (its intent reaches the running app) and sees the cart it links to. */
+    private fun tapAndSeeTheCart(notification: android.app.Notification) {
         app.activity!!.newIntent(shadowOf(notification.contentIntent).savedIntent)
         assertTrue(app.waitForDestination(R.id.cart))
+        assertTrue(app.waitUntil { app.activity!!.get().findViewById<Toolbar>(R.id.mainToolbar)!!.let { it.isShown && it.title == "Корзина" } })
     }
 
     /** J48: an update from Play is offered; once downloaded, the snackbar's action installs it. */
@@ -181,7 +187,7 @@ class PlatformJobsTest {
         playStore.downloadStarts()
         playStore.downloadCompletes()
         assertTrue(app.waitUntil { snackbar(com.google.android.material.R.id.snackbar_text)?.text?.toString() == "Обновление загружено" })
-        snackbar(com.google.android.material.R.id.snackbar_action)!!.performClick()
+        app.tap(snackbar(com.google.android.material.R.id.snackbar_action)!!)
         assertTrue(playStore.isInstallSplashScreenVisible)
     }
 
@@ -190,7 +196,7 @@ class PlatformJobsTest {
     fun j49_infoPageOpensInTheWebView() {
         app.signIn()
         openProfile()
-        click(R.id.button_about)
+        tap(R.id.button_about)
         val intent = shadowOf(app.activity!!.get()).nextStartedActivity
         val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         assertEquals(page.getString(R.string.profile_about_title), (page as AppCompatActivity).supportActionBar!!.title)
@@ -204,7 +210,7 @@ class PlatformJobsTest {
         app.launch()
         assertTrue(app.waitForDestination(R.id.home))
         app.activity!!.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://shop.example/help/returns")))
-        app.idle()
+        assertTrue(app.waitUntil { shadowOf(app.activity!!.get()).peekNextStartedActivity() != null })
         val intent = shadowOf(app.activity!!.get()).nextStartedActivity
         val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         assertEquals("Веб-страница", page.supportActionBar!!.title)
@@ -219,13 +225,13 @@ class PlatformJobsTest {
         Robolectric.setupService(MessagingService::class.java).onNewToken("push-token-2")
         assertTrue(app.waitUntil { devices(first) == """[{"token":"push-token-2"}]""" })
 
-        click(R.id.button_log_out)
+        tap(R.id.button_log_out)
         assertTrue(app.waitForDestination(R.id.login))
         val next = app.createUser(email = "next@mail.example", password = "secret123")
         runBlocking { koin.get<CategoriesApi>().authenticate(UserAuthenticationRequest(UserAuthenticationRequest.User("next@mail.example", "secret123"))) }
         screen().requireView().findViewById<TextView>(R.id.editTextEmail)!!.text = "next@mail.example"
         screen().requireView().findViewById<TextView>(R.id.editTextPassword)!!.text = "secret123"
-        click(R.id.buttonLogin)
+        tap(R.id.buttonLogin)
         assertTrue(app.waitUntil { devices(next) == """[{"token":"push-token-2"}]""" })
     }
 
@@ -241,18 +247,28 @@ class PlatformJobsTest {
 
         app.activity!!.pause().stop().destroy()
         app.launch()
+        assertTrue(app.waitForDestination(R.id.home))
         app.idle(1000)
         assertFalse(playStore.isConfirmationDialogVisible)
     }
 
-    /** J47 rule: a message without a text shows nothing. */
+    /** J47 rules for data-only messages: one without a text shows nothing; one with a text shows it, and its tap opens its link. */
     @Test
-    fun pushWithoutTextShowsNothing() {
+    fun dataMessageShowsItsTextAndItsTapOpensItsLink() {
         app.signIn()
         app.launch()
-        Robolectric.setupService(MessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply { putString("title", "Скидки") }))
-        app.idle()
-        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        assertFalse(notifications.allNotifications.isNotEmpty())
+        assertTrue(app.waitForDestination(R.id.home))
+        val service = Robolectric.setupService(MessagingService::class.java)
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("title", "Скидки") }))
+        assertTrue(notifications.allNotifications.isEmpty())
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("title", "Скидки")
+            putString("body", "Корзина ждёт")
+            putString("link", "https://shop.example/cart")
+        }))
+        val notification = notifications.allNotifications.single()
+        assertEquals("Скидки", shadowOf(notification).contentTitle)
+        assertEquals("Корзина ждёт", shadowOf(notification).contentText)
+        tapAndSeeTheCart(notification)
     }
 }
