@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object InitializeUserUseCaseDefinition : Function2<Scope, ParametersHolder, InitializeUserUseCase> {
-    override fun invoke(scope: Scope, parameters: ParametersHolder) = InitializeUserUseCase(scope.get(), scope.get(), scope.get())
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = InitializeUserUseCase(scope.get(), scope.get(), scope.get(), scope.get())
 }
 
 object LoginUseCaseDefinition : Function2<Scope, ParametersHolder, LoginUseCase> {

@@ -1,6 +1,7 @@
 package app.core
 
 import android.view.View
+import java.util.Objects
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.feature.questionnaire.databinding.QuestionnaireItemCategoryBinding
 import ru.evsarix.evsarix.models.category.CategoryUiModel
@@ -31,6 +32,12 @@ class CategoryItem : ItemBinding<View>(R.layout.questionnaire__item_category) {
         view.isEnabled = editable
         view.setOnClickListener { if (editable) onClick(category) }
     }
+
+    /** Epoxy rebinds a row only when its model differs, so the row's state takes part in equality. */
+    override fun equals(other: Any?): Boolean = other is CategoryItem && super.equals(other) &&
+        category == other.category && selected == other.selected && editable == other.editable
+
+    override fun hashCode(): Int = Objects.hash(super.hashCode(), category, selected, editable)
 
     override fun unbind(view: View) {
         view.setOnClickListener(null)

@@ -7,18 +7,21 @@ import kotlinx.coroutines.launch
 import ru.evsarix.evsarix.network.evsarix.model.User
 
 /**
- * Stores a signed-in user and its token and marks the session as logged in.
+ * Stores a signed-in user and its token, marks the session as logged in and loads the user's init
+ * data as the splash does.
  */
 class InitializeUserUseCase(
     private val userRepository: UserRepository,
     private val contextRepository: ContextRepository,
     private val firebaseTokenHolder: FirebaseTokenHolder,
+    private val fetchInitUseCase: FetchInitUseCase,
 ) {
-    fun initialize(user: User, social: Boolean) {
+    suspend fun initialize(user: User, social: Boolean) {
         userRepository.saveUser(user)
         contextRepository.isLoggedIn = true
         contextRepository.isLoggedInWithSocial = social
         // A push token kept while no one was logged in goes to the server now.
         CoroutineScope(Dispatchers.IO).launch { firebaseTokenHolder.sendToken() }
+        fetchInitUseCase.execute()
     }
 }

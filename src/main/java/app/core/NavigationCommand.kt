@@ -23,6 +23,11 @@ sealed class NavigationCommand {
         override fun invoke(navController: NavController) = navController.navigate(directions)
     }
 
+    /** Takes [steps] in turn, each screen staying below the next. */
+    class Steps(vararg val steps: NavigationCommand) : NavigationCommand() {
+        override fun invoke(navController: NavController) = steps.forEach { it.invoke(navController) }
+    }
+
     /** Goes back one screen. */
     object Back : NavigationCommand() {
         override fun invoke(navController: NavController) {

@@ -15,5 +15,10 @@ class OnboardingNavigator : OnboardingNavigation {
     /** Each onboarding screen names its next one with the same action id. */
     override fun toNextScreen(): NavigationCommand = NavigationCommand.To(R.id.onboarding_next)
     override fun toRegister(): NavigationCommand = NavigationCommand.To(R.id.onboarding_to_registration)
-    override fun toLogin(): NavigationCommand = NavigationCommand.To(R.id.onboarding_to_login)
+    override fun toLogin(): NavigationCommand = loginOverRegistration
 }
+
+/** Log-in with registration below it, where log-in's "Зарегистрироваться" (back) leads. */
+val loginOverRegistration: NavigationCommand = NavigationCommand.Steps(
+    NavigationCommand.To(R.id.onboarding_to_registration), NavigationCommand.To(R.id.registration_to_login)
+)

@@ -93,13 +93,15 @@ class OnboardingViewModel2(
         updateDetails(true)
     }
 
-    /** Where the user holds the seek bar; the price panel follows it. */
+    /** Where the seek bar stands, dragged or animated; the price panel follows it. */
+    val slider: LiveData<SliderState>
+        get() = mutableSlider
+    private val mutableSlider = MutableLiveData<SliderState>()
+
     fun seekValueChanged(progress: Int) {
-        seekValue = progress
+        mutableSlider.value = with(selectedProductInfo) { SliderState(price, progress, price) }
     }
 
     /** Once let go, the seek bar returns to the selected product's price. */
     fun seekEnded() = updateDetails(true)
-
-    private var seekValue = 0
 }

@@ -20,7 +20,7 @@ class SocialAuthRepository(
         suspend { signIn(userRepository.authenticateVK(token, email)) }
             .startCoroutineUninterceptedOrReturn(continuation)
 
-    private fun signIn(result: Result<User, ErrorState>): SocialAuthResult = when (result) {
+    private suspend fun signIn(result: Result<User, ErrorState>): SocialAuthResult = when (result) {
         is Result.Success -> {
             initializeUserUseCase.initialize(result.value, true)
             SocialAuthResult.Success(result.value.isNew, result.value.balance)

@@ -8,7 +8,7 @@ import ru.evsarix.evsarix.R
 class SplashNavigator : SplashNavigation {
     override fun afterInitDirection(): NavigationCommand = NavigationCommand.To(R.id.splash_to_home)
 
-    override fun onboardingShownDirection(): NavigationCommand = NavigationCommand.To(R.id.splash_to_login)
+    override fun onboardingShownDirection(): NavigationCommand = loginOverRegistration
 
     override fun onboardingRequiredDirection(): NavigationCommand = NavigationCommand.To(R.id.splash_to_onboarding)
 }

@@ -4,7 +4,7 @@ import org.koin.dsl.module
 
 object UseCaseModule {
     val module = module {
-        factory { FetchInitUseCase(get(), get()) }
+        factory { FetchInitUseCase(get(), get(), get(), get(), get(), get()) }
         factory { IsOnboardingShownUseCase(get()) }
         factory { RepositoryFactory2(this, it) as ProfileUseCase }
         factory { SavedUserIdFlow(get()) }

@@ -64,7 +64,8 @@ class PasswordRestoreFragment : BaseScreenFragment<PasswordRestoreViewModel>() {
         }
         viewModel.globalErrorMessage.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { message ->
-                requireView().showSnackbar(message)
+                // The server's code for an e-mail it does not know is told as the app's sentence.
+                requireView().showSnackbar(if (message == "not_found") getString(R.string.error_email_not_found) else message)
             }
         }
     }

@@ -103,6 +103,10 @@ class OnboardingPriceFragment : BaseScreenFragment<OnboardingViewModel2>(),
                 }
             }
 
+            slider.observe(viewLifecycleOwner) { state ->
+                ProductDetailsBinder.bind(binding.layoutProduct.layoutDetails, state)
+            }
+
             details.observe(viewLifecycleOwner) { event ->
                 event.getContentIfNotHandled()?.let { priceState ->
                     priceState.animatePriceState()
