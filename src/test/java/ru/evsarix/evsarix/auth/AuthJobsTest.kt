@@ -1,22 +1,31 @@
 package ru.evsarix.evsarix.auth
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.core.CategoriesApi
 import app.core.ContextRepository
+import app.core.FavoritesRepository
+import app.core.getItemView
 import com.facebook.AccessToken
-import com.facebook.login.LoginResult
+import com.facebook.FacebookActivity
+import com.facebook.login.LoginClient
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
-import com.vk.api.sdk.auth.VKAccessToken
 import java.time.Duration
-import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,14 +35,17 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import q.rorbin.badgeview.QBadgeView
 import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.network.evsarix.model.LineItemsRequest
+import ru.evsarix.evsarix.network.evsarix.model.User
 import ru.evsarix.evsarix.network.evsarix.model.auth.UserAuthenticationRequest
 import ru.evsarix.evsarix.start.AppHarness
-import ru.evsarix.evsarix.ui.auth.login.LoginFragment
+import com.facebook.login.LoginFragment as FacebookLoginFragment
 
 /**
- * J5–J10 from the program's start: MainActivity under Robolectric against the stub server, each
- * screen reached by the app's own buttons and nav actions.
+ * J2 (init data after sign-in) and J5–J10 from the program's start: MainActivity under Robolectric against the
+ * stub server, each screen reached by the app's own buttons and nav actions, each checked by what it shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthJobsTest {
@@ -48,48 +60,94 @@ class AuthJobsTest {
 
     private fun <T : View> view(id: Int): T = currentFragment.requireView().findViewById<T>(id)!!
 
-    /** The app's buttons drop taps within 500 ms of the clock's start, so the clock moves on first. */
-    private fun click(id: Int) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view<View>(id).performClick()
-        app.idle()
-    }
+    private fun tap(id: Int) = app.tap(view(id))
+
+    private fun text(id: Int): String = view<TextView>(id).text.toString()
 
     private fun type(id: Int, text: String) = view<TextView>(id).setText(text)
 
     private fun error(id: Int): String? = view<TextInputLayout>(id).error?.toString()
 
+    private fun string(id: Int): String = app.activity!!.get().getString(id)
+
     /** First run: splash → onboarding; the screens' buttons lead on, and the gift screen's to registration. */
     private fun toRegistration() {
         app.launch()
         assertTrue(app.waitForDestination(R.id.onboarding_brands))
-        click(R.id.buttonContinue)
+        assertEquals(string(R.string.onboarding__brands_title), text(R.id.textViewTitle))
+        tap(R.id.buttonContinue)
         assertTrue(app.waitForDestination(R.id.onboarding_price))
-        click(R.id.buttonContinue)
+        tap(R.id.buttonContinue)
         assertTrue(app.waitForDestination(R.id.onboarding_gift))
-        click(R.id.buttonRegister)
+        assertEquals(string(R.string.registration_text), text(R.id.textViewTitle))
+        tap(R.id.buttonRegister)
         assertTrue(app.waitForDestination(R.id.registration))
     }
 
-    /** A returning signed-out user: splash → log-in. */
+    /** A first run's onboarding, left by "Уже есть аккаунт": log-in. */
     private fun toLogin() {
         app.launch()
         assertTrue(app.waitForDestination(R.id.onboarding_brands))
-        click(R.id.buttonAlreadyHasAccount)
+        tap(R.id.buttonAlreadyHasAccount)
         assertTrue(app.waitForDestination(R.id.login))
     }
 
-    /** J5: the onboarding's buttons lead to registration and set the flag, so the next start skips it. */
+    /** J5: the onboarding leads to registration and is shown once; log-in on the next start leads to registration. */
     @Test
     fun onboardingLeadsToRegistrationAndIsShownOnce() {
-        assertFalse(preferences.onboardingShown)
         toRegistration()
-        assertTrue(preferences.onboardingShown)
+        assertEquals(string(R.string.registration_text), text(R.id.textViewDescription))
 
         app.activity!!.pause().stop().destroy()
         app.launch()
         assertTrue(app.waitForDestination(R.id.login))
+        tap(R.id.buttonRegister)
+        assertTrue(app.waitForDestination(R.id.registration))
+        assertEquals(string(R.string.registration_text), text(R.id.textViewDescription))
     }
+
+    /** J5: the price demo's bar, its tooltip and the price panel show one price while dragged and after release. */
+    @Test
+    fun priceDemoFollowsTheBar() {
+        app.launch()
+        assertTrue(app.waitForDestination(R.id.onboarding_brands))
+        tap(R.id.buttonContinue)
+        assertTrue(app.waitForDestination(R.id.onboarding_price))
+        val bar = view<SeekBar>(R.id.seekBar)
+        // The first demo product costs 3 999 ₽ elsewhere and 1 899 ₽ here.
+        assertTrue(advanceUntil { bar.max == 3999 && bar.progress == 1899 })
+        assertEquals(listOf(1899, 2100, 1899), shownPrices())
+
+        touch(bar, MotionEvent.ACTION_DOWN, 1899)
+        touch(bar, MotionEvent.ACTION_MOVE, 3442)
+        assertNotEquals(1899, bar.progress)
+        val held = bar.progress
+        assertEquals(listOf(held, 3999 - held, held), shownPrices())
+
+        // Let go, the bar goes back to the product's price and the panel and tooltip go with it.
+        touch(bar, MotionEvent.ACTION_UP, 3442)
+        assertTrue(advanceUntil { bar.progress == 1899 })
+        assertEquals(listOf(1899, 2100, 1899), shownPrices())
+    }
+
+    /** The amounts of the price panel's total and discount and of the bar's tooltip, as the screen shows them. */
+    private fun shownPrices(): List<Int> {
+        val tooltip = view<View>(R.id.viewTooltip).findViewById<TextView>(R.id.textView)!!.text.toString()
+        return listOf(text(R.id.textViewPriceTotal), text(R.id.textViewDiscount), tooltip).map { it.filter(Char::isDigit).toInt() }
+    }
+
+    /** A finger on the seek bar at the place of [value]. */
+    private fun touch(bar: SeekBar, action: Int, value: Int) {
+        assertTrue(bar.isShown && bar.width > 0)
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * value / bar.max.toFloat()
+        val now = SystemClock.uptimeMillis()
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, bar.height / 2f, 0))
+        app.idle()
+    }
+
+    /** Moves the clock on in small steps (animations run on it) until [condition] holds. */
+    private fun advanceUntil(condition: () -> Boolean): Boolean =
+        app.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
 
     /** J6: a new e-mail creates the user on the server and signs in, then the questionnaire follows. */
     @Test
@@ -97,10 +155,10 @@ class AuthJobsTest {
         toRegistration()
         type(R.id.editTextEmail, "new@mail.example")
         type(R.id.editTextPassword, "secret123")
-        click(R.id.buttonRegister)
+        tap(R.id.buttonRegister)
 
         assertTrue(app.waitForDestination(R.id.questionnaire))
-        assertNotNull(preferences.evsarixToken)
+        assertEquals(string(R.string.questionnaire__title), text(R.id.text_view_title))
         assertTrue(preferences.isLoggedIn)
         // The server holds the account: its e-mail and password sign in.
         val onServer = runBlocking {
@@ -108,6 +166,8 @@ class AuthJobsTest {
                 .authenticate(UserAuthenticationRequest(UserAuthenticationRequest.User("new@mail.example", "secret123")))
         }
         assertEquals(onServer.id, preferences.user?.id)
+        // Sign-up loads the init data as the splash does.
+        assertNotNull(preferences.deliveryToken)
     }
 
     /** J6: an e-mail the server holds shows its field error; an empty one the form's own. */
@@ -115,87 +175,149 @@ class AuthJobsTest {
     fun registrationShowsFieldErrors() {
         app.createUser(email = "taken@mail.example")
         toRegistration()
-        click(R.id.buttonRegister)
-        assertEquals(currentFragment.getString(R.string.error_email_length), error(R.id.inputLayoutEmail))
+        tap(R.id.buttonRegister)
+        assertEquals(string(R.string.error_email_length), error(R.id.inputLayoutEmail))
 
         type(R.id.editTextEmail, "taken@mail.example")
         type(R.id.editTextPassword, "secret123")
-        click(R.id.buttonRegister)
-        assertTrue(app.waitUntil { error(R.id.inputLayoutEmail) == currentFragment.getString(R.string.error_email_is_taken) })
+        tap(R.id.buttonRegister)
+        assertTrue(app.waitUntil { error(R.id.inputLayoutEmail) == string(R.string.error_email_is_taken) })
         assertEquals(R.id.registration, app.navController.currentDestination?.id)
     }
 
-    /** J7: the right password leads home with the token stored; a wrong one shows the error. */
+    /**
+     * J7 and J2: log-in reached from the onboarding leads to registration and back; a wrong password shows the
+     * error; the right one leads home, where the badge shows the server's cart count, and the init's favourites
+     * are where the app reads them.
+     */
     @Test
-    fun loginByEmail() {
+    fun loginByEmailLoadsTheInitData() {
         val user = app.createUser(email = "me@mail.example", password = "secret123")
+        val cartCount = asUser(user) {
+            createLineItem(101, LineItemsRequest(LineItemsRequest.LineItemUpdate(quantity = 1)))
+            createLineItem(111, LineItemsRequest(LineItemsRequest.LineItemUpdate(quantity = 1)))
+            addToFavorites(2)
+            getInit().cartTotalQuantity
+        }
         signedInBefore("me@mail.example", "secret123")
         toLogin()
+        tap(R.id.buttonRegister)
+        assertTrue(app.waitForDestination(R.id.registration))
+        tap(R.id.buttonLogin)
+        assertTrue(app.waitForDestination(R.id.login))
+
         type(R.id.editTextEmail, "me@mail.example")
         type(R.id.editTextPassword, "wrong-password")
-        click(R.id.buttonLogin)
-        assertTrue(app.waitUntil { snackbarText() == currentFragment.getString(R.string.error_unauthorized) })
+        tap(R.id.buttonLogin)
+        assertTrue(app.waitUntil { snackbarText() == string(R.string.error_unauthorized) })
         assertEquals(R.id.login, app.navController.currentDestination?.id)
 
         type(R.id.editTextPassword, "secret123")
-        click(R.id.buttonLogin)
+        tap(R.id.buttonLogin)
         assertTrue(app.waitForDestination(R.id.home))
         assertEquals(user.id, preferences.user?.id)
-        assertNotNull(preferences.evsarixToken)
+        val cart = app.activity!!.get().findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.getItemView(R.id.cart) as ViewGroup
+        assertTrue(app.waitUntil {
+            (0 until cart.childCount).map(cart::getChildAt).filterIsInstance<QBadgeView>().singleOrNull()?.getBadgeText() == "$cartCount"
+        })
+        assertEquals(2, cartCount)
+        assertTrue(runBlocking { GlobalContext.get().get<FavoritesRepository>().isFavoriteProduct(2) })
     }
 
-    /** J8: the VK button starts VK's log-in; the token it returns signs in through the server's auth/vk. */
+    /** Calls the server as [user] (the app's API with the user's token), then leaves the app signed out. */
+    private fun <T> asUser(user: User, block: suspend CategoriesApi.() -> T): T {
+        preferences.evsarixToken = user.apiToken
+        return try {
+            runBlocking { GlobalContext.get().get<CategoriesApi>().block() }
+        } finally {
+            preferences.evsarixToken = null
+        }
+    }
+
+    /** J8: the VK icon starts VK's log-in; the token it returns signs in through the server's auth/vk. */
     @Test
     fun vkSignIn() {
         toLogin()
-        click(R.id.imageViewVk)
-        val activity = shadowOf(app.activity!!.get())
-        val started = activity.nextStartedActivityForResult
-        activity.receiveResult(started.intent, android.app.Activity.RESULT_OK,
-            Intent().putExtra("extra-token-data", "access_token=vk-token-1&user_id=7&email=vk@mail.example"))
-        app.idle()
-        assertTrue(app.waitUntil { preferences.isLoggedInWithSocial })
+        deliverVkResult("access_token=vk-token-1&user_id=7&email=vk@mail.example")
+        assertTrue(app.waitForDestination(R.id.questionnaire))
+        assertEquals(string(R.string.questionnaire__title), text(R.id.text_view_title))
+        assertTrue(preferences.isLoggedInWithSocial)
         assertEquals("vk@mail.example", preferences.user?.email)
-        assertTrue(app.waitUntil { app.navController.currentDestination?.id in setOf(R.id.home, R.id.questionnaire) })
     }
 
     /** J8: VK access without an e-mail is refused with the VK error dialog, and no request is made. */
     @Test
     fun vkWithoutEmailShowsTheDialog() {
         toLogin()
-        app.activity!!.get().onLogin(VKAccessToken(mapOf("access_token" to "vk-token-2", "user_id" to "8")))
-        app.idle()
-        assertNotNull(currentFragment.childFragmentManager.findFragmentByTag("LoginVkErrorDialogFragment"))
+        deliverVkResult("access_token=vk-token-2&user_id=8")
+        assertTrue(app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(string(R.string.login_error_vk_title), dialog.findViewById<TextView>(R.id.text_view_title)!!.text.toString())
+        assertEquals(string(R.string.login_error_vk_description), dialog.findViewById<TextView>(R.id.text_view_description)!!.text.toString())
         assertFalse(preferences.isLoggedIn)
     }
 
-    /** J8: the Facebook log-in result that the SDK delivers signs in through the server's auth/facebook. */
+    /** Taps the VK icon and hands back VK's log-in activity result with [tokenData]. */
+    private fun deliverVkResult(tokenData: String) {
+        tap(R.id.imageViewVk)
+        val activity = shadowOf(app.activity!!.get())
+        val started = activity.nextStartedActivityForResult
+        activity.receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("extra-token-data", tokenData))
+    }
+
+    /** J8: the Facebook icon starts Facebook's log-in; the result its activity hands back signs in through auth/facebook. */
     @Test
     fun facebookSignIn() {
         toLogin()
-        val token = AccessToken("fb-token-1", "app", "fb-user", null, null, null, null, Date(Long.MAX_VALUE), null, null)
-        (currentFragment as LoginFragment).onSuccess(LoginResult(token, null, emptySet(), emptySet()))
-        assertTrue(app.waitUntil { preferences.isLoggedInWithSocial })
-        assertTrue(app.waitUntil { app.navController.currentDestination?.id in setOf(R.id.home, R.id.questionnaire) })
+        tap(R.id.imageViewFacebook)
+        val activity = shadowOf(app.activity!!.get())
+        val started = activity.nextStartedActivityForResult
+        assertEquals(FacebookActivity::class.java.name, started.intent.component?.className)
+        val request = started.intent.getBundleExtra(FacebookLoginFragment.REQUEST_KEY)!!
+            .getParcelable<LoginClient.Request>(FacebookLoginFragment.EXTRA_REQUEST)!!
+        val token = AccessToken("fb-token-1", request.applicationId, "fb-user", request.permissions, null, null, null, null, null, null)
+        activity.receiveResult(started.intent, Activity.RESULT_OK,
+            Intent().putExtra(FacebookLoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)))
+        assertTrue(app.waitForDestination(R.id.questionnaire))
+        assertEquals(string(R.string.questionnaire__title), text(R.id.text_view_title))
+        assertTrue(preferences.isLoggedInWithSocial)
     }
 
-    /** J10: after registration the questionnaire lists the server's categories and saves the chosen one. */
+    /**
+     * J10 and J6: the questionnaire lists the server's categories; a tap shows the choice's check mark and a
+     * second hides it; the chosen interest is saved and home shows the sign-up result.
+     */
     @Test
     fun questionnaireSavesInterests() {
         toRegistration()
         type(R.id.editTextEmail, "q@mail.example")
         type(R.id.editTextPassword, "secret123")
-        click(R.id.buttonRegister)
+        tap(R.id.buttonRegister)
         assertTrue(app.waitForDestination(R.id.questionnaire))
 
-        val list = view<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        val list = view<RecyclerView>(R.id.recycler_view)
         assertTrue(app.waitUntil { list.findViewHolderForAdapterPosition(0) != null })
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        app.idle()
-        click(R.id.button_continue)
+        val row = { list.findViewHolderForAdapterPosition(0)!!.itemView }
+        val checkMark = { row().findViewById<View>(R.id.imageViewSelection)!!.isShown }
+        assertEquals("Одежда", row().findViewById<TextView>(R.id.textViewName)!!.text.toString())
+        assertFalse(checkMark())
+        app.tap(row())
+        assertTrue(app.waitUntil { checkMark() })
+        assertEquals(string(R.string.questionnaire__button_continue), text(R.id.button_continue))
+        app.tap(row())
+        assertTrue(app.waitUntil { !checkMark() })
+        app.tap(row())
+        assertTrue(app.waitUntil { checkMark() })
+        tap(R.id.button_continue)
 
         // The questionnaire leads home only once the server has taken the chosen interests.
         assertTrue(app.waitForDestination(R.id.home))
+        assertTrue(app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(string(R.string.registration_bonus_title), dialog.findViewById<TextView>(R.id.textViewTitle)!!.text.toString())
+        assertEquals("0 ₽", dialog.findViewById<TextView>(R.id.textViewWelcomeScore)!!.text.toString())
+        // The result holds no promo code, so its row stays hidden.
+        assertFalse(dialog.findViewById<View>(R.id.textViewPromoCodeValue)!!.isShown)
     }
 
     /** The server counts an account as new until its first sign-in; this one has had it. */

@@ -155,7 +155,7 @@ class ProfileMoreJobsTest {
         assertEquals(screen().getString(R.string.error_email_format), layout.error?.toString())
 
         restore("nobody@mail.example")
-        assertTrue(app.waitUntil { snackbarText() != null })
+        assertTrue(app.waitUntil { snackbarText() == screen().getString(R.string.error_email_not_found) })
         assertEquals(null, layout.error)
         assertEquals(R.id.password_restore, app.navController.currentDestination?.id)
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
