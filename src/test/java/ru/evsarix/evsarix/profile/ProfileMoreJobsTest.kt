@@ -123,7 +123,7 @@ class ProfileMoreJobsTest {
         assertEquals(app.screen().getString(R.string.error_email_format), layout.error?.toString())
 
         restore("nobody@mail.example")
-        assertTrue(app.waitUntil { snackbarText() == screen().getString(R.string.error_email_not_found) })
+        assertTrue(app.waitUntil { snackbarText() == app.screen().getString(R.string.error_email_not_found) })
         assertEquals(null, layout.error)
         assertEquals(R.id.password_restore, app.navController.currentDestination?.id)
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
