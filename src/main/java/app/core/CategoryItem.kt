@@ -27,6 +27,7 @@ class CategoryItem : ItemBinding<View>(R.layout.questionnaire__item_category) {
     override fun bind(view: View) {
         val binding = QuestionnaireItemCategoryBinding.bind(view)
         binding.textViewName.text = category.name
+        binding.imageViewIcon.loadImage(category.iconUrl)
         binding.imageViewSelection.isSelected = selected
         binding.imageViewSelection.setVisibilityWithDefaults(selected)
         view.isEnabled = editable
