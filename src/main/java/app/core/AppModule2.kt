@@ -24,7 +24,7 @@ val AppModule2 = module {
     factory<SplashViewModel>(definition = ViewModelDefinition2)
     factory<GoldStatusViewModel>(definition = GoldStatusViewModelDefinition)
     factory<ProductViewModel2>(definition = ViewModelCreator.instance)
-    factory<ReviewViewModel>(definition = ReviewViewModelDefinition)
+    factory<ReviewViewModel>(definition = DeliveryViewModelFactory())
     factory { OrderViewModelProvider(this, it) as ReceiptsViewModel }
     factory<FavoritesViewModel>(definition = FavoritesViewModelDefinition)
     factory<ScopedLoaderViewModel>(definition = ScopedLoaderViewModelDefinition)

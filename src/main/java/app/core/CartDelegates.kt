@@ -44,34 +44,27 @@ fun PromoInfo.isLimited(): Boolean = isSpecialPromoProduct()
 fun cartBannerDelegate(clickAction: () -> Unit): AdapterDelegate<List<ListItem>> =
     adapterDelegateViewBinding<CartLeftUntilGoldStatus, ListItem, ItemCartLeftUntilGoldStatusBinding>({ inflater, parent ->
         ItemCartLeftUntilGoldStatusBinding.inflate(inflater, parent, false)
-    }) {
+    }, on = CartLeftUntilGoldStatusFilter) {
         binding.root.setOnClickListener(SafeClickListener(500L) { clickAction() })
-        bind {
-            binding.textView.text = if (item.goldStatusWillBeGiven()) {
-                getString(R.string.cart_left_until_gold_status_complete)
-            } else {
-                getString(R.string.cart_left_until_gold_status) + rubles(item.value)
-            }
-        }
+        bind(GoldStatusTextBinder(this))
     }
 
 /**
  * The user has gold gifts to take; the button leads to choosing one.
  */
 fun cartGiftAvailableDelegate(chooseGiftClickCallback: () -> Unit): AdapterDelegate<List<ListItem>> =
-    adapterDelegateViewBinding<CartGiftAvailable, ListItem, ItemCartGiftAvailableBinding>({ inflater, parent ->
-        ItemCartGiftAvailableBinding.inflate(inflater, parent, false)
-    }) {
+    adapterDelegateViewBinding<CartGiftAvailable, ListItem, ItemCartGiftAvailableBinding>(ItemCartGiftAvailableInflater, on = CartGiftAvailablePredicate) {
         binding.buttonSelectGift.setOnClickListener(SafeClickListener(500L) { chooseGiftClickCallback() })
     }
 
 /**
  * The cart lines: bought items with price and quantity picker, and gold gifts (one each, no
- * price). Both open the product on a tap and leave the cart by their remove button.
+ * price). Both open the product on a tap and leave the cart by their remove button, which gives
+ * the row's position.
  */
 fun cartLineItemDelegates(
     onItemClick: (LineItemUiModel) -> Unit,
-    onItemRemove: (LineItemUiModel) -> Unit,
+    onItemRemove: (Int) -> Unit,
     onLineItemQuantityChange: (LineItemUiModel, Int) -> Unit,
 ): List<AdapterDelegate<List<ListItem>>> = listOf(
     adapterDelegateViewBinding<LineItemUiModel, ListItem, ItemCartProductBinding>(
@@ -79,20 +72,15 @@ fun cartLineItemDelegates(
         on = { item, _, _ -> item is LineItemUiModel && !item.isGift }
     ) {
         binding.root.setOnClickListener(SafeClickListener(500L) { onItemClick(item) })
-        binding.removeButton.setOnClickListener(SafeClickListener(500L) { onItemRemove(item) })
-        binding.quantityPicker.setOnValueChangeListener { onLineItemQuantityChange(item, it) }
+        binding.removeButton.setOnClickListener(SafeClickListener(500L) { onItemRemove(bindingAdapterPosition) })
+        binding.quantityPicker.setOnValueChangeListener(CartQuantityChangeListener(onLineItemQuantityChange, this))
         bind(CartProductBinder(this))
     },
     adapterDelegateViewBinding<LineItemUiModel, ListItem, ItemCartGiftBinding>(
         { inflater, parent -> ItemCartGiftBinding.inflate(inflater, parent, false) },
-        on = { item, _, _ -> item is LineItemUiModel && item.isGift }
-    ) {
-        binding.root.setOnClickListener(SafeClickListener(500L) { onItemClick(item) })
-        binding.imageViewRemove.setOnClickListener(SafeClickListener(500L) { onItemRemove(item) })
-        binding.quantityPicker.setOnValueChangeListener { onLineItemQuantityChange(item, it) }
-        binding.textViewGiftFrom.setText(R.string.cart_gift_from_gold_status)
-        bind(CartGiftItemBinder(this))
-    }
+        on = { item, _, _ -> item is LineItemUiModel && item.isGift },
+        block = CartGiftDelegate(onItemClick, onItemRemove, onLineItemQuantityChange)
+    )
 )
 
 /**
@@ -100,9 +88,7 @@ fun cartLineItemDelegates(
  * cart's minimum and maximum; the choice is sent when the slider is let go.
  */
 fun cartFooterDelegate(onPayFromAccountChange: (Int) -> Unit): AdapterDelegate<List<ListItem>> =
-    adapterDelegateViewBinding<CartUiModel, ListItem, ItemCartFooterBinding>({ inflater, parent ->
-        ItemCartFooterBinding.inflate(inflater, parent, false)
-    }) {
+    adapterDelegateViewBinding<CartUiModel, ListItem, ItemCartFooterBinding>(CartFooterInflater) {
         binding.seekBarAppliedDiscount.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 if (fromUser) binding.layoutCartInfo.appliedDiscountText.text = rubles(item.minDiscount + progress)
@@ -158,7 +144,7 @@ fun cartPromotionsPreviewDelegate(
 fun cartPromotionGiftDelegate(onItemRemove: (GiftLineItemUiModel) -> Unit): AdapterDelegate<List<ListItem>> =
     adapterDelegateViewBinding<GiftLineItemUiModel, ListItem, ItemCartPromotionGiftBinding>({ inflater, parent ->
         ItemCartPromotionGiftBinding.inflate(inflater, parent, false)
-    }) {
+    }, on = GiftLineItemPredicate) {
         val root = binding.root
         root.findViewById<ImageButton>(R.id.imageViewRemove)!!.setOnClickListener(SafeClickListener(500L) { onItemRemove(item) })
         bind {

@@ -10,6 +10,8 @@ class CartItemsAdapter(adapterDelegates: Array<AdapterDelegate<List<ListItem>>>,
     DelegationAdapter(adapterDelegates = *adapterDelegates, diffUtilDelegates = diffUtils, fallbackDelegate = listItem),
     CartAdapter {
 
+    fun submitList(items: List<ListItem>) = setItems(items)
+
     /**
      * Only HomeItemMarker rows can be swiped.
      */
@@ -20,5 +22,7 @@ class CartItemsAdapter(adapterDelegates: Array<AdapterDelegate<List<ListItem>>>,
         // the list itself.
         val item = items.getOrNull(holder.adapterPosition) as? LineItemUiModel
         item?.let { onItemRemove(it.id) }
+        // The swiped row is drawn back until the cart answers; a refused removal leaves it shown.
+        notifyItemChanged(holder.adapterPosition)
     }
 }

@@ -87,8 +87,6 @@ class CartViewModel(
 
     fun showError(message: String) = showMessage(message)
 
-    fun navigateToHome() = navigate(navigation.toHome())
-
     /**
      * The banner tells how much is left until gold status; it leads to the gold status page, as
      * does choosing a gold gift.
@@ -96,8 +94,6 @@ class CartViewModel(
     fun onBannerClick() = navigate(navigation.toGoldStatus())
 
     fun onChooseGiftClick() = navigate(navigation.toGoldStatus())
-
-    fun onLineItemClick(item: LineItemUiModel) = navigate(navigation.toItemDetails(item.itemVariant.itemId))
 
     fun onViewedProductClick(item: ItemUiModel) = navigate(navigation.toItemDetails(item.productId))
 
@@ -131,8 +127,8 @@ class CartViewModel(
         }
     }
 
-    fun onLineItemRemove(item: LineItemUiModel) = launchLoading {
-        when (val result = interactors.deleteLineItemUseCase(item.id)) {
+    fun onLineItemRemove(itemId: Int) = launchLoading {
+        when (val result = interactors.deleteLineItemUseCase(itemId)) {
             is Success -> reloadCart()
             is Result.Failure -> showMessage(result.error.error)
         }

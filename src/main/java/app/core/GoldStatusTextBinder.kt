@@ -9,8 +9,8 @@ import ru.evsarix.evsarix.databinding.ItemCartLeftUntilGoldStatusBinding
 
 class GoldStatusTextBinder(
     private val binding: BindingViewHolder<CartLeftUntilGoldStatus, ItemCartLeftUntilGoldStatusBinding>
-) : Function1<List<CartLeftUntilGoldStatus>, Unit> {
-    override fun invoke(cartLeftUntilGoldStatus: List<CartLeftUntilGoldStatus>) {
+) : Function1<List<Any>, Unit> {
+    override fun invoke(payloads: List<Any>) {
         val textView = this.binding.binding.textView
         val text: CharSequence
         // Once gold status will be granted, only the plain completion text is shown and the amount
@@ -28,7 +28,7 @@ class GoldStatusTextBinder(
             val value = this.binding.item.value
             val amount = StringBuilder()
             // Groups digits with a space separator; the false flag is passed as given.
-            amount.append(formatAmount(value, false))
+            amount.append(formatAmount(value, false)).append(' ')
             spannableStringBuilder.append(amount.append(currencySymbols[Currency.RUB]).toString())
             // 17 is SPAN_EXCLUSIVE_INCLUSIVE: text added right at the end would take the style,
             // text added at the start would not.

@@ -54,7 +54,7 @@ class PlacesHelper(val repository: DadataRepository) {
                 response.suggestions
             }
             val mappedPlaces: List<PlaceUiModel> = suggestions
-                .filter(PlacesMapper.suggestionFilter)
+                .filter(CityTypeRules.settlementFilter)
                 .map { placeSource(it) }
             logDebug { "Places: $mappedPlaces" }
             mappedPlaces

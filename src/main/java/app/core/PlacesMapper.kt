@@ -30,9 +30,6 @@ object PlacesMapper {
         }
     )
 
-    /** Only suggestions that name a place of their own (with a FIAS id) can be picked. */
-    val suggestionFilter: (Suggestion) -> Boolean = { it.data.fiasId != null }
-
     fun mapLocality(suggestion: Suggestion): PlaceUiModel = with(suggestion.data) {
         val isCity = settlementFiasId == null
         PlaceUiModel(

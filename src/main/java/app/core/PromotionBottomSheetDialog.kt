@@ -18,7 +18,6 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evsarix.evsarix.R
-import ru.evsarix.evsarix.data.model.ui.promotions.PromoGiftUiModel
 import ru.evsarix.evsarix.databinding.LayoutBottomSheetPromotionBinding
 import ru.evsarix.evsarix.ui.cart.promotions.ConditionsState
 
@@ -62,7 +61,7 @@ class PromotionBottomSheetDialog :
                 GiftCardDelegate(R.layout.item_promo_condition),
                 GiftDelegate(R.layout.item_promo_gift, onGiftSelected = PromoGiftSelectorFunction(viewModel))
             ),
-            diffUtilDelegates = listOf(PayloadDiffer(PromotionItemDiffCallback()) { it is PromoGiftUiModel })
+            diffUtilDelegates = listOf(PayloadDiffer(PromoGiftDiffPayload, PromoGiftPredicate()))
         )
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -53,17 +53,9 @@ fun GiftCardDelegate(@LayoutRes layout: Int): AdapterDelegate<List<ListItem>> =
  */
 @Suppress("FunctionName")
 fun GiftDelegate(@LayoutRes layout: Int, onGiftSelected: (PromoGiftUiModel) -> Unit): AdapterDelegate<List<ListItem>> =
-    adapterDelegateLayoutContainer<PromoGiftUiModel, ListItem>(layout) {
+    adapterDelegateLayoutContainer<PromoGiftUiModel, ListItem>(layout, on = PromoGiftFilter) {
         bind(PromoGiftBinder(this, onGiftSelected))
     }
-
-/**
- * Only a change of the chosen gift is bound on its own.
- */
-class PromotionItemDiffCallback : (PromoGiftUiModel, PromoGiftUiModel) -> Any? {
-    override fun invoke(oldItem: PromoGiftUiModel, newItem: PromoGiftUiModel): Any? =
-        if (oldItem.copy(isSelected = newItem.isSelected) == newItem) PromoGiftPayload.CheckedChanged else null
-}
 
 enum class PromoGiftPayload {
     CheckedChanged

@@ -3,7 +3,7 @@ package ru.evsarix.evsarix.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.EditorActionListener
+import app.core.DoneActionListener
 import app.core.layoutInflater
 import app.core.loadIcon
 import com.redmadrobot.inputmask.MaskedTextChangedListener
@@ -21,7 +21,7 @@ class LoyaltyCampaignView(context: Context, attrs: AttributeSet?) : ConstraintLa
 
     init {
         binding.editTextNumber.setOnEditorActionListener(
-            EditorActionListener(6, true, binding.editTextNumber, true)
+            DoneActionListener(6, true, binding.editTextNumber, true)
         )
     }
 

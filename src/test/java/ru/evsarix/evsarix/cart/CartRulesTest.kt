@@ -45,7 +45,7 @@ class CartRulesTest {
         app.signIn()
         addToCart(111, times = 3)
         app.openCart()
-        val expected = string(R.string.cart_left_until_gold_status) + "${formatAmount(5000 - 3 * 1490, false)} ₽"
+        val expected = string(R.string.cart_left_until_gold_status) + " ${formatAmount(5000 - 3 * 1490, false)} ₽"
         assertTrue(app.waitUntil { shownText(R.id.text_view) == expected })
     }
 

@@ -16,11 +16,13 @@ import app.core.AnalyticsEvent
 import app.core.BaseScreenFragment
 import app.core.BeginCheckoutEvent
 import app.core.CartFooterDiffCallback
-import app.core.CartRecyclerAdapter
+import app.core.CartItemsAdapter
+import app.core.CartUiModelPredicate
 import app.core.CartViewModel
 import app.core.Currency
 import app.core.GiftLineItemDiffCallback
 import app.core.LineItemChangePayloads
+import app.core.LineItemPredicate
 import app.core.LoadOptions
 import app.core.PayloadDiffer
 import app.core.PromoEvent
@@ -37,6 +39,7 @@ import app.core.cartPromotionGiftDelegate
 import app.core.cartPromotionsPreviewDelegate
 import app.core.cartViewedProductsDelegate
 import app.core.categoryDelegate
+import app.core.NavigateToHomeFunction
 import app.core.NavigateToLineItemFunction
 import app.core.RemovePromotionGiftItemAction
 import app.core.currencySymbols
@@ -55,7 +58,7 @@ import ru.evsarix.evsarix.databinding.FragmentCartBinding
 import ru.evsarix.evsarix.data.model.ui.CartEmptyState
 import ru.evsarix.evsarix.data.model.ui.cart.LineItemUiModel
 import ru.evsarix.evsarix.data.model.ui.promotions.GiftLineItemUiModel
-import ru.evsarix.evsarix.models.cart.CartUiModel
+import ru.evsarix.evsarix.ui.categories.productListDelegate
 
 class CartFragment : BaseScreenFragment<CartViewModel>() {
 
@@ -65,9 +68,9 @@ class CartFragment : BaseScreenFragment<CartViewModel>() {
 
     private var menu: Menu? = null
 
-    val adapter: CartRecyclerAdapter by lazy {
-        CartRecyclerAdapter(
-            cartDelegates = arrayOf(
+    val adapter: CartItemsAdapter by lazy {
+        CartItemsAdapter(
+            adapterDelegates = arrayOf(
                 cartBannerDelegate(
                     clickAction = viewModel::onBannerClick,
                 ),
@@ -76,7 +79,7 @@ class CartFragment : BaseScreenFragment<CartViewModel>() {
                 ),
                 *cartLineItemDelegates(
                     onItemClick = NavigateToLineItemFunction(viewModel),
-                    onItemRemove = viewModel::onLineItemRemove,
+                    onItemRemove = { position -> (adapter.items.getOrNull(position) as? LineItemUiModel)?.let { viewModel.onLineItemRemove(it.id) } },
                     onLineItemQuantityChange = viewModel::onLineItemQuantityChange,
                 ).toTypedArray(),
                 cartFooterDelegate(
@@ -94,14 +97,15 @@ class CartFragment : BaseScreenFragment<CartViewModel>() {
                     onItemClick = viewModel::onViewedProductClick,
                     scrollStates = HashMap<Int, Parcelable>(),
                 ),
+                productListDelegate(NavigateToHomeFunction(viewModel), {}),
             ),
             diffUtils = listOf(
-                PayloadDiffer(LineItemChangePayloads) { it is LineItemUiModel },
-                PayloadDiffer(CartFooterDiffCallback()) { it is CartUiModel },
+                PayloadDiffer(LineItemChangePayloads, LineItemPredicate()),
+                PayloadDiffer(CartFooterDiffCallback(), CartUiModelPredicate()),
                 PayloadDiffer(GiftLineItemDiffCallback) { it is GiftLineItemUiModel },
             ),
-            emptyState = CartEmptyState,
-            navigateToCatalog = viewModel::navigateToHome,
+            listItem = CartEmptyState,
+            onItemRemove = viewModel::onLineItemRemove,
         )
     }
 

@@ -20,7 +20,7 @@ import app.core.BaseScreenFragment
 import app.core.BottomPaddingDecoration
 import app.core.CartResult
 import app.core.ContentShareEvent
-import app.core.ContinueShoppingEvent
+import app.core.ContinueShoppingDestination
 import app.core.Currency
 import app.core.GoldStatusNavigationRef
 import app.core.LineItemDialogFragment
@@ -95,7 +95,7 @@ class ProductFragment : BaseScreenFragment<ProductViewModel>(), LineItemDialogFr
     }
 
     override fun onContinue() {
-        screenTracker.track(ContinueShoppingEvent)
+        screenTracker.track(ContinueShoppingDestination)
     }
 
     override fun onGoToCart() {

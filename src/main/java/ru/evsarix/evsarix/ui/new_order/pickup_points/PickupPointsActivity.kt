@@ -24,6 +24,7 @@ import app.core.MapLatLng
 import app.core.PickupMapFragment
 import app.core.PickupPointAdapter
 import app.core.PickupPointSelector
+import app.core.PickupPointSelector2
 import app.core.PickupPointsCameraIdleListener
 import app.core.PickupPointsViewModel
 import app.core.PointDetailsAdapter
@@ -257,9 +258,7 @@ class PickupPointsActivity : BaseActivity<PickupPointsViewModel>(),
 
     fun showPointDetails(point: PickupPoint) {
         val bottomSheet = binding.bottomSheet
-        bottomSheet.recyclerViewPickupPoints.adapter = PointDetailsAdapter(point, {
-            selectPickupPoint(it)
-        }, {
+        bottomSheet.recyclerViewPickupPoints.adapter = PointDetailsAdapter(point, PickupPointSelector2(this), {
             openDialer(it)
         })
         val root = bottomSheet.root
