@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.transition.TransitionManager
 
-class ExpandToggleListener(private val owner: ExpandableView) : View.OnClickListener {
+class ExpandToggleListener(private val owner: ProductInfoView) : View.OnClickListener {
 
     override fun onClick(view: View) {
 
@@ -14,14 +14,14 @@ class ExpandToggleListener(private val owner: ExpandableView) : View.OnClickList
         // Must start before the visibility change so the layout change is animated.
         TransitionManager.beginDelayedTransition(
             owner.parent as ViewGroup,
-            ExpandableViewTransitions.expandTransition
+            DefaultTransition()
         )
 
-        owner.binding.layoutTitle.imageViewExpand
+        owner.binding.titleLayout.imageViewExpand
             .animate()
             .setDuration(200L)
             .rotation(if (owner.expanded) 180F else 0F)
 
-        owner.binding.contentLayout.setVisibleOrGone(owner.expanded)
+        owner.binding.contentLayout.setVisibilityWithDefaults(owner.expanded)
     }
 }

@@ -5,12 +5,18 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+
 import java.util.BitSet;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.evsarix.evsarix.R;
 import ru.evsarix.evsarix.databinding.ItemProductInfoBinding;
 
-public class ProductInfoModel extends ModelBuilderBase implements GeneratedViewModel {
+public class ProductInfoModel extends EpoxyModel implements GeneratedModel {
 
     public ProductInfoView.Content content;
     public final BitSet assignedAttributes = new BitSet(1);
@@ -21,7 +27,7 @@ public class ProductInfoModel extends ModelBuilderBase implements GeneratedViewM
     }
 
     @Override
-    public void bind(Object object, ModelBuilderBase previous) {
+    public void bind(Object object, EpoxyModel previous) {
         final ProductInfoView view = (ProductInfoView) object;
         if (!(previous instanceof ProductInfoModel)) {
             view.content = this.content;
@@ -42,13 +48,13 @@ public class ProductInfoModel extends ModelBuilderBase implements GeneratedViewM
     }
 
     @Override
-    public int getLayoutResourceId() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public ModelBuilderBase setId(long id) {
-        super.setId(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -95,10 +101,10 @@ public class ProductInfoModel extends ModelBuilderBase implements GeneratedViewM
         final ProductInfoView holder = (ProductInfoView) object;
         ItemProductInfoBinding binding = holder.binding;
 
-        binding.header.textView.setText(holder.getContent().headerText);
+        binding.titleLayout.textViewTitle.setText(holder.getContent().headerText);
         binding.imageView.setImageResource(holder.getContent().iconRes);
 
-        TextView titleView = binding.textViewInfoTitle;
+        TextView titleView = binding.infoTitleView;
         Intrinsics.checkNotNullExpressionValue(titleView, "textViewInfoTitle");
         boolean infoTitleExists = (holder.getContent().infoTitleRes != null);
 
@@ -106,12 +112,12 @@ public class ProductInfoModel extends ModelBuilderBase implements GeneratedViewM
 
         final Number infoTitle = holder.getContent().infoTitleRes;
         if (infoTitle != null) {
-            TextView titleViewText = binding.textViewInfoTitle;
+            TextView titleViewText = binding.infoTitleView;
             Intrinsics.checkNotNullExpressionValue(titleViewText, "textViewInfoTitle");
             titleViewText.setText(infoTitle.intValue());
         }
 
-        TextView subtitleView = binding.textViewSubtitle;
+        TextView subtitleView = binding.subtitleView;
         Intrinsics.checkNotNullExpressionValue(subtitleView, "textViewSubtitle");
         boolean subtitleExists = holder.getContent().subtitleRes != null;
 
@@ -119,20 +125,20 @@ public class ProductInfoModel extends ModelBuilderBase implements GeneratedViewM
 
         final Number subtitle = holder.getContent().subtitleRes;
         if (subtitle != null) {
-            final TextView subtitleViewText = binding.textViewSubtitle;
+            final TextView subtitleViewText = binding.subtitleView;
             Intrinsics.checkNotNullExpressionValue(subtitleViewText, "textViewSubtitle");
             subtitleViewText.setText(subtitle.intValue());
         }
 
 
-        TextView contentView = binding.textViewContent;
+        TextView contentView = binding.contentView;
         Intrinsics.checkNotNullExpressionValue(contentView, "textViewContent");
         boolean contentExists = holder.getContent().contentRes != null;
         AppExtensionsKt.setVisibilityWithDefaults(contentView, contentExists);
 
         final Number contentText = holder.getContent().contentRes;
         if (contentText != null) {
-            final TextView contentViewText = binding.textViewContent;
+            final TextView contentViewText = binding.contentView;
             Intrinsics.checkNotNullExpressionValue(contentViewText, "textViewContent");
             contentViewText.setText(contentText.intValue());
 
@@ -142,7 +148,7 @@ public class ProductInfoModel extends ModelBuilderBase implements GeneratedViewM
             holder.getContent().subtitleRes != null || holder.getContent().infoTitleRes != null
         ) ? AppExtensionsKt.getRootContext(holder.binding).getResources().getDimensionPixelSize(R.dimen.product_info_content_margin) : 0;
 
-        final TextView bindingContentView = holder.binding.textViewContent;
+        final TextView bindingContentView = holder.binding.contentView;
 
         Intrinsics.checkNotNullExpressionValue(bindingContentView, "binding.textViewContent");
         final ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) bindingContentView.getLayoutParams();
@@ -153,11 +159,11 @@ public class ProductInfoModel extends ModelBuilderBase implements GeneratedViewM
 
     @Override
     public String toString() {
-        return StringUtil.builderOf("ProductInfoModel_{content_Content=").append(content).append("}").append(super.toString()).toString();
+        return new StringBuilder("ProductInfoModel_{content_Content=").append(content).append("}").append(super.toString()).toString();
     }
 
     @Override
-    public void handlePreBind(ModelViewHolder viewHolder, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object object, int position) {
 
     }
 
@@ -167,7 +173,7 @@ public class ProductInfoModel extends ModelBuilderBase implements GeneratedViewM
     }
 
     @Override
-    public int getDefaultViewType() {
+    public int getViewType() {
         return 0;
     }
 

@@ -1,28 +1,18 @@
 package app.core
 
 import android.view.View
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import ru.evsarix.evsarix.R
-import ru.evsarix.evsarix.databinding.ItemProductDescriptionBinding
 import ru.evsarix.evsarix.databinding.ItemProductDividerBinding
-import ru.evsarix.evsarix.databinding.ItemProductInfoBinding
 import ru.evsarix.evsarix.databinding.ItemProductQuantityRestrictionBinding
-import ru.evsarix.evsarix.databinding.ItemProductSpecificationsBinding
 import ru.evsarix.evsarix.databinding.ItemProductTakeGiftBinding
-import ru.evsarix.evsarix.databinding.TextViewExpandableTitleBinding
 
-/** Makes a tap on an expandable row's title show or hide [content]; it starts folded. */
-private fun TextViewExpandableTitleBinding.bindExpandable(@StringRes title: Int, content: View) {
-    textViewTitle.setText(title)
-    content.setVisibilityWithDefaults(false)
-    imageViewExpand.rotation = 0f
-    root.setOnClickListener {
-        val expand = content.visibility != View.VISIBLE
-        content.setVisibilityWithDefaults(expand)
-        imageViewExpand.rotation = if (expand) 180f else 0f
-    }
-}
+/** Gives a row built in code the list's width, as Epoxy's models of views do. */
+private fun <V : View> V.matchingWidth() = apply { layoutParams = ViewGroup.MarginLayoutParams(MATCH_PARENT, WRAP_CONTENT) }
 
 /** A line between rows: a small one is inset from the edges, a full one spans the width. */
 class DividerModel : ProductListModel<DividerModel>(R.layout.item_product_divider) {
@@ -74,22 +64,23 @@ class ProductTakeGiftActionModel : ProductListModel<ProductTakeGiftActionModel>(
     }
 }
 
-/** The product's description, folded under its title. */
+/** Epoxy model of [ProductDescriptionView]: the product's description, folded under its title. */
 class ProductDescriptionModel : ProductListModel<ProductDescriptionModel>(R.layout.item_product_description) {
-    private var description: String? = null
+    private var description = ""
 
     override val content get() = description
 
     fun set(description: String) = apply { this.description = description }
 
+    override fun buildView(parent: ViewGroup): View = ProductDescriptionView(parent.context).matchingWidth()
+
     override fun bind(view: View) {
-        val binding = ItemProductDescriptionBinding.bind(view)
-        binding.descriptionView.text = description
-        binding.titleLayout.bindExpandable(R.string.product_description_title, binding.descriptionView)
+        (view as ProductDescriptionView).description = description
+        view.binding.descriptionView.text = description
     }
 }
 
-/** The product's specifications, a "name: value" line each, folded under their title. */
+/** Epoxy model of [ProductSpecificationsView]: a "name: value" line each, folded under their title. */
 class ProductSpecificationsModel : ProductListModel<ProductSpecificationsModel>(R.layout.item_product_specifications) {
     private var specifications: List<Specification> = emptyList()
 
@@ -97,15 +88,16 @@ class ProductSpecificationsModel : ProductListModel<ProductSpecificationsModel>(
 
     fun set(specifications: List<Specification>) = apply { this.specifications = specifications }
 
+    override fun buildView(parent: ViewGroup): View = ProductSpecificationsView(parent.context).matchingWidth()
+
     override fun bind(view: View) {
-        val binding = ItemProductSpecificationsBinding.bind(view)
-        binding.specFields.text = specifications.joinToString("\n") { "${it.name}: ${it.value}" }
-        binding.titleLayout.bindExpandable(R.string.product_spec_fields_title, binding.specFields)
+        (view as ProductSpecificationsView).specifications = specifications
+        view.binding.specFields.text = specifications.joinToString("\n") { "${it.name}: ${it.value}" }
     }
 }
 
-/** An information row (price guarantee, delivery, payment) with its texts folded under the title. */
-abstract class ProductSmallInfoBaseModel : ProductListModel<ProductSmallInfoModel>(R.layout.item_product_info) {
+/** [ProductInfoModel] (of [ProductInfoView]) with the data the product list gives an information row. */
+abstract class ProductSmallInfoBaseModel : ProductInfoModel() {
 
     data class ProductSmallInfoModelData(
         @StringRes val titleRes: Int,
@@ -116,25 +108,11 @@ abstract class ProductSmallInfoBaseModel : ProductListModel<ProductSmallInfoMode
     )
 }
 
+/** An information row (price guarantee, delivery, payment): its texts fold under the title. */
 class ProductSmallInfoModel : ProductSmallInfoBaseModel() {
-    private var data: ProductSmallInfoModelData? = null
-
-    override val content get() = data
-
-    fun set(data: ProductSmallInfoModelData) = apply { this.data = data }
-
-    override fun bind(view: View) {
-        val data = data ?: return
-        val binding = ItemProductInfoBinding.bind(view)
-        binding.imageView.setImageResource(data.iconRes)
-        listOf(
-            binding.infoTitleView to data.dropdownTitleRes,
-            binding.contentView to data.dropdownRes,
-            binding.subtitleView to data.singleDropdownRes,
-        ).forEach { (textView, textRes) ->
-            textView.setVisibilityWithDefaults(textRes != null)
-            textRes?.let { textView.setText(it) }
-        }
-        binding.titleLayout.bindExpandable(data.titleRes, binding.contentLayout)
+    fun set(data: ProductSmallInfoModelData) = apply {
+        content = ProductInfoView.Content(data.titleRes, data.iconRes, data.dropdownTitleRes, data.singleDropdownRes, data.dropdownRes)
     }
+
+    override fun id(key: CharSequence?): ProductSmallInfoModel = apply { super.id(key) }
 }

@@ -110,12 +110,18 @@ class ProductJobsTest {
         assertEquals(listOf("M"), list.shown(ViewGroup::class.java) { it.id == R.id.layoutSizesContainer }.all(TextView::class.java).map { it.text.toString() })
     }
 
-    /** J17: the product shows the server's name; the chosen size goes to the cart and the dialog names it. */
+    /** J17: the product shows the server's name, its delivery row unfolds and folds; the chosen size goes to the cart and the dialog names it. */
     @Test
     fun productShowsServerDataAndAddsTheChosenVariant() {
         val list = openProduct(1)
         val product = runBlocking { api.getProduct(1) }
         list.text(product.name)
+        // The delivery row's texts fold under its title: a tap shows them, a second tap hides them.
+        val deliveryTypes = { list.scrollTo(TextView::class.java) { it.text.toString() == "Курьером, в пункт выдачи или почтой" } }
+        app.tap(list.text("Доставка").parent as View)
+        assertTrue(app.waitUntil { deliveryTypes() != null })
+        app.tap(list.text("Доставка").parent as View)
+        assertTrue(app.waitUntil { deliveryTypes() == null })
         app.tap(list.text("M"))
         assertTrue(app.waitUntil { list.shownText(R.id.textViewSku) == "Артикул: SKU-001-2" })
         app.tap(page().findViewById(R.id.buttonAddToCart)!!)
