@@ -22,7 +22,7 @@ class FavoriteProductImagesModel : ProductListModel<FavoriteProductImagesModel>(
     override fun bind(view: View) {
         val variant = variant ?: return
         val binding = ItemProductImagesBinding.bind(view)
-        binding.viewPager.adapter = PhotoPagerAdapter(null).apply {
+        binding.viewPager.adapter = PhotoPagerAdapterFactory().apply {
             photos.addAll(variant.photos)
             onPhotoClickListener = onProductImageClick
         }

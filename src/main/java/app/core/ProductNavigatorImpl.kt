@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.models.PhotoUiModel
 import ru.evsarix.evsarix.models.product.ReviewItemVariant
+import ru.evsarix.evsarix.models.reviews.ReviewsProductData
 
 /**
  * The product screen's navigation steps, as actions of the product destination or global actions.
@@ -24,7 +25,10 @@ class ProductNavigatorImpl : ProductNavigator {
     override fun goldStatusDestination(): NavigationCommand = NavigationCommand.To(R.id.action_global_gold_status)
 
     override fun navigateToReviews(productId: Int, rating: Double?, variant: FavoriteProduct): NavigationCommand =
-        NavigationCommand.To(R.id.product_to_reviews, ReviewsFragmentArgs(productId).toBundle())
+        NavigationCommand.To(
+            R.id.product_to_reviews,
+            ReviewsFragmentArgs(ReviewsProductData(productId, rating, ReviewItemVariant.fromItemVariant(variant))).toBundle(),
+        )
 
     override fun sizeChartDestination(sizeChartUrl: String): NavigationCommand =
         ActionProductToSizeChart(sizeChartUrl).toNavigationCommand()

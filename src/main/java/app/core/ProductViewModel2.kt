@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.models.product.ReviewItemVariant
+import ru.evsarix.evsarix.models.reviews.ReviewsProductData
 
 /**
  * The user's purchases, each with the user's review of it; from a purchase the user opens the
@@ -48,7 +49,9 @@ class ProductViewModel2(
     )
 
     fun onViewReviewsClick(item: PurchaseItem) =
-        postCommand(NavigationCommand.To(R.id.purchases_to_reviews, ReviewsFragmentArgs(item.product.itemId).toBundle()))
+        postCommand(NavigationCommand.To(R.id.purchases_to_reviews, ReviewsFragmentArgs(
+            ReviewsProductData(item.product.itemId, null, ReviewItemVariant.fromItemVariant(item.product))
+        ).toBundle()))
 
     fun onEmptyStateClick() = postCommand(NavigationCommand.To(R.id.home))
 }

@@ -7,6 +7,6 @@ fun ReviewAdapterDelegate(onLikeClick: (itemId: Int) -> Unit) =
     adapterDelegateViewBinding<ReviewUiModel, ListItem, ItemReviewBinding>(
         { layoutInflater, root -> ItemReviewBinding.inflate(layoutInflater, root, false) }
     ) {
-        binding.viewReview.onLikeClickCallback = onLikeClick
+        binding.viewReview.onLikeClickCallback = ReviewClickListener(this, onLikeClick)
         bind { binding.viewReview.setReview(item) }
     }

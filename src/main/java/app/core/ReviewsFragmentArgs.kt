@@ -2,14 +2,16 @@ package app.core
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
+import ru.evsarix.evsarix.models.reviews.ReviewsProductData
 
+/** The reviews screen's argument: the product, its rating and the variant a review would be for. */
 data class ReviewsFragmentArgs(
-    val productId: Int = 0
+    val productId: ReviewsProductData
 ) : NavArgs {
 
     fun toBundle(): Bundle {
         val result = Bundle()
-        result.putInt("productId", this.productId)
+        result.putParcelable("productId", this.productId)
         return result
     }
 
@@ -17,13 +19,7 @@ data class ReviewsFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): ReviewsFragmentArgs {
             bundle.classLoader = ReviewsFragmentArgs::class.java.classLoader
-            val __productId : Int
-            if (bundle.containsKey("productId")) {
-                __productId = bundle.getInt("productId")
-            } else {
-                __productId = 0
-            }
-            return ReviewsFragmentArgs(__productId)
+            return ReviewsFragmentArgs(bundle.getParcelable("productId")!!)
         }
     }
 }

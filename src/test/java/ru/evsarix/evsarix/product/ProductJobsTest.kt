@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import q.rorbin.badgeview.QBadgeView
 import java.time.Duration
 import ru.evsarix.evsarix.R
@@ -37,6 +38,7 @@ import ru.evsarix.evsarix.network.evsarix.model.review.ReviewRequest
 import ru.evsarix.evsarix.network.evsarix.model.review.ReviewToLeave
 import ru.evsarix.evsarix.start.AppHarness
 import ru.evsarix.evsarix.ui.home.product.size_chart.SizeChartBottomSheetDialog
+import ru.evsarix.evsarix.view.LayoutReviewItemVariant
 import ru.evsarix.evsarix.view.ReviewView
 
 /**
@@ -195,22 +197,47 @@ class ProductJobsTest {
         )))
     }
 
-    /** J21: the product's reviews open from its page, each label before its text; a like is sent to the server and shown. */
+    /** Opens the reviews of product 1 from its page by the 'Отзывы' row. */
+    private fun openReviews(): RecyclerView {
+        val list = openProduct(1, signIn = false)
+        app.tap(list.text(app.activity!!.get().getString(R.string.reviews_toolbar_title)))
+        assertTrue(app.waitForDestination(R.id.reviews))
+        return page().findViewById(R.id.recycler_view_reviews)!!
+    }
+
+    /**
+     * J21: the product's reviews open from its page under a header with the chosen variant and the
+     * product's rating, each label before its text; a like is sent to the server and shown; the
+     * header's 'write a review' tells that the variant is already reviewed.
+     */
     @Test
     fun reviewsListAndLike() {
         app.signIn()
         buy(101)
         runBlocking { api.createReview(101, ReviewRequest(ReviewToLeave(message = "Хорошая куртка", pros = "Тепло", cons = "Длинные рукава", rating = 5))) }
-        val list = openProduct(1, signIn = false)
-        app.tap(list.text(app.activity!!.get().getString(R.string.reviews_toolbar_title)))
-        assertTrue(app.waitForDestination(R.id.reviews))
-        val reviews = page().findViewById<RecyclerView>(R.id.recycler_view_reviews)!!
+        val reviews = openReviews()
+        val header = reviews.shown(LayoutReviewItemVariant::class.java) { true }
+        assertEquals(listOf("Куртка пуховая, Красный, S", "5.0"),
+            listOf(R.id.textViewProductName, R.id.textViewProductRating).map { header.findViewById<TextView>(it)!!.text.toString() })
         val review = reviews.shown(ReviewView::class.java) { true }
         assertTrue(review.all(TextView::class.java).map { it.text.toString() }
             .containsAll(listOf("Достоинства: Тепло", "Недостатки: Длинные рукава", "Комментарий: Хорошая куртка")))
         app.tap(review.findViewById(R.id.imageViewLike)!!)
         assertTrue(app.waitUntil { runBlocking { api.getInit() }.likedReviewsIds.size == 1 })
         assertTrue(app.waitUntil { reviews.shownText(R.id.textViewLikesCount) == "1" })
+        val write = reviews.shown(View::class.java) { it.id == R.id.buttonCreateReview }
+        val reviewed = app.activity!!.get().getString(R.string.product_review_error_already_reviewed)
+        assertTrue(app.waitUntil { app.tap(write); ShadowToast.getTextOfLatestToast() == reviewed })
+    }
+
+    /** J22 from the reviews: for a bought variant the header's 'write a review' opens the form for that variant. */
+    @Test
+    fun reviewsHeaderOpensTheFormForABoughtVariant() {
+        app.signIn()
+        buy(101)
+        val write = openReviews().shown(View::class.java) { it.id == R.id.buttonCreateReview }
+        assertTrue(app.waitUntil { app.tap(write); app.navController.currentDestination?.id == R.id.review })
+        assertEquals("Куртка пуховая, Красный, S", page().findViewById<TextView>(R.id.textViewProductName)!!.text.toString())
     }
 
     /**

@@ -5,19 +5,32 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.DelegationAdapter
 import app.core.BaseScreenFragment
 import app.core.EndlessScrollListener
+import app.core.ListItem
 import app.core.ReviewAdapterDelegate
 import app.core.ReviewLikeClickFunction
 import app.core.ReviewsFragmentArgs
+import app.core.ReviewsHeaderBinder
+import app.core.ReviewsHeaderClickHandler
+import app.core.ReviewsHeaderFilter
+import app.core.ReviewsHeaderInflater
+import app.core.ReviewsLoaderBindingFactory
+import app.core.ReviewsLoaderFilter
 import app.core.ReviewsViewModel
+import app.core.RouteToCreateReviewAdapter
 import app.core.setVisibilityWithDefaults
 import app.core.showSnackbar
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import androidx.appcompat.app.AppCompatActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.data.model.ui.reviews.ReviewsHeader
+import ru.evsarix.evsarix.data.model.ui.reviews.ReviewsLoader
 import ru.evsarix.evsarix.databinding.FragmentReviewsBinding
+import ru.evsarix.evsarix.databinding.ItemReviewsHeaderBinding
+import ru.evsarix.evsarix.databinding.ItemReviewsLoaderBinding
 
 class ReviewsFragment : BaseScreenFragment<ReviewsViewModel>() {
 
@@ -33,9 +46,14 @@ class ReviewsFragment : BaseScreenFragment<ReviewsViewModel>() {
      * only ready after the fragment is attached.
      */
     private val adapter: DelegationAdapter by lazy {
-        // The view model lists the reviews only, a row each.
+        // Header, review and loader rows each have their own delegate.
         DelegationAdapter(
+            adapterDelegateViewBinding<ReviewsHeader, ListItem, ItemReviewsHeaderBinding>(ReviewsHeaderInflater, on = ReviewsHeaderFilter) {
+                binding.layoutCreateReview.setOnCreateReviewClickListener(ReviewsHeaderClickHandler(RouteToCreateReviewAdapter(viewModel), this))
+                bind(ReviewsHeaderBinder(this))
+            },
             ReviewAdapterDelegate(onLikeClick = ReviewLikeClickFunction(viewModel)),
+            adapterDelegateViewBinding<ReviewsLoader, ListItem, ItemReviewsLoaderBinding>(ReviewsLoaderBindingFactory, on = ReviewsLoaderFilter) {},
         )
     }
 
