@@ -43,9 +43,7 @@ class GoldStatusViewModel(
     suspend fun <T> networkRequest(call: suspend () -> T, block: NetworkRequestBuilder<T>.() -> Unit): T? =
         NetworkRequestBuilder(call).apply(block).execute()
 
-    fun handleError(error: Throwable) {
-        errorMessage.emitSuccess(error.message.orEmpty())
-    }
+    suspend fun handleError(error: Throwable) = GoldStatusGiftsCollector(this)(error, error.message.orEmpty())
 
     /** The gifts of the gold collection; null when they could not be loaded. */
     suspend fun loadLevelItems(): List<GoldGift>? =

@@ -15,21 +15,21 @@ class OrderPreviewViewModel(
     val errorMessages = MutableLiveData<Event<String>>()
 
     /**
-     * Loading is set true before the fetch and false after either outcome.
+     * Loading is set true before the fetch while no orders are held, and false after either outcome.
      */
     override fun onCreate() {
         launch(Dispatchers.Main) {
-            isLoading.setValue(true)
+            FetchOrdersContinuation(this@OrderPreviewViewModel).invokeSuspend()
             // A failure with no message still emits an event, carrying an empty string.
             repository.getOrders().fold(
                     onSuccess = { savedOrders ->
                         orders.value = savedOrders.map { it.asOrderPreviewModel() }
                     },
                     onFailure = {
-                        errorMessages.value = Event(it.message ?: "")
+                        FetchOrdersErrorHandler(this@OrderPreviewViewModel)(it, it.message ?: "")
                     }
             )
-            isLoading.setValue(false)
+            OrdersFetchCompletion(this@OrderPreviewViewModel)()
         }
     }
 

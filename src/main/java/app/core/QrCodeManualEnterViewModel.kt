@@ -2,6 +2,8 @@ package app.core
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.util.Date
 
 /**
@@ -37,5 +39,5 @@ suspend fun QrCodeManualEnterViewModel.submitReceipt(qr: String) {
         is ApiResult.InvalidInput -> mutableResult.postValue(Event(ManualEnterResult.Activation(-1)))
         is ApiResult.Error -> ActivateReceiptSuspendLambda(this)(response.exception, response.errorMessage)
     }
-    mutableLoading.postValue(false)
+    withContext(Dispatchers.Main) { QrCodeManualActivateReceipt(this@submitReceipt)() }
 }

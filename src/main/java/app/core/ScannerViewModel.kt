@@ -2,6 +2,7 @@ package app.core
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
 
 /**
  * What the scanner read: a fiscal receipt QR string is registered for the campaign ([qrCodeValue]:
@@ -22,7 +23,7 @@ class ScannerViewModel(
     val errorMessage: LiveData<Event<String>> = mutableErrorMessage
 
     fun scanResult(text: String?, campaignId: Int) {
-        launch {
+        launch(Dispatchers.Main) {
             when {
                 text.isNullOrBlank() -> qrCodeValue.postValue(-1)
                 isReceiptQr(text) -> when (val result = callApiResult { repository.submitReceipt(text, campaignId) }) {
@@ -30,12 +31,8 @@ class ScannerViewModel(
                     is ApiResult.InvalidInput -> qrCodeValue.postValue(-1)
                     is ApiResult.Error -> mutableErrorMessage.postValue(Event(result.errorMessage))
                 }
-                else -> when (val result = callApiResult { campaignsRepository.activatePromoCode(text.trim()) }) {
-                    is ApiResult.Success -> with(result.value) {
-                        promoCodeActivation.postValue(
-                            PromoCodeActivationResult.Success(promoCode.code, promoCode.value, promoCode.promotionLabel, promotion?.successContent)
-                        )
-                    }
+                else -> when (val result = callApiResult { PromoCodeActivation(this@ScannerViewModel, text.trim()).activate() }) {
+                    is ApiResult.Success -> Unit // PromoCodeActivation has published the accepted code
                     is ApiResult.InvalidInput -> promoCodeActivation.postValue(PromoCodeActivationResult.Failure(result.reasons.firstOrNull()?.error))
                     is ApiResult.Error -> mutableErrorMessage.postValue(Event(result.errorMessage))
                 }

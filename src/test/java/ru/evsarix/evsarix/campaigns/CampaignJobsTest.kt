@@ -226,6 +226,22 @@ class CampaignJobsTest {
         assertEquals(listOf(qr), receipts.map { it.qrString })
     }
 
+    /** Scanned text that is no fiscal receipt is activated as a promo code; continuing goes back to the campaign. */
+    @Test
+    fun scannedPromoCodeIsActivated() {
+        openScanner()
+        scan("WINTER300")
+        assertTrue(app.waitUntil { dialog()?.isShowing == true })
+        assertEquals(
+            listOf("Вам начислено 300 бонусов", "Промокод WINTER300 активирован: 300 бонусов", "Бонусами можно оплатить часть следующего заказа"),
+            dialog()!!.window!!.decorView.findViewById<View>(R.id.rootLayout)!!.shownTexts()
+        )
+        assertEquals(300, runBlocking { api.getUser() }.balance)
+        assertEquals(emptyList<Any>(), receipts)
+        app.tap(dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE))
+        assertTrue(app.waitForDestination(R.id.campaign_details))
+    }
+
     /** From the scanner to the manual receipt form. */
     private fun openManualEntry() {
         openScanner()

@@ -27,9 +27,10 @@ class FetchPromoCodeCampaigns(
     ) : (NetworkRequestBuilder<List<PromoCodeCampaign>>) -> Unit {
         override fun invoke(builder: NetworkRequestBuilder<List<PromoCodeCampaign>>) {
             builder.loadItems { items -> viewModel.mutableItems.value = listOf(CampaignPromoCodeEnter) + items.map { it.toUi() } }
-            builder.onError { viewModel.mutableMessage.emitSuccess(it.message.orEmpty()) }
+            builder.onError { viewModel.emitPromoCode(it.message.orEmpty()) }
             // Runs after success or error alike, so the loading flag is always cleared.
-            builder.loadContent { viewModel.mutableLoading.value = false }
+            @Suppress("UNCHECKED_CAST")
+            builder.loadContent(PromoCodeCampaignsContinuation(viewModel, null) as suspend () -> Unit)
         }
     }
 }

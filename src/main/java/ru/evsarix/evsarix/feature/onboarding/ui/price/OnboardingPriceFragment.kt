@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.BaseScreenFragment
 import app.core.Currency
 import app.core.MaxAnimationListener
-import app.core.OnboardingPriceContinue
+import app.core.OnboardingProceedEvent
 import app.core.OnboardingPriceSeekListener
 import app.core.OnboardingViewModel2
 import com.yarolegovich.discretescrollview.DSVOrientation
@@ -178,7 +178,7 @@ class OnboardingPriceFragment : BaseScreenFragment<OnboardingViewModel2>(),
     override fun onPrepareViews() {
         binding.buttonContinue.setOnClickListener(SafeClickListener(500L) {
             presenter.run {
-                screenTracker.track(OnboardingPriceContinue)
+                screenTracker.track(OnboardingProceedEvent)
                 openScreen(navigation.toNextScreen())
             }
         })
