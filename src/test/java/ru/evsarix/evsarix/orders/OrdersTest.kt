@@ -41,8 +41,8 @@ class OrdersTest {
         val list = openOrders()
         assertTrue(app.waitUntil { list.adapter?.itemCount == 2 })
         val (top, next) = app.rows(list)
-        assertTrue(top.toString(), top.containsAll(listOf("Заказ № $second", "В обработке", "1640 ₽")))
-        assertTrue(next.toString(), next.containsAll(listOf("Заказ № $first", "В обработке", "8990 ₽")))
+        assertTrue(top.toString(), top.containsAll(listOf("Заказ № $second", "В обработке", "1 640 ₽")))
+        assertTrue(next.toString(), next.containsAll(listOf("Заказ № $first", "В обработке", "8 990 ₽")))
     }
 
     @Test

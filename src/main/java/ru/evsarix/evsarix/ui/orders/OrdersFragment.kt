@@ -3,11 +3,14 @@ package ru.evsarix.evsarix.ui.orders
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.BaseScreenFragment
+import app.core.Currency
 import app.core.GoShoppingClickReference
 import app.core.ListItem
 import app.core.OrderClickReference
 import app.core.OrdersViewModel
+import app.core.currencySymbols
 import app.core.emptyListDelegate
+import app.core.formatAmount
 import app.core.setVisibilityWithDefaults
 import app.core.showSnackbar
 import by.kirich1409.viewbindingdelegate.CreateMethod
@@ -74,7 +77,7 @@ class OrdersFragment : BaseScreenFragment<OrdersViewModel>() {
                     binding.date.text = dateFormat.format(item.createdAt)
                     binding.number.text = getString(R.string.order_number_format, item.orderId)
                     binding.status.text = getString(item.status.toStringResource())
-                    binding.totalPrice.text = getString(R.string.price_rub_format, item.totalPrice)
+                    binding.totalPrice.text = "${formatAmount(item.totalPrice, false)} ${currencySymbols[Currency.RUB]}"
                 }
             },
             emptyListDelegate(clickAction = onGoShopping)
