@@ -10,22 +10,16 @@ import ru.evsarix.evsarix.databinding.LayoutCollectionHeaderBinding
 import ru.evsarix.evsarix.models.home.CollectionUiModel
 import ru.evsarix.evsarix.view.ProductItemView
 
-/** A collection's header: its brand's logo, its name and description. */
-internal fun LayoutCollectionHeaderBinding.bindCollection(collection: CollectionUiModel) {
-    imageViewLogo.loadImage(collection.brand.logoUrl)
-    nameText.text = collection.name
-    descriptionText.text = collection.description
-}
-
 /**
  * A collection row: its header (the brand logo, the name and description), a carousel of its
- * products side by side and "more", which opens the collection. The carousel's scroll position is kept under the collection id.
+ * products side by side and "more", which opens the collection. [CollectionSectionBinder] binds all but
+ * the description. The carousel's scroll position is kept under the collection id.
  */
 fun collectionAdapterDelegate(
     onItemClick: (ItemUiModel) -> Unit,
     onCollectionClick: (CollectionUiModel) -> Unit,
     scrollStates: HashMap<Int, Parcelable>
-) = adapterDelegateLayoutContainer<CollectionUiModel, ListItem>(R.layout.item_collection) {
+) = adapterDelegateLayoutContainer<CollectionUiModel, ListItem>(R.layout.item_collection, CollectionUiModelPredicate) {
     val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     val resources = context.resources
     val configuration = ProductItemView.Configuration(
@@ -48,11 +42,9 @@ fun collectionAdapterDelegate(
     itemView.findViewById<View>(R.id.textViewMore)!!.setOnClickListener { onCollectionClick(item) }
     val header = LayoutCollectionHeaderBinding.bind(itemView.findViewById(R.id.layoutItemCollectionHeader)!!)
     header.root.setOnClickListener { onCollectionClick(item) }
-    bind {
-        header.bindCollection(item)
-        itemView.findViewById<View>(R.id.divider)!!.setVisibilityWithDefaults(!item.isLast)
-        itemsAdapter.setItems(item.items)
-        val state = scrollStates[item.id]
-        if (state != null) layoutManager.onRestoreInstanceState(state) else layoutManager.scrollToPosition(0)
+    val binder = CollectionSectionBinder(itemsAdapter, this, scrollStates, layoutManager)
+    bind { payloads ->
+        binder(payloads)
+        header.descriptionText.text = item.description
     }
 }

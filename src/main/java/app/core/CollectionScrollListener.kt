@@ -15,8 +15,6 @@ class CollectionScrollListener(
 ) : RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            layoutManager.onSaveInstanceState()?.let { scrollStates[vh.item.id] = it }
-        }
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) CollectionScrollSaver(scrollStates, vh, layoutManager)()
     }
 }

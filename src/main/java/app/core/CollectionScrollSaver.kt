@@ -10,13 +10,13 @@ import ru.evsarix.evsarix.data.model.ui.home.HomeCollection
  * it later.
  */
 class CollectionScrollSaver(
-        val scrollStates: HashMap<Int, Parcelable?>,
+        val scrollStates: HashMap<Int, Parcelable>,
         val collection: AdapterViewHolder<HomeCollection>,
         val layoutManager: LinearLayoutManager
 ) : () -> Unit {
 
     override fun invoke() {
         // One entry per collection id; a later save for the same id overwrites the earlier state.
-        scrollStates[collection.item.id] = layoutManager.onSaveInstanceState()
+        layoutManager.onSaveInstanceState()?.let { scrollStates[collection.item.id] = it }
     }
 }

@@ -43,24 +43,12 @@ class FavoritesViewModel(
                 message.emitSuccess(e.message.orEmpty())
             }
             publish()
-            loading.value = false
+            FavoritesFetchContinuation(this@FavoritesViewModel).invokeSuspend()
         }
     }
 
     fun removeFromFavorites(model: FavoriteUiModel, index: Int) {
-        launch(Dispatchers.Main) {
-            favorites.remove(model)
-            publish()
-            when (val result = repository.removeFromFavorites(model.itemId)) {
-                is Result.Success -> repository.removeFavorite(model.itemId)
-                is Result.Failure -> {
-                    // The server kept the item, so it goes back where it was.
-                    favorites.add(index.coerceIn(0, favorites.size), model)
-                    publish()
-                    message.emitSuccess(result.error.error)
-                }
-            }
-        }
+        launch(Dispatchers.Main) { removeFromFavoriteCoroutine(this@FavoritesViewModel, model, index) }
     }
 
     fun clearFavorites() {

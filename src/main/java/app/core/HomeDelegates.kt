@@ -7,14 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import ru.evsarix.evsarix.data.model.ui.home.BrandsCollection
 import ru.evsarix.evsarix.data.model.ui.home.HomeCollection
 import ru.evsarix.evsarix.databinding.ItemProductBinding
 import ru.evsarix.evsarix.view.ProductItemView
 
 val productsPredicate: (ListItem, List<ListItem>, Int) -> Boolean = { item, _, _ -> item is SectionUiModel }
 
-val brandsPredicate: (ListItem, List<ListItem>, Int) -> Boolean = { item, _, _ -> item is BrandsCollection }
+val brandsPredicate: (ListItem, List<ListItem>, Int) -> Boolean = brandsCollectionPredicate
 
 val collectionPredicate: (ListItem, List<ListItem>, Int) -> Boolean = HomeCollectionPredicate
 

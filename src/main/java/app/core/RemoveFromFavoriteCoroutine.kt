@@ -7,10 +7,14 @@ internal suspend fun removeFromFavoriteCoroutine(viewModel: FavoritesViewModel, 
         // Optimistic removal: the list is shown without the item before the server answers.
         favorites.remove(model)
         mutableFavorites.value = favorites
-        if (repository.removeFromFavorites(model.itemId) is Result.Failure) {
+        when (val result = repository.removeFromFavorites(model.itemId)) {
+            is Result.Success -> repository.removeFavorite(model.itemId)
+            is Result.Failure -> {
                 // On failure the item goes back at its old index and the list is republished.
                 favorites.add(index, model)
                 mutableFavorites.value = favorites
+                message.emitSuccess(result.error.error)
             }
+        }
     }
 }

@@ -1,6 +1,9 @@
 package ru.evsarix.evsarix.home
 
 import android.content.DialogInterface
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.cart.descendants
 import ru.evsarix.evsarix.data.model.ui.favorites.FavoriteUiModel
@@ -44,11 +48,22 @@ class FavoritesTest {
     /** The row texts a user reads, with the prices' narrow spaces as plain spaces. */
     private fun TextView.shown() = text.toString().replace('\u202F', ' ').replace('\u00A0', ' ')
 
-    /** J20: the profile's favourites list the server's; a product opens, its heart removes it; clear all leaves the empty state. */
+    /** Drags [row] of [list] leftwards across its width, as a finger swipes it away. */
+    private fun swipeLeft(list: RecyclerView, row: View) {
+        val y = row.top + row.height / 2f
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, at: Long) = list.dispatchTouchEvent(MotionEvent.obtain(start, start + at, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, row.width - 10f, 0)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, row.width - 10f - step * row.width / 10f, step * 10L)
+        touch(MotionEvent.ACTION_UP, -row.width.toFloat(), 110)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** J20: the profile's favourites list the server's; a swipe removes one, a product opens, its heart removes it; clear all leaves the empty state. */
     @Test
     fun favoritesListOpenProductAndClearAll() {
         app.signIn()
-        runBlocking { api.addToFavorites(1); api.addToFavorites(5) }
+        runBlocking { api.addToFavorites(2); api.addToFavorites(1); api.addToFavorites(5) }
         val activity = app.launch()
         assertTrue(app.waitForDestination(R.id.home))
         app.tap(activity.findViewById(R.id.profile)!!)
@@ -56,10 +71,16 @@ class FavoritesTest {
         app.tap(activity.findViewById(R.id.button_profile_favorites)!!)
         assertTrue(app.waitForDestination(R.id.favorites))
         assertTrue(app.waitUntil { items().isNotEmpty() })
-        assertEquals(listOf("Куртка пуховая", "Кружка термо"), items().map { (it as FavoriteUiModel).name })
+        assertEquals(listOf("Шапка вязаная", "Куртка пуховая", "Кружка термо"), items().map { (it as FavoriteUiModel).name })
         // the local ids follow the server's list (the product screen's heart reads them)
-        assertTrue(runBlocking { favorites.isFavoriteProduct(5) })
+        assertTrue(runBlocking { favorites.isFavoriteProduct(2) })
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertTrue(app.waitUntil { list.childCount == 2 })
+        // a swipe takes the cap out of the list, on the server and in the local ids
+        swipeLeft(list, list.getChildAt(0))
+        assertTrue(app.waitUntil { items().map { (it as FavoriteUiModel).name } == listOf("Куртка пуховая", "Кружка термо") })
+        assertTrue(app.waitUntil { runBlocking { api.fetchFavorites() }.map { it.itemId } == listOf(1, 5) })
+        assertTrue(app.waitUntil { !runBlocking { favorites.isFavoriteProduct(2) } })
         assertTrue(app.waitUntil { list.childCount == 2 })
         val row = list.getChildAt(0)
         assertEquals("Куртка пуховая", row.findViewById<TextView>(R.id.textViewFavoriteName)!!.shown())

@@ -4,34 +4,27 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import app.core.CategoryClickDelegate
 import app.core.EmptyListItem
 import app.core.ListItem
+import app.core.SearchResultFilter
 import app.core.loadImage
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.data.model.ui.categories.SearchResultUiModel
-import ru.evsarix.evsarix.databinding.ItemCategoryBinding
 import ru.evsarix.evsarix.databinding.ItemEmptyListBinding
 import ru.evsarix.evsarix.databinding.ItemSearchResultBinding
 import ru.evsarix.evsarix.models.category.CategoryUiModel
 
 fun categoryDelegate(clickCallback: (CategoryUiModel) -> Unit): AdapterDelegate<List<ListItem>> =
-    adapterDelegateViewBinding<CategoryUiModel, ListItem, ItemCategoryBinding>({ inflater, parent ->
-        ItemCategoryBinding.inflate(inflater, parent, false)
-    }) {
-        itemView.setOnClickListener { clickCallback(item) }
-        bind {
-            itemView.findViewById<TextView>(R.id.textViewCategoryName)!!.text = item.name
-            itemView.findViewById<ImageView>(R.id.imageViewCategory)!!.loadImage(item.iconUrl)
-            itemView.findViewById<View>(R.id.divider)!!.visibility = if (item.dividerEnabled) View.VISIBLE else View.GONE
-        }
-    }
+    adapterDelegateLayoutContainer<CategoryUiModel, ListItem>(R.layout.item_category, block = CategoryClickDelegate(clickCallback))
 
 fun searchResultDelegate(clickCallback: (SearchResultUiModel) -> Unit): AdapterDelegate<List<ListItem>> =
     adapterDelegateViewBinding<SearchResultUiModel, ListItem, ItemSearchResultBinding>({ inflater, parent ->
         ItemSearchResultBinding.inflate(inflater, parent, false)
-    }) {
+    }, SearchResultFilter) {
         itemView.setOnClickListener { clickCallback(item) }
         bind {
             itemView.findViewById<TextView>(R.id.textViewItemName)!!.text = item.name

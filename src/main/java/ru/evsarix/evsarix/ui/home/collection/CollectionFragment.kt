@@ -29,7 +29,6 @@ import app.core.ScreenEvent
 import app.core.SectionSpacingDecoration
 import app.core.ShareHelper
 import app.core.ToolbarHosts
-import app.core.bindCollection
 import app.core.hasNoValue
 import app.core.loadImage
 import app.core.productAdapterDelegate
@@ -130,7 +129,11 @@ class CollectionFragment : BaseScreenFragment<CollectionViewModel>(), NestedScro
             adapter.items = collection.items
             with (binding) {
                 progressBar.setVisibilityWithDefaults(false)
-                layoutHeader.bindCollection(collection)
+                with(layoutHeader) {
+                    imageViewLogo.loadImage(collection.brand.logoUrl)
+                    nameText.text = collection.name
+                    descriptionText.text = collection.description
+                }
             }
             // Runs after the header text is set, because new text can change the name's height and
             // so whether it is still visible.

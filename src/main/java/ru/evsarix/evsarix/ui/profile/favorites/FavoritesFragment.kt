@@ -19,6 +19,7 @@ import app.core.EmptyListItem
 import app.core.FavoriteAdapterDelegate
 import app.core.FavoriteClickHandler
 import app.core.FavoritesViewModel
+import app.core.FavouriteCollection
 import app.core.ListItem
 import app.core.getAppCompatActivity
 import app.core.setVisibilityWithDefaults
@@ -58,6 +59,11 @@ class FavoritesFragment : BaseScreenFragment<FavoritesViewModel>() {
 
     fun setClearMenuVisible(visible: Boolean) {
         optionsMenu?.findItem(R.id.menu_clear_favorites)?.isVisible = visible
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        screenTracker.track(FavouriteCollection)
     }
 
     /**
