@@ -209,7 +209,7 @@ class AuthJobsTest {
         type(R.id.editTextEmail, "me@mail.example")
         type(R.id.editTextPassword, "wrong-password")
         tap(R.id.buttonLogin)
-        assertTrue(app.waitUntil { snackbarText() == string(R.string.error_unauthorized) })
+        assertTrue(app.waitUntil { app.snackbarText() == string(R.string.error_unauthorized) })
         assertEquals(R.id.login, app.navController.currentDestination?.id)
 
         type(R.id.editTextPassword, "secret123")
@@ -324,7 +324,4 @@ class AuthJobsTest {
     private fun signedInBefore(email: String, password: String) = runBlocking {
         GlobalContext.get().get<CategoriesApi>().authenticate(UserAuthenticationRequest(UserAuthenticationRequest.User(email, password)))
     }
-
-    private fun snackbarText(): String? =
-        app.activity!!.get().window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 }

@@ -49,14 +49,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import ru.evsarix.evsarix.R
-import ru.evsarix.evsarix.cart.descendants
+import ru.evsarix.evsarix.cart.shownTexts
 import ru.evsarix.evsarix.library.map.EvsarixMapView
 import ru.evsarix.evsarix.start.AppHarness
 import ru.evsarix.evsarix.ui.webview.WebViewActivity
-
-/** The texts a user reads in this view: its shown text views' texts, in the order of the view tree. */
-internal fun View.shownTexts(): List<String> =
-    descendants().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.filter { it.isNotBlank() }
 
 /**
  * The campaign and receipt jobs (J40–J46), each from the program's start: a signed-in user,

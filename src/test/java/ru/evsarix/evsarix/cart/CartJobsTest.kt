@@ -67,10 +67,10 @@ class CartJobsTest {
         assertTrue(app.waitUntil { serverCart().lineItems!!.map { it.itemVariant.id } == listOf(101) })
         assertTrue(app.waitUntil { rowsWith(app.cartList(), R.id.text_view_product_name).size == 1 })
 
-        assertEquals(emptyList<String>(), shownTexts(app.cartList()).filter { it in standIns })
+        assertEquals(emptyList<String>(), app.cartList().shownTexts().filter { it in standIns })
         app.tap(footer.findViewById<Button>(R.id.buttonCreateOrder)!!)
         assertTrue(app.waitForDestination(R.id.new_order_delivery))
-        assertTrue(app.waitUntil { shownTexts(app.activity!!.get().window.decorView).contains(app.activity!!.get().getString(R.string.order_delivery_locality_title)) })
+        assertTrue(app.waitUntil { app.activity!!.get().window.decorView.shownTexts().contains(app.activity!!.get().getString(R.string.order_delivery_locality_title)) })
     }
 
     /** J24: a promotion of the cart opens in its sheet; a gift is chosen into the cart and given back. */
@@ -81,7 +81,7 @@ class CartJobsTest {
         app.openCart()
         assertTrue(app.waitUntil { rowsWith(app.cartList(), R.id.image_view_logo).isNotEmpty() })
         app.screenshot("cart")
-        assertEquals(emptyList<String>(), shownTexts(app.cartList()).filter { it in standIns })
+        assertEquals(emptyList<String>(), app.cartList().shownTexts().filter { it in standIns })
         val previews = app.cartList().descendants().filter { it.id == R.id.image_view_logo }
         app.tap(previews.first().parent.parent as View)
 

@@ -36,8 +36,9 @@ internal fun AppHarness.cartList(): RecyclerView = activity!!.get().findViewById
 internal fun View.descendants(): List<View> =
     listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).descendants() } } ?: emptyList())
 
-/** The texts of the shown text views under [root]. */
-internal fun shownTexts(root: View): List<String> = root.descendants().filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+/** The texts a user reads in this view: its shown text views' texts, in the order of the view tree. */
+internal fun View.shownTexts(): List<String> =
+    descendants().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.filter { it.isNotBlank() }
 
 /** The layouts' stand-in words, which no screen may show. */
 internal val standIns = setOf("Заголовок", "Подзаголовок", "Текст", "Описание", "Информация", "Метка", "Акция", "Подсказка", "Название", "Дата", "Баланс")

@@ -99,7 +99,7 @@ class CheckoutJobsTest {
         assertTrue(app.waitUntil { view<View>(R.id.buttonCourier).isShown || view<View>(R.id.textViewDeliveryUnavailable).isShown })
     }
 
-    private fun shownTexts(): List<String> = shownTexts(view(R.id.mainNavHost))
+    private fun shownTexts(): List<String> = view<View>(R.id.mainNavHost).shownTexts()
 
     private fun fillContactsAndPay(paymentButton: Int) {
         assertTrue(app.waitForDestination(R.id.new_order_payment))

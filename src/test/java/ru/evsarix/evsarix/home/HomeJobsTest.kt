@@ -2,7 +2,6 @@ package ru.evsarix.evsarix.home
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -25,6 +24,8 @@ import org.robolectric.annotation.GraphicsMode
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.cart.addToCart
 import ru.evsarix.evsarix.cart.cartList
+import ru.evsarix.evsarix.cart.descendants
+import ru.evsarix.evsarix.cart.standIns
 import ru.evsarix.evsarix.data.model.ui.home.BannersList
 import ru.evsarix.evsarix.data.model.ui.home.BrandsCollection
 import ru.evsarix.evsarix.data.model.ui.home.HomeCollection
@@ -43,11 +44,8 @@ class HomeJobsTest {
 
     private fun serverHome(): Home = runBlocking { api.getHome() }
 
-    private fun allViews(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
-
     private inline fun <reified T : View> views(root: View = app.activity!!.get().window.decorView): List<T> =
-        allViews(root).filterIsInstance<T>().filter { it.isShown }
+        root.descendants().filterIsInstance<T>().filter { it.isShown }
 
     /** The texts a user reads in [root], with the prices' narrow spaces as plain spaces. */
     private fun texts(root: View = app.activity!!.get().window.decorView): List<String> =
@@ -55,7 +53,7 @@ class HomeJobsTest {
 
     /** Fails when a layout's stand-in text shows on the screen now open. */
     private fun assertNoStandIns() = texts(app.activity!!.get().findViewById(R.id.mainNavHost)!!).let { shown ->
-        assertFalse(shown.toString(), shown.any { it in listOf("Заголовок", "Название", "Описание", "Текст", "Метка", "Акция") })
+        assertFalse(shown.toString(), shown.any { it in standIns })
     }
 
     /** The product cards of [list] lie side by side, each wholly right of the one before. */
@@ -160,7 +158,7 @@ class HomeJobsTest {
         openHome()
         val pager = views<ViewPager>().first { it.id == R.id.viewPagerBanners }
         assertEquals("https://shop.example/collections/1-winter", serverHome().banners[pager.currentItem].url)
-        app.tap(allViews(pager).drop(1).first { it.left == pager.scrollX })
+        app.tap(pager.descendants().drop(1).first { it.left == pager.scrollX })
         assertTrue(app.waitForDestination(R.id.collection))
         assertTrue(app.waitUntil { texts().containsAll(listOf("Зима близко", "Всё для холодов")) })
     }

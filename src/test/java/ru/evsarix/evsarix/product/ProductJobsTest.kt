@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import q.rorbin.badgeview.QBadgeView
 import java.time.Duration
 import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.cart.descendants
 import ru.evsarix.evsarix.network.evsarix.model.LineItemsRequest
 import ru.evsarix.evsarix.network.evsarix.model.order.NewOrder
 import ru.evsarix.evsarix.network.evsarix.model.order.NewOrderRequest
@@ -68,9 +69,7 @@ class ProductJobsTest {
         return list
     }
 
-    private fun <T : View> View.all(type: Class<T>): List<T> =
-        listOfNotNull(takeIf { type.isInstance(it) }?.let(type::cast)) +
-            if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all(type) } else emptyList()
+    private fun <T : View> View.all(type: Class<T>): List<T> = descendants().filterIsInstance(type)
 
     /** Scrolls the list as a user would, row by row, to a shown view of [type] that matches [match]. */
     private fun <T : View> RecyclerView.scrollTo(type: Class<T>, match: (T) -> Boolean): T? =
@@ -89,9 +88,6 @@ class ProductJobsTest {
     private fun RecyclerView.text(text: String) = shown(TextView::class.java) { it.text.toString() == text }
 
     private fun RecyclerView.shownText(id: Int): String? = scrollTo(TextView::class.java) { it.id == id }?.text?.toString()
-
-    private fun snackbarText(): String? =
-        app.activity!!.get().window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     /** J17: size M, then colour blue: the page shows each chosen variant's article, price and stock. */
     @Test
@@ -180,7 +176,7 @@ class ProductJobsTest {
     fun refusedAddToCartShowsTheError() {
         openProduct(7)
         app.tap(page().findViewById(R.id.buttonAddToCart)!!)
-        assertTrue(app.waitUntil { !snackbarText().isNullOrBlank() })
+        assertTrue(app.waitUntil { !app.snackbarText().isNullOrBlank() })
         assertTrue(runBlocking { api.getCart(listOf("cart", "line_items")) }.lineItems.orEmpty().isEmpty())
     }
 
@@ -262,7 +258,7 @@ class ProductJobsTest {
         form.findViewById<android.widget.RatingBar>(R.id.viewRatingBar)!!.rating = 4f
         app.tap(form.findViewById(R.id.buttonCreateReview)!!)
         assertTrue(app.waitForDestination(R.id.product))
-        assertTrue(app.waitUntil { snackbarText() == app.activity!!.get().getString(R.string.review_reward_snackbar_message, "100") })
+        assertTrue(app.waitUntil { app.snackbarText() == app.activity!!.get().getString(R.string.review_reward_snackbar_message, "100") })
         val review = runBlocking { api.getUserReviews() }.single()
         assertEquals(listOf(101, 4), listOf(review.itemVariantId, review.rating))
     }

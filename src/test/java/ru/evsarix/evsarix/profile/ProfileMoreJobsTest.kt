@@ -123,14 +123,11 @@ class ProfileMoreJobsTest {
         assertEquals(app.screen().getString(R.string.error_email_format), layout.error?.toString())
 
         restore("nobody@mail.example")
-        assertTrue(app.waitUntil { snackbarText() == app.screen().getString(R.string.error_email_not_found) })
+        assertTrue(app.waitUntil { app.snackbarText() == app.screen().getString(R.string.error_email_not_found) })
         assertEquals(null, layout.error)
         assertEquals(R.id.password_restore, app.navController.currentDestination?.id)
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
     }
-
-    private fun snackbarText(): String? =
-        app.activity!!.get().window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     /** The promo-code screen, from the promo-code campaign's details (campaigns sheet on home, list, details action). */
     private fun openPromoCode() {

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.core.CategoriesApi
@@ -85,6 +86,10 @@ class AppHarness : ExternalResource() {
     fun idle(ms: Long = 300) {
         waitUntil(ms) { false }
     }
+
+    /** The text of the snackbar shown on the activity's window, null when none shows. */
+    fun snackbarText(): String? =
+        activity!!.get().window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     /** Waits until the current destination is [destinationId]. */
     fun waitForDestination(destinationId: Int, timeoutMs: Long = 10_000): Boolean =
