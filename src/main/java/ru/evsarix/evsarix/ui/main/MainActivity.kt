@@ -182,10 +182,8 @@ class MainActivity : BaseActivity<MainViewModel>(), VKAuthCallback, BaseScreenFr
 
         this.navController.addOnDestinationChangedListener { _, destination, _ ->
             viewModel.onDestinationChanged(destination.id)
-        }
-        // A screen with a toolbar of its own takes the action bar; the next screen gets the main toolbar
-        // back, titled with its destination's label until the screen sets a title itself.
-        navController.addOnDestinationChangedListener { _, destination, _ ->
+            // A screen with a toolbar of its own takes the action bar; the next screen gets the main toolbar
+            // back, titled with its destination's label until the screen sets a title itself.
             if (destination !is FloatingWindow) setSupportActionBar(binding.mainToolbar)
         }
         setupActionBarWithNavController(navController, AppBarConfiguration(topLevelDestinationIds))
