@@ -458,10 +458,10 @@ class Shop(private val catalogue: JsonObject, private val baseUrl: () -> String)
     /** A gold gift goes into the cart as its gift variant: gold status holders only, while in stock, once. */
     private fun takeGoldGift(u: User, id: Int): Any {
         val g = catalogue.objects("gold_gifts").firstOrNull { it.int("id") == id } ?: throw ApiError.notFound()
-        if (goldStatusExpiresAt(u) == null) throw ApiError.invalid("gold_status", "required")
-        if (g.int("quantity_in_stock") < 1) throw ApiError.invalid("quantity", "exceeds_stock")
+        if (goldStatusExpiresAt(u) == null) throw ApiError.invalid("gold_status", "Подарок доступен только с золотым статусом")
+        if (g.int("quantity_in_stock") < 1) throw ApiError.invalid("quantity", "Столько товара нет в наличии")
         val variantId = g.int("item_variant_id")
-        if (u.lineItems.any { it.variantId == variantId && it.gift }) throw ApiError.invalid("gift", "already_added")
+        if (u.lineItems.any { it.variantId == variantId && it.gift }) throw ApiError.invalid("gift", "Этот подарок уже в корзине")
         u.lineItems += LineItem(newId(), variantId, 1, true, Date())
         return Unit
     }
@@ -553,9 +553,9 @@ class Shop(private val catalogue: JsonObject, private val baseUrl: () -> String)
         if (gift && !p.bool("gift")) throw ApiError.invalid("gift", "not_a_gift")
         if (!gift && p.bool("gift")) throw ApiError.invalid("gift", "gift_only")
         val existing = u.lineItems.firstOrNull { it.variantId == variantId && it.gift == gift }
-        if (gift && existing != null) throw ApiError.invalid("gift", "already_added")
+        if (gift && existing != null) throw ApiError.invalid("gift", "Этот подарок уже в корзине")
         val quantity = (existing?.quantity ?: 0) + 1
-        if (quantity > v.int("quantity_in_stock")) throw ApiError.invalid("quantity", "exceeds_stock")
+        if (quantity > v.int("quantity_in_stock")) throw ApiError.invalid("quantity", "Столько товара нет в наличии")
         val line = existing?.also { it.quantity = quantity } ?: LineItem(newId(), variantId, 1, gift, Date()).also { u.lineItems += it }
         return lineItemJson(u, line, withCart = true)
     }
@@ -566,7 +566,7 @@ class Shop(private val catalogue: JsonObject, private val baseUrl: () -> String)
         when {
             quantity < 1 -> throw ApiError.invalid("quantity", "greater_than_0")
             line.gift && quantity != 1 -> throw ApiError.invalid("quantity", "gift_single")
-            quantity > variants.getValue(line.variantId).second.int("quantity_in_stock") -> throw ApiError.invalid("quantity", "exceeds_stock")
+            quantity > variants.getValue(line.variantId).second.int("quantity_in_stock") -> throw ApiError.invalid("quantity", "Столько товара нет в наличии")
         }
         line.quantity = quantity
         return lineItemJson(u, line, withCart = true)
@@ -613,7 +613,7 @@ class Shop(private val catalogue: JsonObject, private val baseUrl: () -> String)
     private fun createGiftLineItem(u: User, body: JsonObject): Any {
         val giftId = body.intOrNull("promo_gift_id") ?: throw ApiError.invalid("promo_gift_id", "blank")
         val (promotion, _) = promoGift(giftId) ?: throw ApiError.invalid("promo_gift_id", "invalid")
-        if (!conditionsMet(u, promotion)) throw ApiError.invalid("promo_gift_id", "conditions_not_met")
+        if (!conditionsMet(u, promotion)) throw ApiError.invalid("promo_gift_id", "Условия акции не выполнены")
         // One gift per promotion: choosing another replaces the earlier choice.
         u.giftLineItems.removeAll { it.promotionId == promotion.int("id") }
         u.giftLineItems += GiftLine(newId(), promotion.int("id"), giftId)

@@ -52,6 +52,12 @@ class NewOrderPaymentViewModel(
     }
 
     fun createOrder() {
+        // A card order left unpaid on its payment page is paid on that page again, not created twice.
+        val unpaidUrl = paymentUrl.value
+        if (unpaidUrl != null && confirmation?.pendingOrderId == order.id) {
+            paymentUrl.value = unpaidUrl
+            return
+        }
         launch(Dispatchers.Main) {
             progressState.update(1)
             when (val result = orderRepositoryWrapper.orderRepository.createOrder(order.toNewOrder())) {
@@ -60,6 +66,7 @@ class NewOrderPaymentViewModel(
                     val url = result.value.payment?.externalFormUrl
                     if (order.paymentMethod == PaymentMethod.Card.toString() && url != null) {
                         confirmation?.pendingOrderId = order.id
+                        progressState.update(0)
                         paymentUrl.value = url
                     } else {
                         progressState.update(0)

@@ -1,5 +1,6 @@
 package ru.evsarix.evsarix.cart
 
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.RadioButton
@@ -13,7 +14,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.start.AppHarness
 
@@ -59,6 +62,19 @@ class CartRulesTest {
         app.tap(app.activity!!.get().findViewById<Button>(R.id.buttonCreateOrder)!!)
         assertTrue(app.waitUntil { shownText(com.google.android.material.R.id.snackbar_text) == string(R.string.cart_item_gold_gift_policy_violated) })
         assertEquals(R.id.cart, app.navController.currentDestination!!.id)
+    }
+
+    /** "+" past a variant's stock is refused: the row keeps its quantity and the server's reason is shown as a sentence. */
+    @Test
+    fun quantityPastStockIsRefused() {
+        app.signIn()
+        addToCart(101, times = 5)
+        app.openCart()
+        assertTrue(app.waitUntil { app.cartList().descendants().any { it.id == R.id.image_view_increase } })
+        app.tap(app.cartList().descendants().first { it.id == R.id.image_view_increase })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertTrue(app.waitUntil { shownText(com.google.android.material.R.id.snackbar_text) == "Столько товара нет в наличии" })
+        assertTrue(app.waitUntil { shownText(R.id.text_view_value) == "5" })
     }
 
     /** While the cart misses a promotion's conditions, its gifts can't be chosen. */

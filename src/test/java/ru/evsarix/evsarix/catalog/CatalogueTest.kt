@@ -17,6 +17,7 @@ import ru.evsarix.evsarix.models.home.CollectionUiModel
 import app.core.EmptyListItem
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -117,5 +118,17 @@ class CatalogueTest {
         screen.type("несуществующее")
         assertTrue(app.waitUntil { screen.items().firstOrNull() is EmptyListItem })
         app.screenshot("j16_search_empty")
+
+        // Back closes the search, then turns to Главная; back there leaves the app.
+        val activity = app.activity!!.get()
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)!!
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.waitUntil { screen.items().firstOrNull() is CategoryUiModel })
+        assertEquals(1, tabs.selectedTabPosition)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.waitUntil { tabs.selectedTabPosition == 0 })
+        assertFalse(activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -212,6 +212,15 @@ class CheckoutJobsTest {
         tap(R.id.buttonContinue)
         fillContactsAndPay(R.id.buttonPaymentCard)
         assertTrue(app.waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null })
+        // Leaving the bank's page unpaid gives the step back; a second try opens the same order's page.
+        val left = shadowOf(activity).nextStartedActivityForResult
+        val unpaid = Robolectric.buildActivity(PaymentWebViewActivity::class.java, left.intent).setup().get()
+        unpaid.onBackPressedDispatcher.onBackPressed()
+        assertTrue(unpaid.isFinishing)
+        shadowOf(activity).receiveResult(left.intent, shadowOf(unpaid).resultCode, null)
+        assertTrue(app.waitUntil { view<View>(R.id.buttonCreateOrder).run { isShown && isEnabled } && !view<View>(R.id.progressBar).isShown })
+        tap(R.id.buttonCreateOrder)
+        assertTrue(app.waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null })
         val request = shadowOf(activity).nextStartedActivityForResult
         val payment = Robolectric.buildActivity(PaymentWebViewActivity::class.java, request.intent).setup().get()
         val webView = payment.findViewById<WebView>(R.id.web_view)

@@ -71,6 +71,14 @@ class ProfileMoreJobsTest {
         assertTrue(cartTexts.toString(), cartTexts.containsAll(listOf(app.screen().getText(R.string.cart_gift_from_gold_status).toString(), "Брелок «Утро»")))
         val cart = runBlocking { api.getCart(listOf("cart", "line_items")) }
         assertEquals(161, cart.lineItems.orEmpty().single { it.gift == true }.itemVariant.id)
+
+        // The same gift a second time is refused with the server's reason.
+        app.activity!!.get().onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.waitForDestination(R.id.gold_status))
+        val again = app.view<RecyclerView>(R.id.recyclerView)
+        assertTrue(app.waitUntil { findInList(again, R.id.buttonTakeGift) != null })
+        app.tap(findInList(again, R.id.buttonTakeGift)!!)
+        assertTrue(app.waitUntil { app.snackbarText() == "Этот подарок уже в корзине" })
     }
 
     @Test
