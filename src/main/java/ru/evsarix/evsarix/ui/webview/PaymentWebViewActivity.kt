@@ -53,6 +53,9 @@ internal class PaymentWebViewActivity : AppCompatActivity() {
         }
     }
 
+    // setSupportActionBar sends the toolbar's arrow to the action bar's home item, which names no parent: back, as its listener does.
+    override fun onSupportNavigateUp(): Boolean = true.also { onBackPressed() }
+
     private inner class PaymentWebViewClient : WebViewClient() {
 
         /**

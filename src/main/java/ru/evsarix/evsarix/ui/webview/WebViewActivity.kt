@@ -55,6 +55,10 @@ class WebViewActivity : AppCompatActivity() {
             loadUrl(this@WebViewActivity.url)
         }
     }
+
+    // setSupportActionBar sends the toolbar's arrow to the action bar's home item, which names no parent: back, as its listener does.
+    override fun onSupportNavigateUp(): Boolean = true.also { onBackPressed() }
+
     companion object {
         private const val KeyUrl = "url"
         private const val KeyTitle = "title"
