@@ -749,6 +749,14 @@ class Shop(private val catalogue: JsonObject, private val baseUrl: () -> String)
         return "<html><head><title>$title</title></head><body><h1>$title</h1></body></html>"
     }
 
+    /** The shops page that a QR-code campaign links to (its location_link): its participating shops, null for other paths. */
+    fun shopsPage(path: List<String>): String? {
+        val campaign = catalogue.objects("qr_code_campaigns").firstOrNull { it.strOrNull("location_link")?.trim('/') == path.joinToString("/") }
+            ?: return null
+        val shops = campaign.objects("points").joinToString("") { "<li>${it.str("name")}: ${it.str("city")}, ${it.str("address")}</li>" }
+        return "<html><head><title>Магазины-участники</title></head><body><h1>${campaign.str("name")}</h1><ul>$shops</ul></body></html>"
+    }
+
     private fun purchasedVariantIds(u: User) = u.orders.flatMap { o -> o.lines.map { it.variantId } }.distinct()
 
     // ---- reviews -------------------------------------------------------------------------------------

@@ -78,6 +78,10 @@ class StubServer(catalogue: JsonObject) {
                 sendBytes(exchange, 200, "text/html; charset=utf-8", html.toByteArray())
                 return
             }
+            shop.shopsPage(path)?.let { html ->
+                sendBytes(exchange, 200, "text/html; charset=utf-8", html.toByteArray())
+                return
+            }
             if (path.firstOrNull() == "payments") {
                 val html = synchronized(shop) { shop.payment(request) }
                 sendBytes(exchange, 200, "text/html; charset=utf-8", html.toByteArray())

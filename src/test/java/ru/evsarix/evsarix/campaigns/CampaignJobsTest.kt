@@ -11,7 +11,9 @@ import android.os.Handler
 import android.os.Message
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -36,6 +38,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,12 +47,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.cart.descendants
 import ru.evsarix.evsarix.cart.shownTexts
 import ru.evsarix.evsarix.library.map.EvsarixMapView
 import ru.evsarix.evsarix.start.AppHarness
@@ -183,6 +189,14 @@ class CampaignJobsTest {
         val web = shadowOf(app.activity!!.get()).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
         assertEquals(app.server.url + "campaigns/qr-1/points", web.getStringExtra("url"))
+        // The page that the web view loads lists the campaign's shops; its arrow goes back to the campaign.
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, web).setup().get()
+        val html = OkHttpClient().newCall(Request.Builder().url(shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl).build())
+            .execute().use { assertEquals(200, it.code); it.body!!.string() }
+        assertTrue(html, html.contains("<li>Продукты «Утро»: Москва, ул. Мясницкая, 5</li><li>Аптека «Утро»: Москва, пр-кт Мира, 12</li>"))
+        app.tap(page.findViewById<Toolbar>(R.id.toolbar)!!.descendants().first { it is ImageButton })
+        assertTrue(page.isFinishing)
+        assertTrue(app.waitForDestination(R.id.campaign_details))
         // Share sends the campaign's name, description and link.
         app.tap(app.activity!!.get().findViewById(R.id.menu_share)!!)
         val chooser = shadowOf(app.activity!!.get()).nextStartedActivity
