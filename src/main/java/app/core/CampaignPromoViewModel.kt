@@ -57,7 +57,11 @@ class CampaignPromoViewModel(
         }
     }
 
-    private suspend fun refreshPoints() = loadPoints(campaignId)
+    /** On the location button: the points again, and the map moved to the device location when there is one. */
+    private suspend fun refreshPoints() {
+        loadPoints(campaignId)
+        locationClient.getLocation()?.let { mutableNavigation.postValue(Event(it)) }
+    }
 
     fun selectPoint(point: CampaignPromoPointUiModel) {
         selectedPoint = point

@@ -21,7 +21,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.core.CategoriesApi
+import app.core.MapLatLng
 import app.core.ReceiptApi
+import app.core.SessionRepository
 import app.core.getItemView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
@@ -47,6 +49,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -303,6 +307,9 @@ class CampaignJobsTest {
     fun campaignPointsStandOnTheMap() {
         // HMS Core on the device: the map is the Huawei one (the stand-in), whose markers can be read.
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = HuaweiApiAvailability.SERVICES_PACKAGE })
+        // Location allowed, the device on Red Square.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        loadKoinModules(module(override = true) { factory<SessionRepository> { object : SessionRepository { override suspend fun getLocation() = MapLatLng(55.7539, 37.6208) } } })
         openCampaigns(R.id.buttonPromoCodeCampaigns)
         waitForItems(2)
         app.tap(list().getChildAt(1))
@@ -321,6 +328,10 @@ class CampaignJobsTest {
         assertTrue(map!!.performMarkerClick(markers.first { it.position!!.latitude == 55.7576 }))
         assertTrue(app.waitUntil { view<TextView>(R.id.tvAddress).let { it.isShown && it.text.toString() == "ул. Тверская, 1" } })
         app.screenshot("campaign-points-map")
+        // The my-location button is a button of its own size, not a bar across the map; a tap moves the camera to the device.
+        assertTrue(view<View>(R.id.btnMapLocation).width < view<View>(R.id.mapView).width / 4)
+        tap(R.id.btnMapLocation)
+        assertTrue(app.waitUntil { map!!.cameraPosition.target.let { it.latitude == 55.7539 && it.longitude == 37.6208 } })
     }
 
     // ---- rules and error paths -----------------------------------------------------------------------
