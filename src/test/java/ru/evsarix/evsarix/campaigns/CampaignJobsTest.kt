@@ -11,7 +11,9 @@ import android.os.Handler
 import android.os.Message
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -19,7 +21,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.core.CategoriesApi
+import app.core.MapLatLng
 import app.core.ReceiptApi
+import app.core.SessionRepository
 import app.core.getItemView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
@@ -36,6 +40,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,12 +49,16 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.cart.descendants
 import ru.evsarix.evsarix.cart.shownTexts
 import ru.evsarix.evsarix.library.map.EvsarixMapView
 import ru.evsarix.evsarix.start.AppHarness
@@ -183,6 +193,14 @@ class CampaignJobsTest {
         val web = shadowOf(app.activity!!.get()).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
         assertEquals(app.server.url + "campaigns/qr-1/points", web.getStringExtra("url"))
+        // The page that the web view loads lists the campaign's shops; its arrow goes back to the campaign.
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, web).setup().get()
+        val html = OkHttpClient().newCall(Request.Builder().url(shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl).build())
+            .execute().use { assertEquals(200, it.code); it.body!!.string() }
+        assertTrue(html, html.contains("<li>Продукты «Утро»: Москва, ул. Мясницкая, 5</li><li>Аптека «Утро»: Москва, пр-кт Мира, 12</li>"))
+        app.tap(page.findViewById<Toolbar>(R.id.toolbar)!!.descendants().first { it is ImageButton })
+        assertTrue(page.isFinishing)
+        assertTrue(app.waitForDestination(R.id.campaign_details))
         // Share sends the campaign's name, description and link.
         app.tap(app.activity!!.get().findViewById(R.id.menu_share)!!)
         val chooser = shadowOf(app.activity!!.get()).nextStartedActivity
@@ -289,6 +307,9 @@ class CampaignJobsTest {
     fun campaignPointsStandOnTheMap() {
         // HMS Core on the device: the map is the Huawei one (the stand-in), whose markers can be read.
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = HuaweiApiAvailability.SERVICES_PACKAGE })
+        // Location allowed, the device on Red Square.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        loadKoinModules(module(override = true) { factory<SessionRepository> { object : SessionRepository { override suspend fun getLocation() = MapLatLng(55.7539, 37.6208) } } })
         openCampaigns(R.id.buttonPromoCodeCampaigns)
         waitForItems(2)
         app.tap(list().getChildAt(1))
@@ -307,6 +328,10 @@ class CampaignJobsTest {
         assertTrue(map!!.performMarkerClick(markers.first { it.position!!.latitude == 55.7576 }))
         assertTrue(app.waitUntil { view<TextView>(R.id.tvAddress).let { it.isShown && it.text.toString() == "ул. Тверская, 1" } })
         app.screenshot("campaign-points-map")
+        // The my-location button is a button of its own size, not a bar across the map; a tap moves the camera to the device.
+        assertTrue(view<View>(R.id.btnMapLocation).width < view<View>(R.id.mapView).width / 4)
+        tap(R.id.btnMapLocation)
+        assertTrue(app.waitUntil { map!!.cameraPosition.target.let { it.latitude == 55.7539 && it.longitude == 37.6208 } })
     }
 
     // ---- rules and error paths -----------------------------------------------------------------------
