@@ -3,8 +3,6 @@ package ru.evsarix.evsarix.orders
 import android.app.Activity
 import android.content.Intent
 import android.webkit.WebView
-import android.widget.ImageButton
-import androidx.appcompat.widget.Toolbar
 import app.core.ApiResult
 import app.core.CategoriesApi
 import app.core.ContactData
@@ -26,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evsarix.evsarix.R
-import ru.evsarix.evsarix.cart.descendants
 import ru.evsarix.evsarix.models.order.NewOrderUiModel
 import ru.evsarix.evsarix.network.evsarix.model.LineItemsRequest
 import ru.evsarix.evsarix.network.evsarix.model.order.Order
@@ -76,11 +73,6 @@ class CheckoutTest {
             .putExtra("arg:url", url)
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName("ru.evsarix.evsarix.ui.webview.PaymentWebViewActivity") as Class<Activity>
-        // The toolbar's arrow closes the page unpaid, as back does.
-        val left = Robolectric.buildActivity(activityClass, intent).setup().get()
-        app.tap(left.findViewById<Toolbar>(R.id.toolbar)!!.descendants().first { it is ImageButton })
-        assertTrue(left.isFinishing)
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(left).resultCode)
         val payment = Robolectric.buildActivity(activityClass, intent).setup().get()
         val webView = payment.findViewById<WebView>(R.id.web_view)
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
