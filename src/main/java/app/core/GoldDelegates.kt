@@ -7,6 +7,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.AutoTransition
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.data.model.ui.gold.GoldExpandableQuestion
@@ -104,7 +105,7 @@ class GoldCollectionCallbacks(
     private val onCollectionClick: (CollectionUiModel) -> Unit
 ) : (AdapterViewHolder<CollectionUiModel>) -> Unit {
     override fun invoke(holder: AdapterViewHolder<CollectionUiModel>) = with(holder) {
-        val adapter = DelegationAdapter(productAdapterDelegate(context, onItemClick))
+        val adapter = ListDelegationAdapter<List<ListItem>>(productAdapterDelegate(context, onItemClick))
         findViewById<RecyclerView>(R.id.recyclerViewGoldCollectionItems).apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             this.adapter = adapter
@@ -114,6 +115,7 @@ class GoldCollectionCallbacks(
             findViewById<TextView>(R.id.textViewGoldCollectionName).text = item.name
             findViewById<ImageView>(R.id.imageViewGoldCollectionLogo).loadImage(item.brand.logoThumbUrl)
             adapter.setItems(item.items)
+            adapter.notifyDataSetChanged()
         }
     }
 }

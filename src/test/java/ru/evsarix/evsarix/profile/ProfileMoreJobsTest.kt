@@ -1,5 +1,6 @@
 package ru.evsarix.evsarix.profile
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.models.product.ReviewItemVariant
@@ -46,6 +48,13 @@ class ProfileMoreJobsTest {
     /** The first view with [id] among the rows of [list]. */
     private fun findInList(list: RecyclerView, id: Int): View? =
         (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<View>(id) }
+
+    /** Scrolls [list] to [position]; its row as the first frame after the scroll draws it, before the app's later work runs. */
+    private fun firstFrameRow(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        repeat(1000) { if (list.findViewHolderForAdapterPosition(position) == null) shadowOf(Looper.getMainLooper()).runOneTask() }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
 
     private fun openGoldStatus(title: () -> String) {
         app.tap(R.id.button_profile_gold_status)
@@ -87,6 +96,19 @@ class ProfileMoreJobsTest {
         assertEquals(listOf(app.screen().getString(R.string.gold_status_support_title), "Поддержка"), rows.last())
         assertTrue(findInList(list, R.id.buttonTakeGift) == null)
         assertEquals(0, runBlocking { api.getCart(listOf("cart", "line_items")) }.lineItems.orEmpty().size)
+
+        // Scrolled back to, each gold collection's card shows its own products from its first frame; a tap opens the product shown.
+        app.row(list, 0)
+        val collections = runBlocking { api.getGoldCollections() }
+        lateinit var product: View
+        for (collection in collections) {
+            val card = firstFrameRow(list, rows.indexOfFirst { it.lastOrNull() == collection.name })
+            assertEquals(listOf(collection.items.first().name, collection.name), card.shownTexts().let { listOf(it.first(), it.last()) })
+            product = card.findViewById<RecyclerView>(R.id.recyclerViewGoldCollectionItems)!!.getChildAt(0)
+        }
+        app.tap(product)
+        assertTrue(app.waitForDestination(R.id.product))
+        assertEquals(collections.last().items.first().id, app.navController.currentBackStackEntry!!.arguments!!.getInt("productId"))
     }
 
     /** Logged out, past the onboarding: the start shows the log-in screen; its link opens the restore screen. */
