@@ -64,12 +64,11 @@ class NewOrderPaymentViewModel(
                 is ApiResult.Success -> {
                     order.id = result.value.id
                     val url = result.value.payment?.externalFormUrl
+                    progressState.update(0)
                     if (order.paymentMethod == PaymentMethod.Card.toString() && url != null) {
                         confirmation?.pendingOrderId = order.id
-                        progressState.update(0)
                         paymentUrl.value = url
                     } else {
-                        progressState.update(0)
                         orderLiveData.value = result.value
                     }
                 }
