@@ -13,7 +13,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
-import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -58,7 +57,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import ru.evsarix.evsarix.R
-import ru.evsarix.evsarix.cart.descendants
 import ru.evsarix.evsarix.cart.shownTexts
 import ru.evsarix.evsarix.library.map.EvsarixMapView
 import ru.evsarix.evsarix.start.AppHarness
@@ -198,7 +196,7 @@ class CampaignJobsTest {
         val html = OkHttpClient().newCall(Request.Builder().url(shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl).build())
             .execute().use { assertEquals(200, it.code); it.body!!.string() }
         assertTrue(html, html.contains("<li>Продукты «Утро»: Москва, ул. Мясницкая, 5</li><li>Аптека «Утро»: Москва, пр-кт Мира, 12</li>"))
-        app.tap(page.findViewById<Toolbar>(R.id.toolbar)!!.descendants().first { it is ImageButton })
+        app.tapUpArrow(page)
         assertTrue(page.isFinishing)
         assertTrue(app.waitForDestination(R.id.campaign_details))
         // Share sends the campaign's name, description and link.

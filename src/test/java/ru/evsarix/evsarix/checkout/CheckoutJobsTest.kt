@@ -3,10 +3,8 @@ package ru.evsarix.evsarix.checkout
 import android.app.Activity
 import android.view.View
 import android.webkit.WebView
-import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.Toolbar
 import app.core.OrderRepository
 import app.core.PlaceType
 import app.core.PlacesHelper
@@ -217,7 +215,7 @@ class CheckoutJobsTest {
         // Leaving the bank's page unpaid by its arrow gives the step back; a second try opens the same order's page.
         val left = shadowOf(activity).nextStartedActivityForResult
         val unpaid = Robolectric.buildActivity(PaymentWebViewActivity::class.java, left.intent).setup().get()
-        app.tap(unpaid.findViewById<Toolbar>(R.id.toolbar)!!.descendants().first { it is ImageButton })
+        app.tapUpArrow(unpaid)
         assertTrue(unpaid.isFinishing)
         shadowOf(activity).receiveResult(left.intent, shadowOf(unpaid).resultCode, null)
         assertTrue(app.waitUntil { view<View>(R.id.buttonCreateOrder).run { isShown && isEnabled } && !view<View>(R.id.progressBar).isShown })

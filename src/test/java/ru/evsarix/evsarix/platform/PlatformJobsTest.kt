@@ -7,7 +7,6 @@ import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
-import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -51,7 +50,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.evsarix.evsarix.R
-import ru.evsarix.evsarix.cart.descendants
 import ru.evsarix.evsarix.library.notifications.service.MessagingService
 import ru.evsarix.evsarix.network.evsarix.model.User
 import ru.evsarix.evsarix.network.evsarix.model.auth.UserAuthenticationRequest
@@ -204,7 +202,7 @@ class PlatformJobsTest {
         assertEquals(page.getString(R.string.profile_about_title), (page as AppCompatActivity).supportActionBar!!.title)
         assertEquals(app.server.url + "api/pages/about", shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
         // The toolbar's arrow closes the page, as back does, over the profile it was opened from.
-        app.tap(page.findViewById<Toolbar>(R.id.toolbar)!!.descendants().first { it is ImageButton })
+        app.tapUpArrow(page)
         assertTrue(page.isFinishing)
         assertTrue(app.waitForDestination(R.id.profile))
     }

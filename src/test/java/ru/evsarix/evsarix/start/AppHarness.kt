@@ -1,11 +1,14 @@
 package ru.evsarix.evsarix.start
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.core.CategoriesApi
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ru.evsarix.evsarix.R
+import ru.evsarix.evsarix.cart.descendants
 import ru.evsarix.evsarix.network.evsarix.model.User
 import ru.evsarix.evsarix.network.evsarix.model.auth.UserAuthenticationRequest
 import ru.evsarix.evsarix.ui.main.MainActivity
@@ -81,6 +85,9 @@ class AppHarness : ExternalResource() {
         view.performClick()
         idle()
     }
+
+    /** Taps the up arrow of [page]'s toolbar. */
+    fun tapUpArrow(page: Activity) = tap(page.findViewById<Toolbar>(R.id.toolbar)!!.descendants().first { it is ImageButton })
 
     /** Lets the app's pending work run for [ms] milliseconds. */
     fun idle(ms: Long = 300) {
