@@ -13,8 +13,8 @@ class CaptchaDialogState(
     callback: StartupCallback?
 ) : PropertySetter {
 
-    private var finishedCount: AtomicInteger? = null
-    private val callback: StartupCallback? = null
+    private var finishedCount: AtomicInteger? = AtomicInteger()
+    private val callback: StartupCallback? = callback
 
     override fun setValue(dependencyParent: AppInitializer<*>, o: Any?, sortStore: StartupSortStore) {
         // Only a dependency that the main thread waits for, and whose create is not called on the
