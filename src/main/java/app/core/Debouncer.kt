@@ -10,8 +10,8 @@ class Debouncer(private val coroutineScopeReceiver: () -> CoroutineScope?) {
     private var job: Job? = null
 
     fun debounce(delay: Long = DELAY_DEFAULT, block: suspend () -> Unit) {
-        // Returns early only when a previous job exists and is no longer active.
-        if (job?.isActive == false) return
+        // Cancels any pending job before scheduling a new one.
+        job?.cancel()
 
         // When the scope provider returns null, nothing is launched and job becomes null.
         job = coroutineScopeReceiver()?.launch {
