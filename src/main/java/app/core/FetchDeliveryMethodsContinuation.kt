@@ -70,9 +70,8 @@ class FetchDeliveryMethodsContinuation(
                     )
                 }
             )
-            // Throws NoSuchElementException when the courier method lists no delivery dates, since
-            // first() needs at least one day.
-            viewModel.selectDeliveryDate(viewModel.order.deliveryDays.first())
+            // Selects the first day only when the courier method lists at least one delivery date.
+            viewModel.order.deliveryDays.firstOrNull()?.let { viewModel.selectDeliveryDate(it) }
         }
 
         val deliveryZone = delivery.deliveryZone
