@@ -25,7 +25,7 @@ internal class GalleryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         get() = items.size
 
     // Бесконечная прокрутка, если фото больше одного
-    override fun getItemCount(): Int = if (itemsSize > 1) Integer.MAX_VALUE else 1
+    override fun getItemCount(): Int = if (itemsSize > 1) Integer.MAX_VALUE else itemsSize
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         with(holder as GalleryImageViewHolder) {
@@ -40,7 +40,7 @@ internal class GalleryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
     fun wrapPosition(position: Int): Int {
-        // An empty list makes this a division by zero, since getItemCount returns 1 even then.
+        // An empty list would make this a division by zero, but getItemCount returns 0 then, so nothing is bound.
         return position % items.size
     }
 
