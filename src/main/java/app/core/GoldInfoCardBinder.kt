@@ -22,7 +22,10 @@ class GoldInfoCardBinder(val holder: AdapterViewHolder<GoldInfoCard>) :
 
         // With no title resource the title view is hidden instead of left stale.
         holder.item.titleResId?.let { title ->
-            holder.containerView?.findViewById<TextView>(R.id.textViewGoldInfoCardTitle)!!.setText(title)
+            holder.containerView?.findViewById<TextView>(R.id.textViewGoldInfoCardTitle)!!.apply {
+                setText(title)
+                setVisibilityWithDefaults(visible = true)
+            }
         } ?: holder.containerView?.findViewById<View>(R.id.textViewGoldInfoCardTitle)!!
             .setVisibilityWithDefaults(visible = false)
 
