@@ -9,8 +9,6 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import kotlin.coroutines.resume
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class GoogleFusedLocationClient(context: Context) : SessionRepository {
@@ -43,12 +41,10 @@ class GoogleFusedLocationClient(context: Context) : SessionRepository {
                 locationClient.removeLocationUpdates(callback)
             }
 
-            // Registers the location callback on the main thread
-            runBlocking(Dispatchers.Main) {
-                // Looper.myLooper() is read inside the Main block, so updates are delivered on the
-                // main looper.
-                locationClient.requestLocationUpdates(request, callback, Looper.myLooper())
-            }
+            // Registers the location callback with the main looper
+            // Looper.getMainLooper() is passed, so updates are delivered on the
+            // main looper.
+            locationClient.requestLocationUpdates(request, callback, Looper.getMainLooper())
         }
     }
 }
