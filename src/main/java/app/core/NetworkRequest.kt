@@ -19,7 +19,6 @@ data class NetworkRequest<T>(var networkCall: suspend () -> T) {
     suspend fun execute(): T? {
         beforeCall?.invoke()
         val result = callApiResult(networkCall)
-        afterCall?.invoke()
         when(result){
             is ApiResult.Success -> {
                 onSuccess?.invoke(result.value)
