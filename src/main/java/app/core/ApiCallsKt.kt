@@ -3,6 +3,7 @@ package app.core
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.squareup.moshi.JsonDataException
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 suspend inline fun <T> apiCall(name: String, block: suspend () -> T): ApiResponse<T> {
@@ -49,6 +50,8 @@ suspend inline fun <T> callApiResult(block: suspend () -> T): ApiResult<T> {
             AppLog.tree.e(e, "Parsing exception")
         }
         ApiResult.Error(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         ApiResult.Error(t)
     }

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 
 /**
  * Loads a brand page from the API on the IO dispatcher.
@@ -24,6 +25,8 @@ class BrandsRepositoryImpl(
                         logoUrl = page.logoUrl
                     )
                 )
+            } catch (cancelled: CancellationException) {
+                throw cancelled
             } catch (error: Exception) {
                 Result.Failure(ErrorState.Error(error))
             }

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CancellationException
+
 /**
  * The recently viewed products, most recent first; null when they could not be loaded.
  */
@@ -14,6 +16,8 @@ class GetViewedProductsUseCase(
             api.getProductsList(viewed.map { it.id })
                 .map { it.toItemUi() }
                 .sortedWith(DateSortComparator(viewed))
+        } catch (cancelled: CancellationException) {
+            throw cancelled
         } catch (error: Exception) {
             null
         }

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * Runs one request and reports its stages: [load] before the call, [loadItems] with the result,
  * [onError] with a failure and [loadContent] after either.
@@ -34,6 +36,8 @@ class NetworkRequestBuilder<T>(private val call: suspend () -> T) {
         onLoad()
         val result = try {
             call().also { onItems(it) }
+        } catch (cancelled: CancellationException) {
+            throw cancelled
         } catch (error: Exception) {
             onFailure(error)
             null
