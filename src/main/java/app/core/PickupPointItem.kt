@@ -19,10 +19,12 @@ public abstract class PickupPointItem : ViewBindingModel<ItemOrderPickupPointBin
       vb.workTimeView.setVisibilityWithDefaults(false)
     } else {
       vb.workTimeView.text = workTime
+      vb.workTimeView.setVisibilityWithDefaults(true)
     }
     val dateInterval : String? = point.dateInterval
     if (dateInterval != null) {
       vb.deliveryView.text = formatDeliveryDate(vb.root.context, dateInterval)
+      vb.deliveryView.setVisibilityWithDefaults(true)
     } else {
       vb.deliveryView.setVisibilityWithDefaults(false)
     }
@@ -30,6 +32,7 @@ public abstract class PickupPointItem : ViewBindingModel<ItemOrderPickupPointBin
     // Blank phones are hidden too, so no click handler dials an empty number.
     if (phone != null && !phone.isBlank()) {
       vb.phoneView.text = point.phone
+      vb.phoneView.setVisibilityWithDefaults(true)
       vb.phoneView.setOnClickListener(PhoneClickListener({ vb.root.context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it"))) }, phone))
     } else {
       vb.phoneView.setVisibilityWithDefaults(false)

@@ -34,6 +34,8 @@ class PickupPointLayout(context: Context, attrs: AttributeSet?) : ConstraintLayo
                 context.getString(R.string.order_delivery_date, day)
             }
             binding.textViewPickupDelivery.text = daysWord
+            binding.textViewPickupDelivery.setVisibilityWithDefaults(true)
+            binding.imageViewPickupDelivery.setVisibilityWithDefaults(true)
         } catch (e: Exception) {
             binding.textViewPickupDelivery.setVisibilityWithDefaults(false)
             binding.imageViewPickupDelivery.setVisibilityWithDefaults(false)
