@@ -39,14 +39,15 @@ class CampaignListViewModel(
     }
 
     /**
-     * Activates [code]; the answer, accepted or refused, goes to [result].
+     * Activates [code]; the answer, accepted or refused, goes to [result] and whether it was accepted to [onActivated].
      */
-    fun activate(code: String) {
+    fun activate(code: String, onActivated: (Boolean?) -> Unit = {}) {
         launch(Dispatchers.Main) {
             mutableLoading.value = true
             val activation = activatePromoCodeUseCase(code)
             if (activation is PromoCodeActivationResult.Success) ReceiptActivation(this@CampaignListViewModel).activate()
             mutableResult.value = Event(activation)
+            onActivated(activation is PromoCodeActivationResult.Success)
             mutableLoading.value = false
         }
     }

@@ -6,6 +6,6 @@ class PromoCodeActivator(
 
     override fun invoke(code: String, onActivationCallback: (Boolean?) -> Unit) {
         // Activation runs as a coroutine on the view model; the callback goes along with it.
-        receiver.activate(code)
+        receiver.activate(code, onActivationCallback)
     }
 }
