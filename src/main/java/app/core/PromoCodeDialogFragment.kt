@@ -41,7 +41,7 @@ abstract class PromoCodeDialogFragment(@LayoutRes layoutId: Int) : BaseAlertDial
         textViewAccountBalance.text = success.balance?.let { "${formatAmount(it, false)} ${currencySymbols[Currency.RUB]}" }
         listOf(textViewAccountBalance, root.findViewById<View>(R.id.textView1)!!).forEach { it.setVisibilityWithDefaults(success.balance != null) }
         textViewGoldBonusValue.text = success.bonus?.formatAmount()
-        groupGoldBonus.setVisibilityWithDefaults(success.goldStatus || success.bonus != null)
+        groupGoldBonus.setVisibilityWithDefaults(success.goldStatus)
     }
 
     /** A refused code (one activated before says so), or a failed call. */
