@@ -11,6 +11,8 @@ class PromoGiftBinder(
 	private val onPromoGiftChecked: (PromoGiftUiModel) -> Unit
 ) : (List<Any?>) -> Unit {
 	
+	private val defaultButtonDrawable = viewHolder.itemView.findViewById<RadioButton>(R.id.radioButtonPromoGift)!!.buttonDrawable
+	
 	/**
 	 * Only the first payload is checked; any other or no payload triggers a full rebind.
 	 */
@@ -32,7 +34,7 @@ class PromoGiftBinder(
 						isEnabled = item.isEnabled
 						isChecked = item.isSelected
 						// A disabled gift shows no radio circle at all, just its text.
-						if (!item.isEnabled) buttonDrawable = null
+						buttonDrawable = if (item.isEnabled) defaultButtonDrawable else null
 					}
 				}
 			}
