@@ -42,7 +42,7 @@ fun <T> Continuation<T>.dispatchResume(
                         // cancellation exception instead of the result.
                         val cancelled = if (job != null && !job.isActive) {
                             val exception = job.getCancellationException()
-                            if (taskMode is CompletedExceptionally) {
+                            if (taskMode is CompletedWithCancellation) {
                                 taskMode.onCancellation.invoke(exception)
                             }
                             resumeWith(Result.failure(exception))
