@@ -33,7 +33,10 @@ suspend fun ReviewsViewModel.fetchReviews(page: Int, scrollListener: SelectionLi
 
             loadReviews(false)
         }
-        is Result.Failure -> _error.emitSuccess(result.error.error)
+        is Result.Failure -> {
+            _error.emitSuccess(result.error.error)
+            loadReviews(false)
+        }
     }
 
     // Reset on both success and failure.
