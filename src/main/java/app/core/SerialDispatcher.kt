@@ -21,7 +21,7 @@ class SerialDispatcher : CoroutineDispatcher() {
     }
 
     override fun isDispatchNeeded(context: CoroutineContext): Boolean {
-        return Dispatchers.Main.immediate.isDispatchNeeded(context) || !queue.isBusy()
+        return Dispatchers.Main.immediate.isDispatchNeeded(context) || queue.isBusy()
     }
 
 }
