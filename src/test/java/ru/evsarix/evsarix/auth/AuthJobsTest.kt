@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import q.rorbin.badgeview.QBadgeView
 import ru.evsarix.evsarix.R
@@ -222,6 +223,19 @@ class AuthJobsTest {
         })
         assertEquals(2, cartCount)
         assertTrue(runBlocking { GlobalContext.get().get<FavoritesRepository>().isFavoriteProduct(2) })
+    }
+
+    /** An address typed with a capital I on a Turkish-language device signs in: it is lower-cased without the device's language rules. */
+    @Test
+    @Config(qualifiers = "tr")
+    fun loginLowerCasesTheAddressWhateverTheDeviceLanguage() {
+        app.createUser(email = "irina@mail.example", password = "secret123")
+        signedInBefore("irina@mail.example", "secret123")
+        toLogin()
+        type(R.id.editTextEmail, "Irina@mail.example")
+        type(R.id.editTextPassword, "secret123")
+        tap(R.id.buttonLogin)
+        assertTrue(app.waitForDestination(R.id.home))
     }
 
     /** Calls the server as [user] (the app's API with the user's token), then leaves the app signed out. */

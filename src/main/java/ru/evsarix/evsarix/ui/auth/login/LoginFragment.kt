@@ -3,9 +3,9 @@ package ru.evsarix.evsarix.ui.auth.login
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import android.util.Patterns
+import java.util.Locale
 import android.view.inputmethod.EditorInfo
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
@@ -25,7 +25,6 @@ import app.core.VkAccessViewModel
 import app.core.VkAuth
 import app.core.getToolbarHost
 import app.core.hideKeyboardFromActivity
-import app.core.isSdkAtLeast
 import app.core.setErrorResource
 import app.core.showSnackbar
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -162,17 +161,8 @@ class LoginFragment : BaseScreenFragment<LoginViewModel>(), LoginView {
 
     private fun attemptLogin() {
         viewModel.run {
-            // The e-mail is lower-cased with the device's current locale
-            val email = binding.editTextEmail.text.toString().let {
-                // The locale list API exists only from Android N; older versions fall back to the
-                // single deprecated locale.
-                if (isSdkAtLeast(Build.VERSION_CODES.N)) {
-                    it.lowercase(requireContext().resources.configuration.locales.get(0))
-                } else {
-                    @Suppress("DEPRECATION")
-                    it.lowercase(requireContext().resources.configuration.locale)
-                }
-            }
+            // The e-mail is lower-cased with the root locale, independent of the device locale
+            val email = binding.editTextEmail.text.toString().lowercase(Locale.ROOT)
             val password = binding.editTextPassword.text.toString()
 
             var emailError: Int? = null
