@@ -46,10 +46,10 @@ class CampaignPointsMapFragment : BaseScreenFragment<CampaignPromoViewModel>(), 
      */
     private val mapViewModel by sharedViewModel<MapViewModel>()
     /**
-     * Lazy because the sheet view exists only after binding; touching this before the view is
-     * created fails.
+     * Read from the current view each time, because the sheet view exists only after binding;
+     * touching this before the view is created fails.
      */
-    val bottomSheetBehavior: BottomSheetBehavior<View> by lazy { BottomSheetBehavior.from(binding.bottomSheet.root) }
+    val bottomSheetBehavior: BottomSheetBehavior<View> get() = BottomSheetBehavior.from(binding.bottomSheet.root)
     val binding: FragmentCampaignPointsMapBinding by viewBinding(CreateMethod.BIND)
 
     private val navArgs by navArgs<CampaignPointsMapFragmentArgs>()
@@ -100,6 +100,7 @@ class CampaignPointsMapFragment : BaseScreenFragment<CampaignPromoViewModel>(), 
             event.getContentIfNotHandled()
                 .let { point ->
                     if (point == null) {
+                        if (viewModel.selectedPoint != null) return@let
                         bottomSheetBehavior.collapseBottomSheet()
                         // Tells the map presenter's selection hook that nothing is selected.
                         onPointSelected?.invoke(null)
