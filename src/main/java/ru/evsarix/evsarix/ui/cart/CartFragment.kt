@@ -127,8 +127,8 @@ class CartFragment : BaseScreenFragment<CartViewModel>() {
         inflater.inflate(R.menu.menu_cart, menu)
         this.menu = menu
         // The menu is created after the first items may already be observed, so the clear item
-        // starts hidden until the items observer shows it.
-        setClearCartMenuVisible(isVisible = false)
+        // starts from the items already delivered.
+        setClearCartMenuVisible(isVisible = viewModel.items.value?.isNotEmpty() == true)
     }
 
     override fun onCreateView(
