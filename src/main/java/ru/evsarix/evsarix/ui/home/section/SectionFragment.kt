@@ -109,9 +109,9 @@ class SectionFragment : BaseScreenFragment<SectionViewModel>() {
                 val items = collection?.items ?: this.items ?: emptyList()
                 val all = mutableListOf<ListItem>().apply {
                     // The header row is added only when the subtitle has text, and it carries the
-                    // name rather than the subtitle.
+                    // subtitle.
                     if (subtitle.isNotBlank()) {
-                        add(SectionHeader(name))
+                        add(SectionHeader(subtitle))
                     }
                     addAll(items)
                 }
