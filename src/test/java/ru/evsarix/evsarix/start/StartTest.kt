@@ -97,12 +97,18 @@ class StartTest {
         assertTrue(app.waitForDestination(R.id.cart))
     }
 
+    /** The link opens its product once: back from it, the activity recreated (as on a rotation) stays where it was. */
     @Test
     fun productDeepLink() {
         signedIn()
         openLink("https://shop.example/items/3-sneakers")
         assertTrue(app.waitForDestination(R.id.product))
         assertEquals(3, app.navController.currentBackStackEntry!!.arguments!!.getInt("productId"))
+        app.activity!!.get().onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.waitForDestination(R.id.home))
+        app.activity!!.recreate()
+        app.idle(1000)
+        assertEquals(R.id.home, app.navController.currentDestination!!.id)
     }
 
     @Test

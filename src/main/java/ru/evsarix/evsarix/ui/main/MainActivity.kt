@@ -322,7 +322,7 @@ class MainActivity : BaseActivity<MainViewModel>(), VKAuthCallback, BaseScreenFr
         super.onCreate(savedInstanceState)
 
         // Launch intents and later intents from onNewIntent are handled by the same routine.
-        handleIntent(intent)
+        if (savedInstanceState == null) handleIntent(intent)
     }
 
     override fun onNewIntent(intent: Intent) {
