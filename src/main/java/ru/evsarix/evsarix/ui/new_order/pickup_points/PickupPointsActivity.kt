@@ -160,8 +160,12 @@ class PickupPointsActivity : BaseActivity<PickupPointsViewModel>(),
                 getMapAsync({ googleMap ->
                     val coordinates =
                         if (intent != null && intent.extras != null) {
-                            val latitude: Double? = intent.extras?.getDouble(ARG_LOCALITY_LATITUDE)
-                            val longitude: Double? = intent.extras?.getDouble(ARG_LOCALITY_LONGITUDE)
+                            val latitude: Double? = intent.extras
+                                ?.takeIf { it.containsKey(ARG_LOCALITY_LATITUDE) }
+                                ?.getDouble(ARG_LOCALITY_LATITUDE)
+                            val longitude: Double? = intent.extras
+                                ?.takeIf { it.containsKey(ARG_LOCALITY_LONGITUDE) }
+                                ?.getDouble(ARG_LOCALITY_LONGITUDE)
                             if (latitude != null && longitude != null) {
                                 MapLatLng(latitude, longitude)
                             } else null
