@@ -67,12 +67,12 @@ class FavoritesFragment : BaseScreenFragment<FavoritesViewModel>() {
     }
 
     /**
-     * The clear action starts hidden; the items observer shows it once the list is non-empty.
+     * The clear action is shown only when the current list is non-empty; the items observer keeps it in sync.
      */
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_favorties, menu)
         optionsMenu = menu
-        setClearMenuVisible(false)
+        setClearMenuVisible(viewModel.items.value?.isNotEmpty() == true)
     }
 
     override fun onCreateView(
@@ -110,8 +110,8 @@ class FavoritesFragment : BaseScreenFragment<FavoritesViewModel>() {
         viewModel.items.observe(viewLifecycleOwner) {
             adapter.items = it.ifEmpty { listOf(FavoritesEmptyState) }
             adapter.notifyDataSetChanged()
-            // If the menu is not created yet, this call has no effect, and visibility stays at the
-            // hidden state set in onCreateOptionsMenu.
+            // If the menu is not created yet, this call has no effect, and onCreateOptionsMenu
+            // applies the current items instead.
             setClearMenuVisible(it.isNotEmpty())
         }
         viewModel.loading.observe(viewLifecycleOwner, binding.progressBar::setVisibilityWithDefaults)
