@@ -295,7 +295,7 @@ class CampaignJobsTest {
         assertTrue(app.waitUntil { qrDialog()?.isShowing == true })
         assertEquals(listOf("Спасибо!", "Чек на сумму 350 зарегистрирован", "Бонусы начислим после проверки чека"), qrDialogTexts())
         val date = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
-        assertEquals(listOf("t=${date}${"%02d".format(hour)}0000&s=350.00&fn=9999078900012345&i=15&fp=1234567890&n=1"), receipts.map { it.qrString })
+        assertEquals(listOf("t=${date}T${"%02d".format(hour)}0000&s=350.00&fn=9999078900012345&i=15&fp=1234567890&n=1"), receipts.map { it.qrString })
         // Continuing goes back past the scanner to the campaign.
         app.tap(qrDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE))
         assertTrue(app.waitForDestination(R.id.campaign_details))

@@ -203,7 +203,7 @@ class QrCodeManualEnterFragment
                             // Fiscal receipt QR string; seconds are always "00"
                             val qrCodeValue =
                                 "t=$formattedDate" +
-                                        "$time1${time2}00" +
+                                        "T$time1${time2}00" +
                                         "&s=$amount" +
                                         "&fn=$fiscalDrive" +
                                         "&i=$fiscalDocument" +
