@@ -34,9 +34,9 @@ class TextIndicatorButton(
     private val binding = LayoutButtonTextIndicatorBinding.inflate(layoutInflater, this)
 
     init {
-        // The shared indicator drawable is cast to GradientDrawable so its fill can be recoloured
-        // per button.
-        val indicatorBackground = context.getDrawableCompat(R.drawable.background_indicator) as GradientDrawable
+        // The indicator drawable is mutated and cast to GradientDrawable so its fill can be
+        // recoloured per button.
+        val indicatorBackground = context.getDrawableCompat(R.drawable.background_indicator)?.mutate() as GradientDrawable
         this.context.obtainStyledAttributes(attrs, StyleableAttrs.TEXT_INDICATOR_BUTTON).apply {
             // Indices follow the TEXT_INDICATOR_BUTTON attribute array; -1 marks unset resources
             // and sizes.
