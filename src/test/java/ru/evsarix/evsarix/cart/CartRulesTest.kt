@@ -42,7 +42,7 @@ class CartRulesTest {
         assertTrue(app.waitForDestination(R.id.home))
     }
 
-    /** From a total of 4 000 the cart tells how much is left until gold status (5 000). */
+    /** From a total of 4 000 the cart tells how much is left until gold status (5 000); from 5 000 on, that the order brings it. */
     @Test
     fun goldStatusHintCountsWhatIsLeft() {
         app.signIn()
@@ -50,6 +50,9 @@ class CartRulesTest {
         app.openCart()
         val expected = string(R.string.cart_left_until_gold_status) + " ${formatAmount(5000 - 3 * 1490, false)} ₽"
         assertTrue(app.waitUntil { shownText(R.id.text_view) == expected })
+        app.tap(app.cartList().descendants().first { it.id == R.id.image_view_increase })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertTrue(app.waitUntil { shownText(R.id.text_view) == string(R.string.cart_left_until_gold_status_complete) })
     }
 
     /** A cart of gold gifts only can't be ordered: the policy message is shown and checkout stays shut. */
