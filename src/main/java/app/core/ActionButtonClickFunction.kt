@@ -15,8 +15,8 @@ class ActionButtonClickFunction(
 
 
         // Logging is skipped entirely when no log targets are planted.
-        if (AppLog.treeCount() > 0) {
-            AppLog.tree.d("Action button clicked")
+        if (Timber.treeCount > 0) {
+            Timber.d("Action button clicked")
         }
 
         // Branches on the ordinal, so reordering the type enum changes which branch runs; other

@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.squareup.moshi.JsonDataException
 import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
+import timber.log.Timber
 
 suspend inline fun <T> apiCall(name: String, block: suspend () -> T): ApiResponse<T> {
     return try {
@@ -23,8 +24,8 @@ suspend inline fun <T> apiCall(name: String, block: suspend () -> T): ApiRespons
     } catch (e: JsonDataException) {
         // Only parsing failures are logged, and only when the log level is above zero; other
         // throwables are wrapped silently.
-        if (AppLog.treeCount() > 0) {
-            AppLog.tree.e(e, "Parsing exception in call $name")
+        if (Timber.treeCount > 0) {
+            Timber.e(e, "Parsing exception in call $name")
         }
         ApiResponse.Error(ErrorState.Error(e))
     } catch (t: Throwable) {
@@ -46,8 +47,8 @@ suspend inline fun <T> callApiResult(block: suspend () -> T): ApiResult<T> {
             else -> ApiResult.Error(e)
         }
     } catch (e: JsonDataException) {
-        if (AppLog.treeCount() > 0) {
-            AppLog.tree.e(e, "Parsing exception")
+        if (Timber.treeCount > 0) {
+            Timber.e(e, "Parsing exception")
         }
         ApiResult.Error(e)
     } catch (e: CancellationException) {

@@ -14,8 +14,8 @@ class BannerClickFunction(private val receiver: ItemsFragment) : Function1<Any, 
         // The click is tracked even when the banner link resolves to no destination.
         itemsFragment.screenTracker.track(BannerDestination(bannerUiModel.id))
         val itemsViewModel: ItemsViewModel = itemsFragment.viewModel
-        if (AppLog.treeCount() > 0) {
-            AppLog.tree.d("Navigating to banner - $bannerUiModel")
+        if (Timber.treeCount > 0) {
+            Timber.d("Navigating to banner - $bannerUiModel")
         }
         // An unresolved link leaves navigation untouched.
         val parse: Uri = Uri.parse(bannerUiModel.url)

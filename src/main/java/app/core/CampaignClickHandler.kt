@@ -5,6 +5,7 @@ import androidx.navigation.fragment.findNavController
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.models.campaigns.CampaignUiModel
 import ru.evsarix.evsarix.ui.campaigns.list.CampaignListFragment
+import timber.log.Timber
 
 class CampaignClickHandler(
     private val receiver: CampaignListFragment
@@ -16,7 +17,7 @@ class CampaignClickHandler(
      */
     override fun invoke(campaign: CampaignUiModel) {
         val fragment = receiver as CampaignListFragment
-        AppLog.d("Campaign clicked $campaign")
+        Timber.d("Campaign clicked $campaign")
         fragment.screenTracker.track(CampaignClickEvent(campaign.name))
         fragment.findNavController().navigate(
             R.id.campaign_list_to_campaign_details,

@@ -2,6 +2,8 @@ package app.core
 
 import android.text.Editable
 import android.text.TextWatcher
+import com.github.ajalt.timberkt.i
+import timber.log.Timber
 
 class DecimalDigitsLimitWatcher : TextWatcher {
     override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
@@ -32,8 +34,8 @@ class DecimalDigitsLimitWatcher : TextWatcher {
                 break
             }
         }
-        if (AppLog.treeCount() > 0) {
-            logI {
+        if (Timber.treeCount > 0) {
+            i {
                 "last: $last, lastIndex: $lastIndex, dotIndex: $dotIndex"
             }
         }

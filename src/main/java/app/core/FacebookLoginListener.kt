@@ -3,6 +3,7 @@ package app.core
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.login.LoginResult
+import timber.log.Timber
 
 /**
  * A screen that receives the Facebook log-in result; the token goes to [onFacebookTokenReceived].
@@ -16,4 +17,4 @@ fun FacebookLoginListener.onFacebookSuccess(result: LoginResult) = onFacebookTok
 /** A cancelled log-in leaves the screen as it is. */
 fun FacebookLoginListener.onFacebookCancel() = Unit
 
-fun FacebookLoginListener.onFacebookError(error: FacebookException) = AppLog.d("Facebook login failed: ${error.message}")
+fun FacebookLoginListener.onFacebookError(error: FacebookException) = Timber.d("Facebook login failed: ${error.message}")

@@ -2,6 +2,7 @@ package app.core
 
 import com.google.android.play.core.install.model.AppUpdateType
 import kotlinx.coroutines.flow.catch
+import com.github.ajalt.timberkt.d
 
 /**
  * One update check: a downloaded update asks for a restart, an available one is offered at most
@@ -11,7 +12,7 @@ class InAppUpdateRequest(private val viewModel: InAppUpdateViewModel) {
     suspend fun run() {
         requestUpdateFlow(viewModel.appUpdateManager)
             // Without Google Play the check ends quietly.
-            .catch { AppLog.d { "In-app update check failed: $it" } }
+            .catch { d { "In-app update check failed: $it" } }
             .collect { status ->
                 when (status) {
                     is AppUpdateStatus.Downloaded ->

@@ -5,6 +5,7 @@ import androidx.lifecycle.asFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
 import ru.evsarix.evsarix.R
+import timber.log.Timber
 
 class MainViewModel(
     dispatchers: CoroutineDispatchers,
@@ -52,8 +53,8 @@ class MainViewModel(
     fun navigateToQrCodeCampaigns() = postCommand(navigation.qrCodeCampaigns())
 
     fun handleDeepLink(deepLinkUri: Uri?) {
-        if (AppLog.treeCount() > 0) {
-            AppLog.tree.d("Handling app link - $deepLinkUri")
+        if (Timber.treeCount > 0) {
+            Timber.d("Handling app link - $deepLinkUri")
         }
         launch {
             // Deep links are dropped when the user is not logged in.

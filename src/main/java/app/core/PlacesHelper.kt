@@ -7,6 +7,7 @@ import ru.evsarix.evsarix.data.model.ui.order.PlaceUiModel
 import ru.evsarix.evsarix.network.dadata.model.DadataResponse
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
+import com.github.ajalt.timberkt.d
 
 class PlacesHelper(val repository: DadataRepository) {
 
@@ -56,10 +57,10 @@ class PlacesHelper(val repository: DadataRepository) {
             val mappedPlaces: List<PlaceUiModel> = suggestions
                 .filter(CityTypeRules.settlementFilter)
                 .map { placeSource(it) }
-            logDebug { "Places: $mappedPlaces" }
+            d { "Places: $mappedPlaces" }
             mappedPlaces
         } catch (e: Exception) {
-            logDebug { "Error: $e" }
+            d { "Error: $e" }
             emptyList()
         }
     }

@@ -4,13 +4,14 @@ import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.data.model.ui.SearchEmptyState
 import ru.evsarix.evsarix.data.model.ui.categories.SearchResultUiModel
 import ru.evsarix.evsarix.network.evsarix.model.category.SearchResult
+import com.github.ajalt.timberkt.i
 
 class SearchItemsResultHandler(
         private val viewModel: CategoriesViewModel,
         private val query: String
 ) {
     suspend fun handle(items: SearchResult) {
-        AppLog.i { "Result - $items" }
+        i { "Result - $items" }
         // Results replace the previous list entirely rather than appending.
         viewModel.searchItems.clear()
         viewModel.searchItems += items.items.map { SearchResultUiModel.fromItem(it) }

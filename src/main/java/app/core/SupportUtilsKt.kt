@@ -16,6 +16,7 @@ import okhttp3.Request
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.Converter
+import com.github.ajalt.timberkt.d
 
 fun createPlaceSource(placeType: PlaceType): KFunction1<Suggestion, PlaceUiModel> = when (placeType) {
     is PlaceType.Locality -> PlacesMapper::mapLocality
@@ -51,7 +52,7 @@ fun tintedColorDrawable(context: Context?, color: String): Drawable? {
 }
 
 fun FacebookAuthCallback.onFacebookSuccess(result: LoginResult?) {
-    logDebug { "Facebook access token = <hidden>" }
+    d { "Facebook access token = <hidden>" }
     val token = result?.accessToken?.token
 
     // A null or empty token counts as a failed login.
@@ -63,11 +64,11 @@ fun FacebookAuthCallback.onFacebookSuccess(result: LoginResult?) {
 }
 
 fun FacebookAuthCallback.onFacebookError(e: FacebookException?) {
-    logDebug { "Error = ${e?.localizedMessage}" }
+    d { "Error = ${e?.localizedMessage}" }
     onAuthFailed()
 }
 
 fun FacebookAuthCallback.onFacebookCancel() {
     // Cancelling does not call onAuthFailed.
-    logDebug { "Facebook authentication is canceled" }
+    d { "Facebook authentication is canceled" }
 }

@@ -15,7 +15,7 @@ import ru.evsarix.evsarix.library.notifications.work.LoadImageNotificationWorker
 import app.core.FirebaseTokenHolder
 import app.core.PushNotifier
 import app.core.PushPayload
-import app.core.logD
+import com.github.ajalt.timberkt.d
 
 class MessagingService : FirebaseMessagingService() {
 
@@ -23,7 +23,7 @@ class MessagingService : FirebaseMessagingService() {
     private val notifier: Lazy<PushNotifier> = inject()
 
     override fun onNewToken(token: String) {
-        logD { "New Firebase token received" }
+        d { "New Firebase token received" }
         // Saving runs on a new IO scope so the callback returns without blocking; the scope is not
         // tied to the service lifecycle.
         CoroutineScope(Dispatchers.IO).launch {
@@ -32,7 +32,7 @@ class MessagingService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        logD {
+        d {
             """
                 Notification received
                 
@@ -91,7 +91,7 @@ class MessagingService : FirebaseMessagingService() {
                         .getInstance(applicationContext)
                         .enqueue(imageWorkerRequest)
 
-                    logD { "LoadImageNotificationWorker enqueued" }
+                    d { "LoadImageNotificationWorker enqueued" }
                     // Returns so the notifier does not also show a notification without the image.
                     return
                 }

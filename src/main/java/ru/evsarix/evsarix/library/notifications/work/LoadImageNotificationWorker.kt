@@ -3,7 +3,6 @@ package ru.evsarix.evsarix.library.notifications.work
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.core.AppLog
 import app.core.NotificationPayloads
 import app.core.NotificationSender
 import com.bumptech.glide.Glide
@@ -12,6 +11,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
+import timber.log.Timber
 
 /**
  * Загружает картинку уведомления и отправляет уведомление с ней.
@@ -37,10 +37,10 @@ class LoadImageNotificationWorker(
     }
 
     override suspend fun doWork(): Result {
-        if (AppLog.treeCount() > 0) {
+        if (Timber.treeCount > 0) {
             val message = "Starting LoadImageNotificationWorker, id = " +
                     "${getId()}, attempt = $runAttemptCount"
-            AppLog.tree.d(message)
+            Timber.d(message)
         }
 
         val data = inputData
@@ -81,8 +81,8 @@ class LoadImageNotificationWorker(
                 resultLoading.fold(
                     onSuccess = { Result.success() },
                     onFailure = {
-                        if (AppLog.treeCount() > 0) {
-                            AppLog.tree.e(it, "Image loading failed")
+                        if (Timber.treeCount > 0) {
+                            Timber.e(it, "Image loading failed")
                         }
                         Result.retry()
                     }

@@ -18,7 +18,6 @@ import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.databinding.FragmentCampaignDetailsBinding
 import app.core.ActionButtonClickFunction
 import app.core.AppBarOffsetListener
-import app.core.AppLog
 import app.core.BaseScreenFragment
 import app.core.CampaignAnalytics
 import app.core.CampaignDetailsFragmentArgs
@@ -35,6 +34,7 @@ import app.core.campaignInfoAdapterDelegate
 import app.core.campaignTextAdapterDelegate
 import app.core.getAppCompatActivity
 import app.core.loadImage
+import timber.log.Timber
 
 class CampaignDetailsFragment : BaseScreenFragment<CampaignDetailsViewModel>() {
 
@@ -80,8 +80,8 @@ class CampaignDetailsFragment : BaseScreenFragment<CampaignDetailsViewModel>() {
         super.onCreate(savedInstanceState)
         // Logging is skipped when no log tree is planted, which also avoids building the message
         // string.
-        if (AppLog.treeCount() > 0) {
-            AppLog.tree.i("Starting CampaignDetailsFragment, campaignId = ${args.campaign.id}, campaignType = ${args.campaignType}")
+        if (Timber.treeCount > 0) {
+            Timber.i("Starting CampaignDetailsFragment, campaignId = ${args.campaign.id}, campaignType = ${args.campaignType}")
         }
     }
 
@@ -103,7 +103,7 @@ class CampaignDetailsFragment : BaseScreenFragment<CampaignDetailsViewModel>() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         when (item.itemId) {
             R.id.menu_share -> {
-                if (AppLog.treeCount() > 0) AppLog.tree.d("Sharing campaign")
+                if (Timber.treeCount > 0) Timber.d("Sharing campaign")
                 val campaignName = args.campaign.name
                 val campaignDescription = args.campaign.description
                 ShareHelper.shareText(

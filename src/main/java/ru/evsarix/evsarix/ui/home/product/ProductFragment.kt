@@ -2,7 +2,6 @@ package ru.evsarix.evsarix.ui.home.product
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.kirich1409.viewbindingdelegate.CreateMethod
-import app.core.AppLog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -51,6 +50,7 @@ import app.core.showSnackbar
 import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.data.model.ui.product.AddToCartLineItemUiModel
 import ru.evsarix.evsarix.databinding.FragmentProductBinding
+import timber.log.Timber
 
 class ProductFragment : BaseScreenFragment<ProductViewModel>(), LineItemDialogFragment.LineItemDialogListener {
 
@@ -116,8 +116,8 @@ class ProductFragment : BaseScreenFragment<ProductViewModel>(), LineItemDialogFr
         super.onCreate(savedInstanceState)
         // The message is built only when a logging tree is planted, so the string is not formatted
         // when nobody would receive it.
-        if (AppLog.treeCount() > 0) {
-            AppLog.tree.d("Starting ProductFragment, productId = ${navArgsHolder.productId}")
+        if (Timber.treeCount > 0) {
+            Timber.d("Starting ProductFragment, productId = ${navArgsHolder.productId}")
         }
     }
 
