@@ -12,16 +12,16 @@ class ExpandButtonDelegate(
     override fun invoke(view: View) {
         onToggle()
         with(holder) {
-            with(binding as ItemExpandButtonBinding) {
+            with(binding) {
                 // The target angle is chosen from the state before the toggle: 180° when
                 // collapsed, 0° when expanded.
-                val rotation = if ((item as ExpandButtonUiModel).expanded) 0f else 180f
+                val rotation = if (item.expanded) 0f else 180f
                 imageViewAction.animate()
                     .setDuration(200L)
                     .rotation(rotation)
-                (item as ExpandButtonUiModel).run { expanded = !expanded }
+                item.run { expanded = !expanded }
 
-                val viewText = if ((item as ExpandButtonUiModel).expanded) {
+                val viewText = if (item.expanded) {
                     R.string.item_expand_button_collapse
                 } else {
                     R.string.item_expand_button_expand

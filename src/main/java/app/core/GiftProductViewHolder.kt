@@ -13,20 +13,19 @@ abstract class GiftProductViewHolder : ViewBindingModel<ItemOrderProductGiftBind
     var onQuantityClick: UnaryCallback<Int, Unit>? = null
 
     override fun bindView(viewBinding: ItemOrderProductGiftBinding) {
-        val binding = viewBinding
         val quantity = product.quantity
         val itemVariant = product.itemVariant
 
         // Only the first image is shown. An empty list passes null to loadPhoto.
-        binding.giftImageView.loadImage(itemVariant.photos.firstOrNull()?.imageUrl)
-        binding.giftFromView.setText(R.string.cart_gift_from_gold_status)
-        binding.giftNameView.setText(itemVariant.name)
-        binding.specificationView.text = listOfNotNull(itemVariant.color?.name, itemVariant.size).joinToString(", ")
+        viewBinding.giftImageView.loadImage(itemVariant.photos.firstOrNull()?.imageUrl)
+        viewBinding.giftFromView.setText(R.string.cart_gift_from_gold_status)
+        viewBinding.giftNameView.setText(itemVariant.name)
+        viewBinding.specificationView.text = listOfNotNull(itemVariant.color?.name, itemVariant.size).joinToString(", ")
         // The quantity goes into the localized template as text, not as a plural.
-        binding.quantityView.setText(binding.root.context.getString(R.string.order_product_quantity, quantity.toString()))
+        viewBinding.quantityView.setText(viewBinding.root.context.getString(R.string.order_product_quantity, quantity.toString()))
 
         // Clicks go through SafeClickListener with a 500 ms interval, and the action receives this
         // holder.
-        binding.root.setOnClickListener(SafeClickListener(500L) { onQuantityClick?.invoke(itemVariant.itemId) })
+        viewBinding.root.setOnClickListener(SafeClickListener(500L) { onQuantityClick?.invoke(itemVariant.itemId) })
     }
 }

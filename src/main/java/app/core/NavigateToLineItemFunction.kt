@@ -11,11 +11,10 @@ class NavigateToLineItemFunction(
 ) :
     Function1<Any, Unit> {
     override fun invoke(p1: Any) {
-        val cartViewModel: CartViewModel = receiver as CartViewModel
         // Navigates by the item id of the variant; a non-LineItemUiModel argument throws
         // ClassCastException.
-        cartViewModel.navigate(
-            cartViewModel.navigation.toItemDetails(
+        receiver.navigate(
+            receiver.navigation.toItemDetails(
                 (p1 as LineItemUiModel).itemVariant.itemId
             )
         )

@@ -12,7 +12,7 @@ class OrderClickReference(fragment: OrdersFragment) : FunctionReference(1, fragm
      * Routes the click to the fragment's view model; the argument must be an OrderPreviewUiModel.
      */
     override fun invoke(p1: Any?): Any {
-        ((receiver as OrdersFragment).viewModel as OrdersViewModel).onOrderClicked(p1 as OrderPreviewUiModel)
+        (receiver as OrdersFragment).viewModel.onOrderClicked(p1 as OrderPreviewUiModel)
         return Unit
     }
 }

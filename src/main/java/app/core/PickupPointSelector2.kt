@@ -13,6 +13,6 @@ class PickupPointSelector2(
      * Forwards each picked point to the bound activity.
      */
     override fun invoke(p0: PickupPoint) {
-        (receiver as PickupPointsActivity).selectPickupPoint(p0)
+        receiver.selectPickupPoint(p0)
     }
 }

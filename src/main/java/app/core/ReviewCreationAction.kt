@@ -7,12 +7,11 @@ import ru.evsarix.evsarix.models.product.ReviewItemVariant
  */
 class ReviewCreationAction(private val receiver: ProductViewModel) : () -> Unit {
     override fun invoke() {
-        val it=(receiver as ProductViewModel)
-        val selected = it.selectedVariant
+        val selected = receiver.selectedVariant
         // Without a selected variant nothing happens, so no review screen opens.
         if (selected != null) {
             val selectedReviewData = ReviewItemVariant.fromItemVariant(selected)
-            it.navigateTo(it.navigator.createReviewCreation(selectedReviewData))
+            receiver.navigateTo(receiver.navigator.createReviewCreation(selectedReviewData))
         }
     }
 }
