@@ -11,7 +11,7 @@ object RepositoryModule {
         single<PurchasesRepository> { PurchasesRepositoryImpl(get(), get(), get()) }
         single<CategoriesRepository>(definition = ServiceFactory5)
         single(definition = CollectionsRepositoryDefinition)
-        // The product page (J17), its reviews and likes (J21, J22).
+        // The product page, its reviews and likes.
         single<ProductRepository> { ProductRepositoryImpl(get(), get(), get()) }
         single { ProductMapper(get()) }
         single<FirebaseTokenRepository> { FirebaseTokenRepositoryImpl(get(), get(), get()) }

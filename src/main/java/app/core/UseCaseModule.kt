@@ -10,7 +10,7 @@ object UseCaseModule {
         factory { SavedUserIdFlow(get()) }
         factory { CanRequestInAppUpdateUseCase(get()) }
         factory<ContextService>(definition = ContextServiceFactory)
-        // The cart's use cases (J23, J24).
+        // The cart's use cases.
         factory { GetCartUseCase(get(), get()) }
         factory { GoldCardUseCase(get()) }
         factory { UpdateCartUseCase(get()) }
@@ -20,7 +20,7 @@ object UseCaseModule {
         factory { DeleteSelectedPromotionGiftUseCase(get()) }
         factory { IsPromotionViewedUseCase(get()) }
         factory<PromotionsHolder>(definition = ServiceFactory3)
-        // The product page (J17), its reviews and likes (J21, J22).
+        // The product page, its reviews and likes.
         factory { SingleOrdersViewModelFactory(this, it) }
         factory { ItemVariantReviewStateUseCase(get()) }
         factory(definition = OrderRepositoryDefinition)

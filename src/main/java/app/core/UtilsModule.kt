@@ -33,7 +33,7 @@ object UtilsModule {
         // Push notifications open MainActivity.
         single<PushNotifier> { get<NotificationsHelper>() }
         single<NotificationSender> { get<NotificationsHelper>() }
-        // The product page (J17).
+        // The product page.
         factory<ProductNavigator> { ProductNavigatorImpl() }
     }
 }

@@ -14,7 +14,7 @@ val viewModelModule = module {
     viewModel { MainViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { SecondaryViewModel(get()) }
     viewModel { SizeChartViewModel(get()) }
-    // Campaigns and receipts (J41-J46).
+    // Campaigns and receipts.
     factory { ActivatePromoCodeUseCase(get(), get(), get()) }
     viewModel { (type: CampaignType) -> CampaignListViewModel(get(), type, get(), get()) }
     factory { (fragment: Fragment) -> CampaignAnalytics(fragment) }
@@ -24,7 +24,7 @@ val viewModelModule = module {
     factory { (fragment: Fragment) -> QrCodeRouter(fragment) }
     viewModel { MapViewModel(androidContext()) }
     factory { FragmentWrapperFactory2(this, it) as FragmentPagerDelegateContract }
-    // The pickup point map (J26).
+    // The pickup point map.
     viewModel { PickupPointsViewModel(get(), get(), get()) }
     viewModel { SelectionViewModel() }
 }
