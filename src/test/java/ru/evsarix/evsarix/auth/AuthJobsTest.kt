@@ -45,7 +45,7 @@ import ru.evsarix.evsarix.start.AppHarness
 import com.facebook.login.LoginFragment as FacebookLoginFragment
 
 /**
- * J2 (init data after sign-in) and J5–J10 from the program's start: MainActivity under Robolectric against the
+ * Onboarding, registration, log-in (with the init data after it), VK and Facebook sign-in and the questionnaire from the program's start: MainActivity under Robolectric against the
  * stub server, each screen reached by the app's own buttons and nav actions, each checked by what it shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,7 +93,7 @@ class AuthJobsTest {
         assertTrue(app.waitForDestination(R.id.login))
     }
 
-    /** J5: the onboarding leads to registration and is shown once; log-in on the next start leads to registration. */
+    /** The onboarding leads to registration and is shown once; log-in on the next start leads to registration. */
     @Test
     fun onboardingLeadsToRegistrationAndIsShownOnce() {
         toRegistration()
@@ -107,7 +107,7 @@ class AuthJobsTest {
         assertEquals(string(R.string.registration_text), text(R.id.textViewDescription))
     }
 
-    /** J5: the price demo's bar, its tooltip and the price panel show one price while dragged and after release. */
+    /** The price demo's bar, its tooltip and the price panel show one price while dragged and after release. */
     @Test
     fun priceDemoFollowsTheBar() {
         app.launch()
@@ -150,7 +150,7 @@ class AuthJobsTest {
     private fun advanceUntil(condition: () -> Boolean): Boolean =
         app.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
 
-    /** J6: a new e-mail creates the user on the server and signs in, then the questionnaire follows. */
+    /** A new e-mail creates the user on the server and signs in, then the questionnaire follows. */
     @Test
     fun registrationCreatesTheUser() {
         toRegistration()
@@ -171,7 +171,7 @@ class AuthJobsTest {
         assertNotNull(preferences.deliveryToken)
     }
 
-    /** J6: an e-mail the server holds shows its field error; an empty one the form's own. */
+    /** An e-mail the server holds shows its field error; an empty one the form's own. */
     @Test
     fun registrationShowsFieldErrors() {
         app.createUser(email = "taken@mail.example")
@@ -187,7 +187,7 @@ class AuthJobsTest {
     }
 
     /**
-     * J7 and J2: log-in reached from the onboarding leads to registration and back; a wrong password shows the
+     * Log-in reached from the onboarding leads to registration and back; a wrong password shows the
      * error; the right one leads home, where the badge shows the server's cart count, and the init's favourites
      * are where the app reads them.
      */
@@ -248,7 +248,7 @@ class AuthJobsTest {
         }
     }
 
-    /** J8: the VK icon starts VK's log-in; the token it returns signs in through the server's auth/vk. */
+    /** The VK icon starts VK's log-in; the token it returns signs in through the server's auth/vk. */
     @Test
     fun vkSignIn() {
         toLogin()
@@ -259,7 +259,7 @@ class AuthJobsTest {
         assertEquals("vk@mail.example", preferences.user?.email)
     }
 
-    /** J8: VK access without an e-mail is refused with the VK error dialog, and no request is made. */
+    /** VK access without an e-mail is refused with the VK error dialog, and no request is made. */
     @Test
     fun vkWithoutEmailShowsTheDialog() {
         toLogin()
@@ -279,7 +279,7 @@ class AuthJobsTest {
         activity.receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("extra-token-data", tokenData))
     }
 
-    /** J8: the Facebook icon starts Facebook's log-in; the result its activity hands back signs in through auth/facebook. */
+    /** The Facebook icon starts Facebook's log-in; the result its activity hands back signs in through auth/facebook. */
     @Test
     fun facebookSignIn() {
         toLogin()
@@ -298,7 +298,7 @@ class AuthJobsTest {
     }
 
     /**
-     * J10 and J6: the questionnaire lists the server's categories; a tap shows the choice's check mark and a
+     * The questionnaire lists the server's categories; a tap shows the choice's check mark and a
      * second hides it; the chosen interest is saved and home shows the sign-up result.
      */
     @Test

@@ -63,7 +63,7 @@ import ru.evsarix.evsarix.start.AppHarness
 import ru.evsarix.evsarix.ui.webview.WebViewActivity
 
 /**
- * The campaign and receipt jobs (J40–J46), each from the program's start: a signed-in user,
+ * The campaign and receipt jobs, each from the program's start: a signed-in user,
  * MainActivity launched, the campaigns item of the bottom navigation and the sheet's buttons tapped.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -44,7 +44,7 @@ class CartJobsTest {
 
     private fun rubles(amount: Int) = "${formatAmount(amount, false)} ₽"
 
-    /** J23: the cart shows the server's lines and total; a line's quantity goes up, another line is removed, checkout opens. */
+    /** The cart shows the server's lines and total; a line's quantity goes up, another line is removed, checkout opens. */
     @Test
     fun cartQuantityRemoveAndCheckout() {
         app.signIn()
@@ -73,7 +73,7 @@ class CartJobsTest {
         assertTrue(app.waitUntil { app.activity!!.get().window.decorView.shownTexts().contains(app.activity!!.get().getString(R.string.order_delivery_locality_title)) })
     }
 
-    /** J24: a promotion of the cart opens in its sheet; a gift is chosen into the cart and given back. */
+    /** A promotion of the cart opens in its sheet; a gift is chosen into the cart and given back. */
     @Test
     fun promotionGiftChosenAndRemoved() {
         app.signIn()

@@ -65,7 +65,7 @@ class CatalogueTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 
-    /** J15: the catalogue tab lists the server's categories; a category shows its collections, a collection its products. */
+    /** The catalogue tab lists the server's categories; a category shows its collections, a collection its products. */
     @Test
     fun catalogueListsTheServersCategories() {
         val screen = openCatalogue()
@@ -74,7 +74,7 @@ class CatalogueTest {
         val recycler = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         assertTrue(app.waitUntil { recycler.childCount == 3 })
         assertEquals("Одежда", recycler.getChildAt(0).findViewById<TextView>(R.id.textViewCategoryName)!!.text.toString())
-        app.screenshot("j15_catalogue")
+        app.screenshot("catalogue")
 
         // A category opens its collections from the server, each row under its name and description;
         // a collection opens its products.
@@ -87,7 +87,7 @@ class CatalogueTest {
         val row = app.activity!!.get().findViewById<View>(R.id.layoutItemCollectionHeader)!!
         assertEquals(expected.first().name, row.findViewById<TextView>(R.id.textViewName)!!.text.toString())
         assertEquals(expected.first().description, row.findViewById<TextView>(R.id.textViewDescription)!!.text.toString())
-        app.screenshot("j15_category")
+        app.screenshot("category")
         app.tap(app.activity!!.get().findViewById(R.id.textViewMore)!!)
         assertTrue(app.waitForDestination(R.id.collection))
         val collection = collections.first() as CollectionUiModel
@@ -101,7 +101,7 @@ class CatalogueTest {
         return (screen.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? DelegationAdapter)?.items.orEmpty()
     }
 
-    /** J16: a query lists the server's matches; clearing returns to the categories; no match shows the empty state. */
+    /** A query lists the server's matches; clearing returns to the categories; no match shows the empty state. */
     @Test
     fun searchListsMatchesAndClearsBackToCategories() {
         val screen = openCatalogue()
@@ -110,14 +110,14 @@ class CatalogueTest {
         screen.type("куртка")
         assertTrue(app.waitUntil { screen.items().firstOrNull() is SearchResultUiModel })
         assertEquals(listOf("Куртка пуховая"), screen.items().map { (it as SearchResultUiModel).name })
-        app.screenshot("j16_search")
+        app.screenshot("search")
 
         app.tap(screen.requireView().findViewById(R.id.button_clear_input)!!)
         assertTrue(app.waitUntil { screen.items().firstOrNull() is CategoryUiModel })
 
         screen.type("несуществующее")
         assertTrue(app.waitUntil { screen.items().firstOrNull() is EmptyListItem })
-        app.screenshot("j16_search_empty")
+        app.screenshot("search_empty")
 
         // Back closes the search, then turns to Главная; back there leaves the app.
         val activity = app.activity!!.get()

@@ -43,8 +43,8 @@ import ru.evsarix.evsarix.ui.new_order.pickup_points.PickupPointsActivity
 import ru.evsarix.evsarix.ui.webview.PaymentWebViewActivity
 
 /**
- * Checkout from the cart tab against the stub server, as a user taps through it: delivery step (J25),
- * pickup point (J26), payment step and order (J27), card payment page (J28), the order's screen (J30).
+ * Checkout from the cart tab against the stub server, as a user taps through it: delivery step,
+ * pickup point, payment step and order, card payment page, the order's screen.
  */
 @Config(qualifiers = "w400dp-h1600dp")
 @RunWith(RobolectricTestRunner::class)
@@ -126,7 +126,7 @@ class CheckoutJobsTest {
     }
 
     /**
-     * J25, J27, J30: a 6 080 ₽ cart goes by courier to a Moscow street and house on a day and time from the
+     * A 6 080 ₽ cart goes by courier to a Moscow street and house on a day and time from the
      * delivery API's lists, at the Moscow zone's fee (300 ₽ below its 7 000 ₽ threshold); paid in cash, the
      * order is on the server and its screen opens.
      */
@@ -170,7 +170,7 @@ class CheckoutJobsTest {
         assertEquals("14:00-18:00", order.courierDelivery!!.deliveryTimeInterval)
     }
 
-    /** J25 rule: from the zone's threshold (7 000 ₽) courier delivery is free. */
+    /** From the zone's threshold (7 000 ₽) courier delivery is free. */
     @Test
     fun courierIsFreeFromTheThreshold() {
         openDeliveryStep(101)
@@ -180,7 +180,7 @@ class CheckoutJobsTest {
     }
 
     /**
-     * J26, J27, J28: pickup in Санкт-Петербург, the city's point chosen from the list of the pickup screen
+     * Pickup in Санкт-Петербург, the city's point chosen from the list of the pickup screen
      * (no map services here), a card order; its payment page opens in the web view, and once it is paid
      * there the order's screen shows it confirmed.
      */
@@ -239,7 +239,7 @@ class CheckoutJobsTest {
         assertEquals("Пункт на Невском", order.pickupDelivery!!.pointName)
     }
 
-    /** J25 and J27 rules: an empty required field is refused with its message, and no order is made. */
+    /** An empty required field is refused with its message, and no order is made. */
     @Test
     fun emptyRequiredFieldsAreRefused() {
         openDeliveryStep(101)
@@ -263,7 +263,7 @@ class CheckoutJobsTest {
         assertTrue(runBlocking { GlobalContext.get().get<OrderRepository>().getOrders().getOrThrow() }.isEmpty())
     }
 
-    /** J25 rule: a locality with neither courier nor pickup points shows that delivery is unavailable. */
+    /** A locality with neither courier nor pickup points shows that delivery is unavailable. */
     @Test
     fun localityWithoutDelivery() {
         openDeliveryStep(101)

@@ -59,7 +59,7 @@ class FavoritesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    /** J20: the profile's favourites list the server's; a swipe removes one, a product opens, its heart removes it; clear all leaves the empty state. */
+    /** The profile's favourites list the server's; a swipe removes one, a product opens, its heart removes it; clear all leaves the empty state. */
     @Test
     fun favoritesListOpenProductAndClearAll() {
         app.signIn()

@@ -103,7 +103,7 @@ class HomeJobsTest {
     }
 
     /**
-     * J11: the feed shows the server's banners, sections, popular items and brands; the popular cards
+     * The feed shows the server's banners, sections, popular items and brands; the popular cards
      * stand side by side, the discounted jacket reads original − discount = and the price to pay, as
      * its product page does.
      */
@@ -137,7 +137,7 @@ class HomeJobsTest {
         assertEquals(1, app.navController.currentBackStackEntry!!.arguments!!.getInt("productId"))
     }
 
-    /** J11: the brands block's toggle expands it to all the server's brands and folds it back. */
+    /** The brands block's toggle expands it to all the server's brands and folds it back. */
     @Test
     fun brandsBlockExpandsAndFolds() {
         val feed = openHome()
@@ -152,7 +152,7 @@ class HomeJobsTest {
         assertEquals("Все бренды", label.text.toString())
     }
 
-    /** J11/J13: a tap on the first banner opens the collection its shop link names. */
+    /** A tap on the first banner opens the collection its shop link names. */
     @Test
     fun bannerOpensItsCollection() {
         openHome()
@@ -163,7 +163,7 @@ class HomeJobsTest {
         assertTrue(app.waitUntil { texts().containsAll(listOf("Зима близко", "Всё для холодов")) })
     }
 
-    /** J12: a section's "see all" opens the section grid under its name; share sends the shop link; a product opens. */
+    /** A section's "see all" opens the section grid under its name; share sends the shop link; a product opens. */
     @Test
     fun sectionShowsGridSharesAndOpensProduct() {
         openHome()
@@ -188,7 +188,7 @@ class HomeJobsTest {
         assertTrue(app.waitForDestination(R.id.product))
     }
 
-    /** J14: a brand of the feed opens its page: the server's collections, each under its name and description, its products side by side. */
+    /** A brand of the feed opens its page: the server's collections, each under its name and description, its products side by side. */
     @Test
     fun brandPageShowsItsCollections() {
         val page = openBrandPage()
@@ -203,7 +203,7 @@ class HomeJobsTest {
         app.screenshot("brand")
     }
 
-    /** J13: a collection opened from a brand page shows its products; share sends its link; a product opens. */
+    /** A collection opened from a brand page shows its products; share sends its link; a product opens. */
     @Test
     fun collectionShowsGridSharesAndOpensProduct() {
         val page = openBrandPage()
@@ -229,7 +229,7 @@ class HomeJobsTest {
         assertTrue(app.waitForDestination(R.id.product))
     }
 
-    /** J34: a product opened from the feed is recorded and then shown under "Вы смотрели", on home and in the cart. */
+    /** A product opened from the feed is recorded and then shown under "Вы смотрели", on home and in the cart. */
     @Test
     fun viewedProductAppearsInRecentlyViewed() {
         openHome()

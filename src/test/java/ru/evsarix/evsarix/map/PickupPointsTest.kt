@@ -32,7 +32,7 @@ class PickupPointsTest {
     val app = AppHarness()
 
     /**
-     * J26: from the delivery step (locality Москва, pickup method) the pickup point map opens with the
+     * From the delivery step (locality Москва, pickup method) the pickup point map opens with the
      * stub server's points for the locality as markers (the Huawei map stand-in, HMS Core being
      * installed) and as a list; a tapped marker shows its point, and choosing it brings the point back
      * to the delivery step.
@@ -64,7 +64,7 @@ class PickupPointsTest {
         assertTrue(map!!.performMarkerClick(markers[1]))
         assertTrue(app.waitUntil { list.adapter is PointDetailsAdapter && list.childCount == 1 })
         assertEquals(markers[1].position!!.latitude, map!!.cameraPosition.target.latitude, 1e-6)
-        save(pickup, "j26_pickup_point_details")
+        save(pickup, "pickup_point_details")
         val details = list.findViewHolderForAdapterPosition(0)!!.itemView
         val name = details.findViewById<PickupPointLayout>(R.id.pickupPointLayout)!!.findViewById<TextView>(R.id.textViewPickupPlace)!!.text.toString()
         app.tap(details.findViewById(R.id.buttonSelectPickupPoint)!!)

@@ -48,7 +48,7 @@ class CheckoutTest {
         (repository.createOrder(newOrder(payment)) as ApiResult.Success).value
     }
 
-    /** J27: an order without a phone number is refused. */
+    /** An order without a phone number is refused. */
     @Test
     fun orderWithoutPhoneIsRefused() {
         app.launch()
@@ -61,7 +61,7 @@ class CheckoutTest {
         assertTrue(result.toString(), result is ApiResult.InvalidInput)
     }
 
-    /** J28: the payment page opens in the web view; the bank's return to the shop's host ends it with OK, the order paid. */
+    /** The payment page opens in the web view; the bank's return to the shop's host ends it with OK, the order paid. */
     @Test
     fun cardPaymentPageReturnsOnSuccess() {
         app.launch()

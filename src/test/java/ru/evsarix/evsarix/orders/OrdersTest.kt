@@ -20,7 +20,7 @@ import ru.evsarix.evsarix.profile.tap
 import ru.evsarix.evsarix.profile.view
 import ru.evsarix.evsarix.start.AppHarness
 
-/** Order history (J29) and an order's details (J30), from the profile's "Мои заказы". */
+/** Order history and an order's details, from the profile's "Мои заказы". */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
     @get:Rule
@@ -34,7 +34,7 @@ class OrdersTest {
     }
 
     @Test
-    fun j29_ordersListNewestFirst() {
+    fun ordersListNewestFirst() {
         app.signIn(app.createUser())
         val first = placeOrder(101)
         val second = placeOrder(111)
@@ -46,7 +46,7 @@ class OrdersTest {
     }
 
     @Test
-    fun j29_emptyHistoryShowsItsTextAndAWayToShopping() {
+    fun emptyHistoryShowsItsTextAndAWayToShopping() {
         app.signIn(app.createUser())
         val list = openOrders()
         assertTrue(app.waitUntil { list.adapter?.itemCount == 1 && list.childCount == 1 })
@@ -55,9 +55,9 @@ class OrdersTest {
         assertTrue(app.waitForDestination(R.id.home))
     }
 
-    /** J30: an order's lines (the promotion label only on the promoted one), its cashback and pickup point; a line opens its product. */
+    /** An order's lines (the promotion label only on the promoted one), its cashback and pickup point; a line opens its product. */
     @Test
-    fun j30_orderShowsItsLinesAndPickupPointAndALineOpensItsProduct() {
+    fun orderShowsItsLinesAndPickupPointAndALineOpensItsProduct() {
         app.signIn(app.createUser())
         val id = placeOrder(101, 111)
         val orders = openOrders()

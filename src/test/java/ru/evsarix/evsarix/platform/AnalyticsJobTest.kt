@@ -13,7 +13,7 @@ import ru.evsarix.evsarix.R
 import ru.evsarix.evsarix.start.AppHarness
 
 /**
- * J50 from the program's start, in a test class of its own: Firebase Analytics keeps its state for
+ * Screen reports to Firebase Analytics from the program's start, in a test class of its own: Firebase Analytics keeps its state for
  * the whole process, as it does on a device, so it is watched from the process's first start.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -21,9 +21,9 @@ class AnalyticsJobTest {
     @get:Rule
     val app = AppHarness()
 
-    /** J50: the screens the user reaches are reported to Firebase Analytics under their names and classes. */
+    /** The screens the user reaches are reported to Firebase Analytics under their names and classes. */
     @Test
-    fun j50_screenViewsReachFirebaseAnalytics() {
+    fun screenViewsReachFirebaseAnalytics() {
         // Firebase Analytics' own verbose log (as with `setprop log.tag.FA VERBOSE` on a device).
         ShadowLog.setLoggable("FA", Log.VERBOSE)
         app.signIn()

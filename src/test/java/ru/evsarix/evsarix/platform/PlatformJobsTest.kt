@@ -57,7 +57,7 @@ import ru.evsarix.evsarix.start.AppHarness
 import ru.evsarix.evsarix.ui.webview.WebViewActivity
 
 /**
- * J32's local tables, J47–J49 from the program's start: MainActivity launched against the stub
+ * Log-out's local tables, push messages, in-app updates and web pages from the program's start: MainActivity launched against the stub
  * server, each job reached by the app's own buttons, links, services and Play's update manager.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -90,9 +90,9 @@ class PlatformJobsTest {
 
     private fun snackbar(id: Int): TextView? = app.activity!!.get().window.decorView.findViewById(id)
 
-    /** J32: log-out empties every local table. */
+    /** Log-out empties every local table. */
     @Test
-    fun j32_logOutEmptiesTheLocalTables() {
+    fun logOutEmptiesTheLocalTables() {
         app.signIn()
         runBlocking {
             koin.get<FavoriteItemsDao>().insert(FavoriteItem(1))
@@ -116,9 +116,9 @@ class PlatformJobsTest {
         })
     }
 
-    /** J47: a token that Firebase gives while no one is logged in reaches the server with the log-in. */
+    /** A token that Firebase gives while no one is logged in reaches the server with the log-in. */
     @Test
-    fun j47_pushTokenIsSentWhenTheUserLogsIn() {
+    fun pushTokenIsSentWhenTheUserLogsIn() {
         val user = app.createUser(email = "push@mail.example", password = "secret123")
         // A returning user: the first log-in (which asks for interests) is behind them.
         runBlocking { koin.get<CategoriesApi>().authenticate(UserAuthenticationRequest(UserAuthenticationRequest.User("push@mail.example", "secret123"))) }
@@ -137,9 +137,9 @@ class PlatformJobsTest {
         assertTrue(app.waitUntil { devices(user) == """[{"token":"push-token-1"}]""" })
     }
 
-    /** J47: a push with a picture is shown once the picture is loaded; its tap opens the link. */
+    /** A push with a picture is shown once the picture is loaded; its tap opens the link. */
     @Test
-    fun j47_pushWithAPictureIsShownAndItsTapOpensTheLink() {
+    fun pushWithAPictureIsShownAndItsTapOpensTheLink() {
         // As on a device: the app's process is named after its package (WorkManager runs work only
         // there) and the network is validated (its CONNECTED constraint asks for that).
         val context = RuntimeEnvironment.getApplication()
@@ -173,9 +173,9 @@ class PlatformJobsTest {
         assertTrue(app.waitUntil { app.activity!!.get().findViewById<Toolbar>(R.id.mainToolbar)!!.let { it.isShown && it.title == "Корзина" } })
     }
 
-    /** J48: an update from Play is offered; once downloaded, the snackbar's action installs it. */
+    /** An update from Play is offered; once downloaded, the snackbar's action installs it. */
     @Test
-    fun j48_downloadedUpdateIsInstalledFromTheSnackbar() {
+    fun downloadedUpdateIsInstalledFromTheSnackbar() {
         val playStore = FakeAppUpdateManager(RuntimeEnvironment.getApplication()).apply { setUpdateAvailable(2) }
         loadKoinModules(module(override = true) { single<AppUpdateManager> { playStore } })
         app.signIn()
@@ -191,9 +191,9 @@ class PlatformJobsTest {
         assertTrue(playStore.isInstallSplashScreenVisible)
     }
 
-    /** J49: the profile's info page opens in the web view with its title. */
+    /** The profile's info page opens in the web view with its title. */
     @Test
-    fun j49_infoPageOpensInTheWebView() {
+    fun infoPageOpensInTheWebView() {
         app.signIn()
         openProfile()
         tap(R.id.button_about)
@@ -207,7 +207,7 @@ class PlatformJobsTest {
         assertTrue(app.waitForDestination(R.id.profile))
     }
 
-    /** J49 rule: a shop link that no screen handles opens in the web view, under the default title. */
+    /** A shop link that no screen handles opens in the web view, under the default title. */
     @Test
     fun unknownShopLinkOpensInTheWebView() {
         app.signIn()
@@ -221,7 +221,7 @@ class PlatformJobsTest {
         assertEquals("https://shop.example/help/returns", shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
     }
 
-    /** J47 rule: the token goes at once to a logged-in user's account, and after log-out to the next user's. */
+    /** The token goes at once to a logged-in user's account, and after log-out to the next user's. */
     @Test
     fun pushTokenFollowsTheLoggedInUser() {
         val first = app.signIn()
@@ -239,7 +239,7 @@ class PlatformJobsTest {
         assertTrue(app.waitUntil { devices(next) == """[{"token":"push-token-2"}]""" })
     }
 
-    /** J48 rule: an update the user turned down is not offered again within the interval. */
+    /** An update the user turned down is not offered again within the interval. */
     @Test
     fun declinedUpdateIsNotOfferedAgainSoon() {
         val playStore = FakeAppUpdateManager(RuntimeEnvironment.getApplication()).apply { setUpdateAvailable(2) }
@@ -256,7 +256,7 @@ class PlatformJobsTest {
         assertFalse(playStore.isConfirmationDialogVisible)
     }
 
-    /** J47 rules for data-only messages: one without a text shows nothing; one with a text shows it, and its tap opens its link. */
+    /** Rules for data-only messages: one without a text shows nothing; one with a text shows it, and its tap opens its link. */
     @Test
     fun dataMessageShowsItsTextAndItsTapOpensItsLink() {
         app.signIn()

@@ -43,7 +43,7 @@ import ru.evsarix.evsarix.view.LayoutReviewItemVariant
 import ru.evsarix.evsarix.view.ReviewView
 
 /**
- * The product page and what opens from it (J17-J19, J21, J22), from the program's start: the
+ * The product page and what opens from it, from the program's start: the
  * product is opened by the app's own product link (https://shop.example/items/<id>), as the home
  * feed does through its nav action once it is in the build.
  */
@@ -89,7 +89,7 @@ class ProductJobsTest {
 
     private fun RecyclerView.shownText(id: Int): String? = scrollTo(TextView::class.java) { it.id == id }?.text?.toString()
 
-    /** J17: size M, then colour blue: the page shows each chosen variant's article, price and stock. */
+    /** Size M, then colour blue: the page shows each chosen variant's article, price and stock. */
     @Test
     fun sizeThenColourShowTheChosenVariant() {
         val list = openProduct(1)
@@ -108,7 +108,7 @@ class ProductJobsTest {
         assertEquals(listOf("M"), list.shown(ViewGroup::class.java) { it.id == R.id.layoutSizesContainer }.all(TextView::class.java).map { it.text.toString() })
     }
 
-    /** J17: the product shows the server's name, its delivery row unfolds and folds; the chosen size goes to the cart and the dialog names it. */
+    /** The product shows the server's name, its delivery row unfolds and folds; the chosen size goes to the cart and the dialog names it. */
     @Test
     fun productShowsServerDataAndAddsTheChosenVariant() {
         val list = openProduct(1)
@@ -141,7 +141,7 @@ class ProductJobsTest {
         return (0 until cartItem.childCount).map(cartItem::getChildAt).filterIsInstance<QBadgeView>().single().getBadgeText()
     }
 
-    /** J18: a tap on the product photo opens the gallery, showing the selected variant's photos. */
+    /** A tap on the product photo opens the gallery, showing the selected variant's photos. */
     @Test
     fun photoOpensTheGallery() {
         val list = openProduct(2)
@@ -153,7 +153,7 @@ class ProductJobsTest {
         assertTrue(app.waitUntil { page().all(PhotoView::class.java).any { it.isShown && it.drawable != null } })
     }
 
-    /** J19: the size chart link opens the sheet with the product's chart, which stays until closed. */
+    /** The size chart link opens the sheet with the product's chart, which stays until closed. */
     @Test
     fun sizeChartLinkOpensTheChart() {
         val list = openProduct(1)
@@ -202,7 +202,7 @@ class ProductJobsTest {
     }
 
     /**
-     * J21: the product's reviews open from its page under a header with the chosen variant and the
+     * The product's reviews open from its page under a header with the chosen variant and the
      * product's rating, each label before its text; a like is sent to the server and shown; the
      * header's 'write a review' tells that the variant is already reviewed.
      */
@@ -226,7 +226,7 @@ class ProductJobsTest {
         assertTrue(app.waitUntil { app.tap(write); ShadowToast.getTextOfLatestToast() == reviewed })
     }
 
-    /** J22 from the reviews: for a bought variant the header's 'write a review' opens the form for that variant. */
+    /** From the reviews: for a bought variant the header's 'write a review' opens the form for that variant. */
     @Test
     fun reviewsHeaderOpensTheFormForABoughtVariant() {
         app.signIn()
@@ -237,7 +237,7 @@ class ProductJobsTest {
     }
 
     /**
-     * J22: a bought variant's page opens the review form; an incomplete form is refused on the
+     * A bought variant's page opens the review form; an incomplete form is refused on the
      * spot, a complete one reaches the server, the form closes and the reward is announced.
      */
     @Test

@@ -40,7 +40,7 @@ import ru.evsarix.evsarix.start.AppHarness
 import ru.evsarix.evsarix.view.TextIndicatorButton
 
 /**
- * The profile jobs (J31–J33, J35–J37), each from the program's start: a signed-in user, MainActivity
+ * The profile jobs, each from the program's start: a signed-in user, MainActivity
  * launched, the profile tab and its buttons tapped.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,7 +70,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun j31_profileShowsTheUserAndEachButtonOpensItsScreen() {
+    fun profileShowsTheUserAndEachButtonOpensItsScreen() {
         val user = openProfile()
         assertTrue(app.waitUntil { subtitle(R.id.button_profile_account).text.toString() == "500 ₽" })
         assertNotEquals(Color.WHITE, subtitle(R.id.button_profile_account).currentTextColor)
@@ -109,7 +109,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun j32_logOutLeadsToLogInAndTheNextStartToo() {
+    fun logOutLeadsToLogInAndTheNextStartToo() {
         openProfile()
         app.tap(R.id.button_log_out)
         assertTrue(app.waitForDestination(R.id.login))
@@ -124,7 +124,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun j33_rateAndSocialMarksOpenTheirPages() {
+    fun rateAndSocialMarksOpenTheirPages() {
         // The test device has no Play Store: its review service can't be bound.
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE")
         openProfile()
@@ -149,7 +149,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun j35_editedDetailsAreSavedOnTheServer() {
+    fun editedDetailsAreSavedOnTheServer() {
         openProfile()
         assertTrue(app.waitUntil { subtitle(R.id.button_profile_account).text.toString() == "500 ₽" })
         // The screen shows the stored user at once and the server's when it answers: a stored user
@@ -170,7 +170,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun j36_passwordChangesWithTheCurrentOneAndAWrongOneIsMarked() {
+    fun passwordChangesWithTheCurrentOneAndAWrongOneIsMarked() {
         val user = openProfile(password = "secret123")
         app.tap(R.id.button_password)
         assertTrue(app.waitForDestination(R.id.password_change))
@@ -199,7 +199,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun j37_balanceShowsTheBalanceAndBothTransactions() {
+    fun balanceShowsTheBalanceAndBothTransactions() {
         openProfile(codes = listOf("WELCOME500", "WINTER300"))
         app.tap(R.id.button_profile_account)
         assertTrue(app.waitForDestination(R.id.account))

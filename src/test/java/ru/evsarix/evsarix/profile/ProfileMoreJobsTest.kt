@@ -29,7 +29,7 @@ import ru.evsarix.evsarix.network.evsarix.model.review.ReviewToLeave
 import ru.evsarix.evsarix.start.AppHarness
 
 /**
- * The profile's sub-screens J38–J40 and the password restore (J9), each from the program's start.
+ * The profile's sub-screens (gold status, purchases, promo code) and the password restore, each from the program's start.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileMoreJobsTest {
@@ -63,7 +63,7 @@ class ProfileMoreJobsTest {
     }
 
     @Test
-    fun j38_goldStatusShowsTheStatusAndATakenGiftGoesToTheCart() {
+    fun goldStatusShowsTheStatusAndATakenGiftGoesToTheCart() {
         openProfile { placeOrder(101) }
         openGoldStatus { app.screen().resources.getQuantityString(R.plurals.common_days, 364, 364) }
         assertTrue(app.view<TextView>(R.id.textViewExpirationDate).text.startsWith("Статус действует до "))
@@ -91,7 +91,7 @@ class ProfileMoreJobsTest {
     }
 
     @Test
-    fun j38_withoutGoldStatusThePageExplainsHowToGetIt() {
+    fun withoutGoldStatusThePageExplainsHowToGetIt() {
         openProfile()
         openGoldStatus { app.screen().getString(R.string.profile_gold_status_title) }
         assertEquals(app.screen().getString(R.string.gold_status_not_assigned), app.view<TextView>(R.id.textViewExpirationDate).text.toString())
@@ -134,7 +134,7 @@ class ProfileMoreJobsTest {
     }
 
     @Test
-    fun j9_restoringAKnownEmailConfirmsAndReturnsToLogIn() {
+    fun restoringAKnownEmailConfirmsAndReturnsToLogIn() {
         val user = app.createUser()
         openPasswordRestore()
         restore(user.email)
@@ -146,7 +146,7 @@ class ProfileMoreJobsTest {
     }
 
     @Test
-    fun j9_aMalformedEmailIsMarkedAndAnUnknownOneGetsTheServersAnswer() {
+    fun aMalformedEmailIsMarkedAndAnUnknownOneGetsTheServersAnswer() {
         openPasswordRestore()
         restore("anna.mail.example")
         val layout = app.view<TextInputLayout>(R.id.input_layout_email)
@@ -186,7 +186,7 @@ class ProfileMoreJobsTest {
         (app.screen().childFragmentManager.findFragmentByTag("PromoCodeDialogFragment") as? DialogFragment)?.dialog as? AlertDialog
 
     @Test
-    fun j40_anActivatedCodeCreditsTheBalanceAndClearsTheField() {
+    fun anActivatedCodeCreditsTheBalanceAndClearsTheField() {
         openPromoCode()
         activate("WELCOME500")
         assertTrue(app.waitUntil { resultDialog()?.isShowing == true })
@@ -198,7 +198,7 @@ class ProfileMoreJobsTest {
     }
 
     @Test
-    fun j40_anEmptyCodeIsMarkedAndARefusedOneKeepsTheField() {
+    fun anEmptyCodeIsMarkedAndARefusedOneKeepsTheField() {
         openPromoCode()
         activate("")
         assertEquals(app.screen().getString(R.string.promo_code_error_length), app.view<TextInputLayout>(R.id.inputLayoutPromoCode).error?.toString())
@@ -222,7 +222,7 @@ class ProfileMoreJobsTest {
     }
 
     @Test
-    fun j39_anUnreviewedPurchaseOffersOnlyAReviewWhichOpensTheReviewScreen() {
+    fun anUnreviewedPurchaseOffersOnlyAReviewWhichOpensTheReviewScreen() {
         openProfile { placeOrder(101) }
         val list = openPurchases()
         assertTrue(app.waitUntil { list.adapter?.itemCount == 2 })
@@ -238,7 +238,7 @@ class ProfileMoreJobsTest {
     }
 
     @Test
-    fun j39_aReviewedPurchaseShowsItsReviewAndNoBannerAndNoPurchasesShowTheEmptyState() {
+    fun aReviewedPurchaseShowsItsReviewAndNoBannerAndNoPurchasesShowTheEmptyState() {
         openProfile {
             placeOrder(101)
             runBlocking { api.createReview(101, ReviewRequest(ReviewToLeave("Тёплая", "Лёгкая", "Нет", 5))) }

@@ -32,7 +32,7 @@ class StartTest {
 
     private fun openLink(link: String) = app.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
 
-    /** J1: the Application started Koin with the app's modules; the start's view models resolve. */
+    /** The Application started Koin with the app's modules; the start's view models resolve. */
     @Test
     fun applicationStartsKoin() {
         val koin = GlobalContext.get()
@@ -40,7 +40,7 @@ class StartTest {
         assertNotNull(koin.getOrNull<MainViewModel>())
     }
 
-    /** J2: a first run goes from the splash to the onboarding. */
+    /** A first run goes from the splash to the onboarding. */
     @Test
     fun firstRunRoutesToOnboarding() {
         app.launch()
@@ -48,7 +48,7 @@ class StartTest {
         assertTrue(app.waitForDestination(R.id.onboarding_brands))
     }
 
-    /** J2: a signed-in user gets the init data from the server, then home. */
+    /** A signed-in user gets the init data from the server, then home. */
     @Test
     fun signedInRoutesHomeWithInitData() {
         signedIn()
@@ -58,7 +58,7 @@ class StartTest {
     }
 
     /**
-     * J3: the bottom navigation shows on home and stays while it switches tabs; each tab's toolbar shows as its
+     * The bottom navigation shows on home and stays while it switches tabs; each tab's toolbar shows as its
      * screen asks, with its title; the cart badge shows the server's cart count.
      */
     @Test
@@ -89,7 +89,7 @@ class StartTest {
         assertEquals(serverCount.toString(), badge.getBadgeText())
     }
 
-    /** J4: shop links open the cart and a product; another host's link is not routed. */
+    /** Shop links open the cart and a product; another host's link is not routed. */
     @Test
     fun deepLinks() {
         signedIn()
