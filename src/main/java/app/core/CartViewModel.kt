@@ -140,7 +140,7 @@ class CartViewModel(
      */
     fun onLineItemQuantityChange(item: LineItemUiModel, quantity: Int) {
         cancelJob(item.id)
-        jobs[item.id] = launch(Dispatchers.Main) { setLineItemQuantityCoroutine2(this@CartViewModel, item, quantity, item.id) }
+        jobs[item.id] = launch(Dispatchers.Main) { setCartLineItemQuantity(this@CartViewModel, item, quantity, item.id) }
     }
 
     /**

@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 /**
  * Applies a quantity change optimistically, then confirms or rolls back with the server result.
  */
-suspend fun setLineItemQuantityCoroutine2(
+suspend fun setCartLineItemQuantity(
     viewModel: CartViewModel,
     lineItemUi: LineItemUiModel,
     quantity: Int,
