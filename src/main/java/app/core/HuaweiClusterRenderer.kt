@@ -39,7 +39,7 @@ class HuaweiClusterRenderer(
      * Declared after init, so it is not yet set while init runs; the lambda reads items live
      * rather than copying them.
      */
-    private var clusterManager = MapMarkerManager<BaseClusterItem>(context, iconFactory) { items }
+    private val clusterManager = MapMarkerManager<BaseClusterItem>(context, iconFactory) { items }
 
     override fun setItems(
         context: Context,
@@ -51,9 +51,7 @@ class HuaweiClusterRenderer(
     ): SelectItemCallback {
         // Assigned before building markers so the icon lookup below uses the new provider.
         this.iconFactory = _iconFactory
-        val previousSelection = clusterManager.selectedItem
-        clusterManager = MapMarkerManager<BaseClusterItem>(context, _iconFactory) { items }
-        clusterManager.selectedItem = previousSelection
+        clusterManager.iconProvider = _iconFactory
         // Old markers are removed from the map before the list is cleared; otherwise they would
         // stay drawn with no reference left.
         items.forEach { (_, marker) -> marker.remove() }

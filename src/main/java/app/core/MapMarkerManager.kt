@@ -7,7 +7,7 @@ import com.huawei.hms.maps.model.Marker
 
 internal class MapMarkerManager<Item:MapItem>(
     private val context: Context,
-    val iconProvider: ((Item, Boolean) -> Bitmap?)?,
+    var iconProvider: ((Item, Boolean) -> Bitmap?)?,
     private val addedMarkersProvider: () -> List<Pair<Item, Marker>>
 ) {
     /**
