@@ -41,9 +41,7 @@ class GoogleFusedLocationClient(context: Context) : SessionRepository {
                 locationClient.removeLocationUpdates(callback)
             }
 
-            // Registers the location callback with the main looper
-            // Looper.getMainLooper() is passed, so updates are delivered on the
-            // main looper.
+            // Updates are delivered on the main looper, without blocking the calling thread.
             locationClient.requestLocationUpdates(request, callback, Looper.getMainLooper())
         }
     }
