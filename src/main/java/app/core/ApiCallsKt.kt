@@ -28,6 +28,8 @@ suspend inline fun <T> apiCall(name: String, block: suspend () -> T): ApiRespons
             Timber.e(e, "Parsing exception in call $name")
         }
         ApiResponse.Error(ErrorState.Error(e))
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         ApiResponse.Error(ErrorState.Error(t))
     }
