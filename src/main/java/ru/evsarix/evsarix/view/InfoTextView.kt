@@ -27,18 +27,18 @@ class InfoTextView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         binding.textViewInfo.text = a.getText(1)
 
-        // White is both the default and the marker for "not set". An explicit white colour
-        // therefore leaves the layout's own text colour in place.
-        val textColor = a.getColor(3, Color.WHITE)
-        if (textColor != Color.WHITE) {
-            binding.textViewInfo.setTextColor(textColor)
-        }
-
         // Falls back to Text_Subhead when no appearance is given. Index 0 is the icon, and 0 means
         // no image.
         val textStyleId =
             a.getResourceId(2, R.style.Text_Subhead)
         binding.textViewInfo.setTextAppearanceResource(textStyleId)
+
+        // White is both the default and the marker for "not set". An explicit white colour
+        // therefore leaves the appearance's text colour in place.
+        val textColor = a.getColor(3, Color.WHITE)
+        if (textColor != Color.WHITE) {
+            binding.textViewInfo.setTextColor(textColor)
+        }
 
         val infoIcon = a.getResourceId(0, 0)
         binding.imageViewIcon.setImageResource(infoIcon)
