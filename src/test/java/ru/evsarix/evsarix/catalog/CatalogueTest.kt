@@ -1,6 +1,8 @@
 package ru.evsarix.evsarix.catalog
 
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.widget.EditText
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import ru.evsarix.evsarix.R
@@ -29,6 +32,8 @@ import ru.evsarix.evsarix.data.model.ui.categories.SearchResultUiModel
 import ru.evsarix.evsarix.models.category.CategoryUiModel
 import ru.evsarix.evsarix.start.AppHarness
 import ru.evsarix.evsarix.ui.categories.CategoriesFragment
+import ru.evsarix.evsarix.ui.main.MainActivity
+import ru.evsarix.evsarix.view.SearchView
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -130,5 +135,22 @@ class CatalogueTest {
         assertFalse(activity.isFinishing)
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    /** The search mode comes back when the system restores the catalogue from its parcelled state (the process was killed). */
+    @Test
+    fun searchModeOutlivesTheProcess() {
+        val screen = openCatalogue()
+        screen.type("куртка")
+        assertTrue(screen.requireView().findViewById<SearchView>(R.id.searchView)!!.active)
+        val saved = Bundle()
+        app.activity!!.pause().saveInstanceState(saved).stop().destroy()
+        val parcel = Parcel.obtain().apply { saved.writeToParcel(this, 0); setDataPosition(0) }
+        val restored = Bundle.CREATOR.createFromParcel(parcel).apply { classLoader = MainActivity::class.java.classLoader }
+        app.activity = Robolectric.buildActivity(MainActivity::class.java).create(restored).start()
+            .restoreInstanceState(restored).postCreate(restored).resume().visible()
+        assertTrue(app.waitUntil {
+            app.activity!!.get().findViewById<SearchView>(R.id.searchView)?.takeIf { it.isShown }?.active == true
+        })
     }
 }
