@@ -7,6 +7,5 @@ internal class CaretBoundsFilter(
     /**
      * Iteration is valid only up to and including the caret position.
      */
-    override val isValid: Boolean
-        get() = position <= caretString.caretPosition
+    override fun isValid(): Boolean = position <= caretString.caretPosition
 }

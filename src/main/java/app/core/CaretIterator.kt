@@ -1,8 +1,8 @@
 package app.core
 
 open class CaretIterator(
-  private val caretString: CaretString,
-  private var position: Int = 0
+  protected val caretString: CaretString,
+  protected var position: Int = 0
 ) {
 
   open fun hasNext(): Boolean = position < caretString.caretPosition

@@ -3,4 +3,4 @@ package app.core
 /**
  * Empty class with no members.
  */
-class Placeholder
+class Placeholder2

@@ -1,7 +1,7 @@
 package app.core
 
 @JvmInline
-value class Result<out T>(
+value class Result2<out T>(
     val value: Any?
 ) {
 
