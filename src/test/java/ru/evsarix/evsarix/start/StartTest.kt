@@ -86,7 +86,7 @@ class StartTest {
         assertTrue(navigation.isShown)
         val cartItem = navigation.getItemView(R.id.cart) as android.view.ViewGroup
         val badge = (0 until cartItem.childCount).map(cartItem::getChildAt).filterIsInstance<QBadgeView>().single()
-        assertEquals(serverCount.toString(), badge.getBadgeText())
+        assertTrue(badge.getBadgeText(), app.waitUntil { badge.getBadgeText() == serverCount.toString() })
     }
 
     /** Shop links open the cart and a product; another host's link is not routed. */
