@@ -86,7 +86,8 @@ class StartTest {
         assertTrue(navigation.isShown)
         val cartItem = navigation.getItemView(R.id.cart) as android.view.ViewGroup
         val badge = (0 until cartItem.childCount).map(cartItem::getChildAt).filterIsInstance<QBadgeView>().single()
-        assertTrue(badge.getBadgeText(), app.waitUntil { badge.getBadgeText() == serverCount.toString() })
+        app.waitUntil { badge.getBadgeText() == serverCount.toString() }
+        assertEquals(serverCount.toString(), badge.getBadgeText())
     }
 
     /** Shop links open the cart and a product; another host's link is not routed. */
